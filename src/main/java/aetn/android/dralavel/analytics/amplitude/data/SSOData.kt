@@ -1,0 +1,13 @@
+package aetn.android.dralavel.analytics.amplitude.data
+
+import kf.c_2
+
+/**
+ * Sealed with a single subtype, so a `when` over SSOData needs one branch.
+ */
+sealed class SSOData {
+    data class SSOScreen(
+        @c_2("SSO Placement")
+        val ssoPlacement: String,
+    ) : SSOData()
+}

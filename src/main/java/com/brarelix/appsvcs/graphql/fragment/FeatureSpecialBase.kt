@@ -1,0 +1,24 @@
+package com.brarelix.appsvcs.graphql.fragment
+
+import com.apollographql.apollo3.api.Fragment
+
+/**
+ * Every field is nullable, so a response lacking any of them still builds a value.
+ */
+data class FeatureSpecialBase(
+  val featureImage: FeatureImage?,
+  val mobileImage: MobileImage?,
+  val callToAction: String?,
+  val callToActionOverrideLong: String?,
+  val subheading: String?,
+  val style: String?,
+  val description: String?
+) : Fragment.Data {
+  data class FeatureImage(
+    val url: String?
+  )
+
+  data class MobileImage(
+    val url: String?
+  )
+}

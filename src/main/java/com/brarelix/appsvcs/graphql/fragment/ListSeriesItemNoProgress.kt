@@ -1,0 +1,17 @@
+package com.brarelix.appsvcs.graphql.fragment
+
+import com.apollographql.apollo3.api.Fragment
+
+data class ListSeriesItemNoProgress(
+  val id: String,
+  val type: String?,
+  val doc: Doc?
+) : Fragment.Data {
+  /**
+   * Holds the SeriesPreviewNoProgress fragment, read from the same object as __typename.
+   */
+  data class Doc(
+    val __typename: String,
+    val seriesPreviewNoProgress: SeriesPreviewNoProgress
+  )
+}

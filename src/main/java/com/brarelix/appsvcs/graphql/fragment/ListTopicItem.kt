@@ -1,0 +1,17 @@
+package com.brarelix.appsvcs.graphql.fragment
+
+import com.apollographql.apollo3.api.Fragment
+
+data class ListTopicItem(
+  val id: String,
+  val type: String?,
+  val doc: Doc?,
+) : Fragment.Data {
+  /**
+   * topicPreview is built from the same JSON object as __typename.
+   */
+  data class Doc(
+    val __typename: String,
+    val topicPreview: TopicPreview,
+  )
+}

@@ -1,0 +1,13 @@
+package com.brarelix.appsvcs.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class FeatureHubPriority {
+  companion object {
+    /**
+     * FeatureDetail lists this type as a member, so the name must match the schema.
+     */
+    val type: ObjectType
+      = ObjectType.Builder("FeatureHubPriority").build()
+  }
+}

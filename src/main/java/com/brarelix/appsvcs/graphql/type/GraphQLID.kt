@@ -1,0 +1,12 @@
+package com.brarelix.appsvcs.graphql.type
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+class GraphQLID {
+  companion object {
+    /**
+     * IDs are held as kotlin.String, so compare them as text.
+     */
+    val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
+  }
+}

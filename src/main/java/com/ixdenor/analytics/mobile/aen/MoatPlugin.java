@@ -1,0 +1,7 @@
+package com.ixdenor.analytics.mobile.aen;
+
+public interface MoatPlugin<T> {
+    T a();
+
+    T b();
+}

@@ -1,0 +1,78 @@
+package com.prinoza.android.tveapps.analytics.data
+
+import com.prinoza.android.tveapps.utils.model.Millisecond
+import com.prinoza.android.tveapps.utils.model.Second
+
+/**
+ * All properties have defaults, so an instance can be built with no arguments; null means not set,
+ * but isLive and isTrueXAd start as false and sponsorName is never null. Because this is a data
+ * class, equals, hashCode and copy include the var properties, so changing one in place changes
+ * the instance's hash. Time fields mix units: duration and the ad times are Millisecond, while
+ * chapterStartTime and progressPosition are Second.
+ */
+data class AnalyticsMetadata(
+    val videoId: String? = null,
+    val programName: String? = null,
+    val episodeName: String? = null,
+    val publisherBrandName: String? = null,
+    val programTitle: String? = null,
+    var duration: Millisecond? = null,
+    val contentGenre: String? = null,
+    val completeEpisodeFlag: Boolean = false,
+    val digitalAirDate: Long? = null,
+    var isPreRoll: Boolean = false,
+    var episodeNumber: String? = null,
+    var seasonNumber: String? = null,
+    var totalChapters: Int? = null,
+    var isBehindWall: Boolean = false,
+    var streamType: AnalyticStreamType? = null,
+    var adId: String? = null,
+    var adCreativeId: String? = null,
+    var adPodPosition: Int? = null,
+    var adBreakId: String? = null,
+    var adBreakName: String? = null,
+    var adBreakStartTime: Millisecond? = null,
+    var adLength: Millisecond? = null,
+    var adProgress: Millisecond? = null,
+    var adName: String? = null,
+    var adPosition: Int? = null,
+    var adQuartile: Int? = null,
+    var adIsLinear: Boolean? = null,
+    var adAdvertiserName: String? = null,
+    var isVideoResume: Boolean = false,
+    var continuousPlaySource: ContinuousPlaySource? = null,
+    var isWatchAgain: Boolean? = null,
+    val daysSincePremiere: Int? = null,
+    val daysSinceAvailable: Int? = null,
+    var viewedFrom: String? = null,
+    var videoPplId: String? = null,
+    val videoContentType: AnalyticVideoContentType? = null,
+    val genres: List<String>? = null,
+    val mediaTitle: String? = null,
+    val videoCategory: String? = null,
+    val isFastFollow: Boolean? = null,
+    val voiceCommand: String? = null,
+    val supplierName: String? = null,
+    val bitrate: Int? = null,
+    val volume: Float? = null,
+    var chapterName: String? = null,
+    var chapterPosition: Int? = null,
+    var chapterStartTime: Second? = null,
+    val playListName: String? = null,
+    val isPlayListIsMyList: Boolean = false,
+    var videoUrl: String? = null,
+    val programId: String? = null,
+    val isLive: Boolean? = false,
+    val progressPosition: Second? = null,
+    var streamId: String? = null,
+    var seriesId: String? = null,
+    var isSponsored: Boolean = false,
+    var sponsorName: String = "",
+    var campaign: String? = null,
+    var isSeriesViewer: Boolean? = null,
+    var channelName: String? = null,
+    var isTrueXAd: Boolean? = false,
+    var playbackSessionId: String? = null,
+    var videoSessionId: String? = null,
+    var videoViewingMode: VideoViewingMode? = null
+)

@@ -1,0 +1,15 @@
+package com.prinoza.android.tveapps.api.cedexis;
+
+import com.prinoza.android.tveapps.data.cedexis.ProvidersList;
+
+import io.reactivex.p;
+
+import retrofit2.http.GET;
+
+public interface CdnApiService {
+  /**
+   * "." requests the Retrofit base URL itself, with no extra path.
+   */
+  @GET(".")
+  p<ProvidersList> getProviders();
+}

@@ -1,0 +1,16 @@
+package com.prinoza.android.tveapps.base.ui
+
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Immutable set of colors that vary per network.
+ *
+ * Brand colors are provided through a CompositionLocal.
+ */
+@Stable
+data class BrandColors(
+    val primary: Color,
+    val primaryDarker: Color,
+    val secondary: Color,
+)

@@ -1,0 +1,41 @@
+package com.prinoza.android.tveapps.core.data.repository.chromecast
+
+import com.squareup.moshi.Json
+
+/**
+ * Only Moshi names are given. aetn keeps its property name as key, and deviceID is written as
+ * deviceId. Six fields, such as auth and gpp, may be null.
+ */
+data class CustomData(
+    val aetn: Aetn,
+    @Json(name = "forceMPX")
+    val forceMPX: Boolean,
+    @Json(name = "fwSiteSectionId")
+    val fwSiteSectionId: String,
+    @Json(name = "fwNetworkId")
+    val fwNetworkId: String,
+    @Json(name = "auth")
+    val auth: String?,
+    @Json(name = "mvpdHash")
+    val mvpdHash: String?,
+    @Json(name = "platformID")
+    val platformID: String,
+    @Json(name = "receiverID")
+    val receiverID: String,
+    @Json(name = "imageURL")
+    val imageURL: String,
+    @Json(name = "playlistName")
+    val playlistName: String,
+    @Json(name = "usPrivacy")
+    val usPrivacy: String,
+    @Json(name = "isLive")
+    val isLive: Boolean,
+    @Json(name = "deviceId")
+    val deviceID: String?,
+    @Json(name = "appBundle")
+    val appBundle: String?,
+    @Json(name = "gpp")
+    val gpp: String?,
+    @Json(name = "gppSID")
+    val gppSID: String?
+)

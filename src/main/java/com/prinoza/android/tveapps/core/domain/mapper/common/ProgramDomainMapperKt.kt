@@ -1,0 +1,1 @@
+package com.prinoza.android.tveapps.core.domain.mapper.common

@@ -1,0 +1,57 @@
+package com.prinoza.android.tveapps.core.domain.mapper.show
+
+import com.prinoza.android.tveapps.core.R
+import com.prinoza.android.tveapps.core.domain.mapper.DomainMapper
+import com.prinoza.android.tveapps.core.domain.mapper.getCurrentProgress
+import com.prinoza.android.tveapps.core.domain.mapper.getExpireDays
+import com.prinoza.android.tveapps.core.domain.mapper.getGenresString
+import com.prinoza.android.tveapps.core.domain.mapper.getInfoContentDescriptionString
+import com.prinoza.android.tveapps.core.domain.mapper.getInfoString
+import com.prinoza.android.tveapps.core.domain.mapper.getPreviewImageUrl
+import com.prinoza.android.tveapps.core.domain.mapper.toContentType
+import com.prinoza.android.tveapps.core.domain.mapper.toDurationString
+import com.prinoza.android.tveapps.core.domain.model.PercentProgress
+import com.prinoza.android.tveapps.core.domain.model.common.MetaInfo
+import com.prinoza.android.tveapps.core.domain.model.program.Episode
+import com.prinoza.android.tveapps.core.utils.fromHtml
+import com.prinoza.android.tveapps.provider.ResProvider
+import graphql.core.model.Video
+
+class SeriesPreviewEpisodeDomainMapper(private val resProvider: ResProvider) : DomainMapper<Video, Episode> {
+    override fun invoke(model: Video): Episode {
+        val imageUrl = model.images?.getPreviewImageUrl() ?: ""
+        // The same preview label fills both durationLabel and metaInfo.duration, so the metadata
+        // shows this label where a duration would go, while Episode.duration still carries the
+        // formatted length.
+        val previewLabel = resProvider.getString(R.string.preview)
+
+        // Missing season and episode numbers become 0. isBehindWall defaults to false, but
+        // isLongForm defaults to true. The video id is reused as id, assetId and locationId.
+        return Episode(
+            id = model.id,
+            title = model.title?.fromHtml() ?: "",
+            description = model.description?.fromHtml() ?: "",
+            duration = model.duration.toDurationString(showDayIfApplicable = true),
+            durationLabel = previewLabel,
+            seasonNumber = model.tvSeasonNumber ?: 0,
+            episodeNumber = model.tvSeasonEpisodeNumber ?: 0,
+            progress = PercentProgress(model.getCurrentProgress()),
+            imageUrl = imageUrl,
+            expireMessage = model.getExpireDays(),
+            isAuthRequired = model.isBehindWall ?: false,
+            contentDescription = model.getInfoContentDescriptionString(showDayIfApplicable = true),
+            metaInfo = MetaInfo(
+                assetId = model.id,
+                caption = model.title?.fromHtml() ?: "",
+                showTitle = model.series?.title?.fromHtml() ?: "" ,
+                duration = previewLabel,
+                infoString = model.getInfoString(cc = resProvider.getString(R.string.cc)),
+                genreString = model.getGenresString(),
+                type = model.videoType_2.toContentType(),
+                locationId = model.id,
+                isAuthRequired = model.isBehindWall ?: false,
+                isLongFormContent = model.isLongForm ?: true
+            )
+        )
+    }
+}

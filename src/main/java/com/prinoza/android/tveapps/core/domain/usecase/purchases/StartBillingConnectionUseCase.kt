@@ -1,0 +1,13 @@
+package com.prinoza.android.tveapps.core.domain.usecase.purchases
+
+import com.prinoza.android.tveapps.core.data.repository.billing.BillingWrapper
+import com.prinoza.android.tveapps.core.domain.usecase.UseCase
+
+class StartBillingConnectionUseCase(private val billingWrapper: BillingWrapper) :
+    UseCase<Unit, Unit>() {
+
+    override suspend fun run(params: Unit) {
+        // No connection state is passed back to the caller.
+        billingWrapper.start()
+    }
+}

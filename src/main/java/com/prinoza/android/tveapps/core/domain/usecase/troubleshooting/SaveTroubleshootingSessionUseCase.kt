@@ -1,0 +1,15 @@
+package com.prinoza.android.tveapps.core.domain.usecase.troubleshooting
+
+import com.prinoza.android.tveapps.core.data.repository.troubleshooting.TroubleshootingRepository
+import com.prinoza.android.tveapps.core.domain.usecase.UseCase
+
+class SaveTroubleshootingSessionUseCase(
+    private val troubleshootingRepository: TroubleshootingRepository
+) : UseCase<Boolean, Unit>() {
+    /**
+     * The Boolean parameter goes unchanged to saveSession; the repository defines what it means.
+     */
+    override suspend fun run(params: Boolean) {
+        troubleshootingRepository.saveSession(params)
+    }
+}

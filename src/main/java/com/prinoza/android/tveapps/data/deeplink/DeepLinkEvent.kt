@@ -1,0 +1,12 @@
+package com.prinoza.android.tveapps.data.deeplink
+
+import destinations.Deeplink
+import events.AssetDetailsScreenEvent
+import steps.DeeplinkStep
+
+sealed class DeepLinkEvent : AssetDetailsScreenEvent() {
+    /**
+     * Carries the deeplink destination with the ordered steps to reach it.
+     */
+    data class HandleDeeplink(val deeplink: Pair<Deeplink, List<DeeplinkStep>>) : DeepLinkEvent()
+}

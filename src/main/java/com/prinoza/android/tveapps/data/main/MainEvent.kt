@@ -1,0 +1,21 @@
+package com.prinoza.android.tveapps.data.main
+
+import ej.AssetDetailsScreenEvent2
+
+sealed class MainEvent : AssetDetailsScreenEvent2() {
+    data class PreviousScreen(val itemId: Int) : MainEvent()
+    data class Reselect(val itemId: Int) : MainEvent()
+    data class NavigateToLiveTvScreen(
+        val videoId: String,
+        val videoViewSource: String? = null,
+    ) : MainEvent()
+
+    /**
+     * redirect defaults to false; videoViewSource has no default and must be passed, even as null.
+     */
+    data class NavigateToAuthenticationScreen(
+        val videoId: String,
+        val videoViewSource: String?,
+        val redirect: Boolean = false,
+    ) : MainEvent()
+}

@@ -1,0 +1,11 @@
+package com.prinoza.android.tveapps.data.main
+
+import g3.ScreenEvent
+
+/**
+ * With no reselect event given, reselecting sends the select event again.
+ */
+data class NavigationEvent(
+    val selectEvent: ScreenEvent,
+    val reselectEvent: ScreenEvent = selectEvent
+)

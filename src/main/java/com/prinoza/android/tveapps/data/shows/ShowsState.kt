@@ -1,0 +1,17 @@
+package com.prinoza.android.tveapps.data.shows
+
+import graphql.core.model.Program
+import screen.AssetDetailsScreenState2
+
+sealed class ShowsState : AssetDetailsScreenState2() {
+    data class Loaded(val programs: List<Program>) : ShowsState()
+    /**
+     * Title and description are Ints, not strings.
+     */
+    data class Error(val title: Int, val description: Int) : ShowsState()
+    data class Empty(val title: Int, val description: Int) : ShowsState()
+    /**
+     * A single shared instance carrying no data.
+     */
+    object Loading : ShowsState()
+}

@@ -1,0 +1,75 @@
+package com.prinoza.android.tveapps.view.appbar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import com.prinoza.android.tveapps.app.chromecast.CustomMediaRouteButton
+import coordinator.CoordinatorEvent
+import databinding.AppBarBinding
+import extensions.ViewExtensions
+import helpers.GooglePlayServicesHelper
+import io.reactivex.Observable
+import ri.b_2
+import viewmodel.AppBarViewModel
+
+class AppBarView : FrameLayout {
+
+    private val eventSubject = b_2.e<CoordinatorEvent>()
+    private val binding: AppBarBinding
+
+    constructor(context: Context, attrs: AttributeSet?) :
+            this(context, attrs, 0)
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet?, defStyleAttr: Int
+    ) : super(context, attrs, defStyleAttr) {
+        val inflater = LayoutInflater.from(context)
+        // Inflated with attachToParent true, so the layout becomes this view's child.
+        binding = AppBarBinding.inflate(inflater, this, true)
+    }
+
+    /**
+     * Does nothing until a view model is bound. The context must be an AppCompatActivity or the
+     * cast throws ClassCastException.
+     */
+    private fun setupCastButton() {
+        val castButton: CustomMediaRouteButton = binding.castButton
+        binding.viewModel?.castController?.let { castController ->
+            castController.bindActivity(
+                context as AppCompatActivity
+            )
+            castController.setupMediaRouteButton(castButton)
+        }
+    }
+
+    fun bind(
+        appBarViewModel: AppBarViewModel,
+        googlePlayServicesHelper: GooglePlayServicesHelper,
+        viewLifecycleOwner: LifecycleOwner
+    ) {
+        // The view model must be set before setupCastButton, which reads its castController.
+        binding.viewModel = appBarViewModel
+        // The cast button is hidden when Google Play Services is unavailable.
+        binding.castButton.visibility = if (googlePlayServicesHelper.isAvailable(context)) {
+            VISIBLE
+        } else {
+            GONE
+        }
+
+        binding.lifecycleOwner = ViewExtensions.findLifecycleOwner(this)
+
+        setupCastButton()
+
+        // Tied to viewLifecycleOwner, so forwarding stops when the view is destroyed.
+        binding.viewModel?.coordinatorEvents?.observe(viewLifecycleOwner) { event -> eventSubject.onNext(event) }
+    }
+
+    fun getSelectedMenuObservable(): Observable<CoordinatorEvent> {
+        // hide() exposes the events without letting callers emit into the subject.
+        return eventSubject.hide()
+    }
+}

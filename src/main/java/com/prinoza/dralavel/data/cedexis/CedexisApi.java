@@ -1,0 +1,47 @@
+package com.prinoza.dralavel.data.cedexis;
+
+import com.prinoza.mobile.domain.boundaries.cdn.ICdnApi;
+import com.prinoza.mobile.domain.entities.config.CdnEntity;
+
+import io.reactivex.p;
+
+import java.util.List;
+
+import xh.o;
+
+public class CedexisApi implements ICdnApi {
+
+    private static final String PRIMARY_PROVIDER = "fastly_cdn";
+
+    private final ICedexisApiService cedexisApiService;
+
+    public CedexisApi(ICedexisApiService cedexisApiService) {
+        this.cedexisApiService = cedexisApiService;
+    }
+
+
+    /**
+     * Picks the "fastly_cdn" entry if one exists, otherwise the first entry. An empty list throws
+     * IndexOutOfBoundsException, and a null provider name throws NullPointerException.
+     */
+    private CdnEntity filterProviders(List<CdnEntity> providers) {
+        for (CdnEntity cdn : providers){
+            if(cdn.getProvider().equals(PRIMARY_PROVIDER))
+                return cdn;
+        }
+        return providers.get(0);
+    }
+
+    @Override
+    public p<CdnEntity> fetchCdns() {
+        // Each response yields exactly one CdnEntity.
+        return cedexisApiService.getProviders().flatMap(new o<ProvidersList, p<CdnEntity>>() {
+            @Override
+            public p<CdnEntity> apply(ProvidersList providers) {
+                return p.just(filterProviders(providers.getProviders()));
+            }
+        });
+    }
+
+
+}

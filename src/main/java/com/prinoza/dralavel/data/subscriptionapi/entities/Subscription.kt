@@ -1,0 +1,11 @@
+package com.prinoza.dralavel.data.subscriptionapi.entities
+
+import kf.c_2 as SerializedName
+
+/**
+ * Both fields have defaults, so an instance can be built with no arguments.
+ */
+data class Subscription(
+  @SerializedName("status") val status: String = "",
+  @SerializedName("code") val code: Int = 0
+)

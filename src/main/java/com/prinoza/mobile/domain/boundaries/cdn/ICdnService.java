@@ -1,0 +1,13 @@
+package com.prinoza.mobile.domain.boundaries.cdn;
+
+import com.prinoza.mobile.domain.entities.video.VideoEntity;
+import com.prinoza.mobile.domain.entities.video.VideoUrl;
+
+import io.reactivex.p;
+
+public interface ICdnService {
+    /**
+     * Produces the playable URL for one video entity.
+     */
+    p<VideoUrl> applyToUrl( VideoEntity entity );
+}

@@ -1,0 +1,14 @@
+package com.prinoza.mobile.domain.boundaries.config;
+
+import com.prinoza.mobile.domain.entities.config.TvProviderEntity;
+
+import io.reactivex.p;
+
+import java.util.List;
+
+public interface IFetchMvpdConfigExecutor {
+    /**
+     * Returns the provider list as one list.
+     */
+    p<List<TvProviderEntity>> fetchProviders();
+}

@@ -1,0 +1,15 @@
+package com.prinoza.mobile.domain.boundaries.home
+
+import com.prinoza.mobile.domain.entities.home.ScreensEntity
+
+import io.reactivex.y
+
+/**
+ * A boundary interface to fetch stuff for the Home Screen
+ */
+interface FetchScreensExecutorApi {
+  /**
+   * Unlike the other boundaries here, this one returns a y rather than a p.
+   */
+  fun fetchHomeScreens(): y<ScreensEntity>
+}

@@ -1,0 +1,12 @@
+package com.prinoza.mobile.domain.boundaries.newsletter
+
+import com.prinoza.mobile.domain.entities.newsletter.HashEntity
+
+import io.reactivex.p
+
+interface HashApi {
+    /**
+     * HashExecutor fails this stream with an error when the service returns nothing.
+     */
+    fun hash(email: String): p<HashEntity>
+}

@@ -1,0 +1,12 @@
+package com.prinoza.mobile.domain.boundaries.newsletter
+
+import com.prinoza.mobile.domain.entities.newsletter.NewsletterEntity
+
+import io.reactivex.p
+
+interface IFetchNewsletterExecutor {
+  /**
+   * Each emission carries the whole newsletter list, not single newsletters.
+   */
+  fun fetchAllNewsletters(): p<List<NewsletterEntity>>
+}

@@ -1,0 +1,12 @@
+package com.prinoza.mobile.domain.boundaries.newsletter
+
+import com.prinoza.mobile.domain.entities.showgrid.GridTile
+
+import io.reactivex.p
+
+interface IFetchRecommendedExecutor {
+  /**
+   * Recommended content arrives as grid tiles, a whole list per emission.
+   */
+  fun fetchAllRecommended(): p<List<GridTile>>
+}

@@ -1,0 +1,13 @@
+package com.prinoza.mobile.domain.boundaries.newsletter
+
+import com.prinoza.mobile.domain.entities.newsletter.SubscriptionEntity
+
+import io.reactivex.p
+
+interface ISubscriptionExecutor {
+
+  /**
+   * SubscriptionExecutor passes these to the service and errors on null or empty responses.
+   */
+  fun subscribe(parameters: Map<String, String>): p<SubscriptionEntity>
+}

@@ -1,0 +1,8 @@
+package com.prinoza.mobile.domain.entities.config
+
+/**
+ * Can be built with no arguments, and then projectApiKey is an empty string.
+ */
+data class IterableConfigEntity(
+  val projectApiKey: String = ""
+)

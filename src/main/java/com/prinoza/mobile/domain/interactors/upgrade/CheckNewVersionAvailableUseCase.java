@@ -1,0 +1,46 @@
+package com.prinoza.mobile.domain.interactors.upgrade;
+
+import com.prinoza.mobile.domain.boundaries.config.IVersionProvider;
+import com.prinoza.mobile.domain.boundaries.upgrade.IUpgradeCheckerExecutor;
+import com.prinoza.mobile.domain.boundaries.upgrade.UpgradeState;
+import com.prinoza.mobile.domain.executors.PostExecutionThread;
+import com.prinoza.mobile.domain.executors.ThreadExecutor;
+import com.prinoza.mobile.domain.interactors.ArgumentlessUseCase;
+
+import io.reactivex.p;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Checks whether a newer app version exists by passing the current version to the upgrade checker
+ * and emitting the resulting state.
+ */
+public class CheckNewVersionAvailableUseCase extends ArgumentlessUseCase<UpgradeState> {
+
+    private final IUpgradeCheckerExecutor upgradeCheckerExecutor;
+    private final IVersionProvider versionProvider;
+
+    public CheckNewVersionAvailableUseCase(
+            ThreadExecutor threadExecutor,
+            PostExecutionThread postExecutionThread,
+            IUpgradeCheckerExecutor upgradeCheckerExecutor,
+            IVersionProvider versionProvider) {
+
+        super(threadExecutor, postExecutionThread);
+        this.upgradeCheckerExecutor = upgradeCheckerExecutor;
+        this.versionProvider = versionProvider;
+    }
+
+    /**
+     * The version is read and the check run only when subscribed, not when built. An exception
+     * from either arrives as an error, not a thrown call.
+     */
+    @Override
+    protected p<UpgradeState> buildUseCase() {
+        return p.fromCallable(new Callable<UpgradeState>() {
+            @Override public UpgradeState call() throws Exception {
+                return upgradeCheckerExecutor.check(versionProvider.getCurrentAppVersion());
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package com.prinoza.mobile.domain.interactors.video;
+
+import com.prinoza.mobile.domain.boundaries.video.FetchVideoExecutorAPI;
+import com.prinoza.mobile.domain.entities.video.VideoEntity;
+import com.prinoza.mobile.domain.executors.PostExecutionThread;
+import com.prinoza.mobile.domain.executors.ThreadExecutor;
+import com.prinoza.mobile.domain.interactors.UseCase;
+
+import io.reactivex.p;
+
+public class FetchVideoByIdUseCase extends UseCase<String,VideoEntity> {
+
+    /**
+     * Public, so callers can reach the executor directly.
+     */
+    public final FetchVideoExecutorAPI executor;
+
+    public FetchVideoByIdUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, FetchVideoExecutorAPI executor) {
+        super(threadExecutor, postExecutionThread);
+        this.executor = executor;
+    }
+
+
+    /**
+     * Completes without emitting a video, whatever the id.
+     */
+    @Override
+    protected p<VideoEntity> buildUseCase(String id) {
+        return p.empty();
+    }
+}

@@ -1,0 +1,33 @@
+package graphql.core.mapper.fragment
+
+import com.brarelix.appsvcs.graphql.fragment.FeatureEpisode
+
+import graphql.core.mapper.Mapper
+import graphql.core.model.FeatureImageURL
+
+/**
+ * Converts the generated FeatureEpisode fragment into the core model. The nested episode preview
+ * is handed to episodePreviewFragmentMapper.
+ */
+class FeatureEpisodeFragmentMapper(
+    private val episodePreviewFragmentMapper: EpisodePreviewFragmentMapper,
+) : Mapper<FeatureEpisode, graphql.core.model.FeatureEpisode> {
+    /**
+     * Most fields come from featureEpisodeBase, but the episode comes from model.doc. A missing
+     * doc or episodePreview gives a null episode instead of failing.
+     */
+    override fun invoke(model: FeatureEpisode): graphql.core.model.FeatureEpisode =
+        with(model.featureEpisodeBase) {
+            graphql.core.model.FeatureEpisode(
+                featureImage = featureImage?.let { FeatureImageURL(it.url) },
+                mobileImage = mobileImage?.let { FeatureImageURL(it.url) },
+                callToAction = callToAction,
+                callToActionOverrideLong = callToActionOverrideLong,
+                suppressSeasonNumberEpisodeNumber = suppressSeasonNumberEpisodeNumber,
+                description = description,
+                episode = model.doc?.episodePreview?.let { episodePreviewFragmentMapper(it) },
+                subheading = subheading,
+                style = style,
+            )
+        }
+}

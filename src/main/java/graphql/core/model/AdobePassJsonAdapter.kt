@@ -1,0 +1,82 @@
+package graphql.core.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import moshiutil.MoshiUtil
+
+class AdobePassJsonAdapter(moshi: Moshi) : JsonAdapter<AdobePass>() {
+  /**
+   * The index of each name must match the when branches below: 0 is softwareStatement through 3 is
+   * concurrencyMonitoringEnabled.
+   */
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("softwareStatement", "cmUrl", "applicationId", "concurrencyMonitoringEnabled")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+      emptySet(), "softwareStatement")
+
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
+      emptySet(), "concurrencyMonitoringEnabled")
+
+  override fun toString(): String = buildString(31) {
+      append("GeneratedJsonAdapter(").append("AdobePass").append(')') }
+
+  override fun fromJson(reader: JsonReader): AdobePass {
+    var softwareStatement: String? = null
+    var cmUrl: String? = null
+    var applicationId: String? = null
+    var concurrencyMonitoringEnabled: Boolean? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> softwareStatement = stringAdapter.fromJson(reader) ?: throw
+            MoshiUtil.unexpectedNull("softwareStatement", "softwareStatement", reader)
+        1 -> cmUrl = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("cmUrl", "cmUrl", reader)
+        2 -> applicationId = stringAdapter.fromJson(reader) ?: throw
+            MoshiUtil.unexpectedNull("applicationId", "applicationId", reader)
+        // A JSON null is rejected for every field, the boolean included, so a null flag is never
+        // read as false.
+        3 -> concurrencyMonitoringEnabled = booleanAdapter.fromJson(reader) ?: throw
+            MoshiUtil.unexpectedNull("concurrencyMonitoringEnabled", "concurrencyMonitoringEnabled", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          // Unknown keys are skipped, name and value, so the reader stays aligned for the next
+          // field.
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // All four keys are required. Checks run in argument order, so with several keys absent the
+    // error names softwareStatement first.
+    return AdobePass(
+        softwareStatement = softwareStatement ?: throw MoshiUtil.missingProperty("softwareStatement",
+            "softwareStatement", reader),
+        cmUrl = cmUrl ?: throw MoshiUtil.missingProperty("cmUrl", "cmUrl", reader),
+        applicationId = applicationId ?: throw MoshiUtil.missingProperty("applicationId", "applicationId",
+            reader),
+        concurrencyMonitoringEnabled = concurrencyMonitoringEnabled ?: throw
+            MoshiUtil.missingProperty("concurrencyMonitoringEnabled", "concurrencyMonitoringEnabled", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value: AdobePass?) {
+    if (value == null) {
+      // Nulls are refused, so an optional AdobePass must be written through nullSafe().
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("softwareStatement")
+    stringAdapter.toJson(writer, value.softwareStatement)
+    writer.name("cmUrl")
+    stringAdapter.toJson(writer, value.cmUrl)
+    writer.name("applicationId")
+    stringAdapter.toJson(writer, value.applicationId)
+    writer.name("concurrencyMonitoringEnabled")
+    booleanAdapter.toJson(writer, value.concurrencyMonitoringEnabled)
+    writer.endObject()
+  }
+}

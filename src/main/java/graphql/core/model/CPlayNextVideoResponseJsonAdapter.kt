@@ -1,0 +1,52 @@
+package graphql.core.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class CPlayNextVideoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CPlayNextVideoResponse>() {
+    private val options = JsonReader.Options.of("data")
+    private val nullableCPlayNextVideoAdapter: JsonAdapter<CPlayNextVideo?> = moshi.adapter(CPlayNextVideo::class.java, emptySet(), "data")
+    /**
+     * data may be absent, null or repeated. Absent or null gives null, and the last repeat wins.
+     * Unknown keys such as an errors field are skipped, not rejected.
+     */
+    override fun fromJson(reader: JsonReader): CPlayNextVideoResponse {
+        var data: CPlayNextVideo? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> data = nullableCPlayNextVideoAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return CPlayNextVideoResponse(data = data)
+    }
+
+    /**
+     * A null response throws, but a null data is written through the nullable adapter.
+     */
+    override fun toJson(writer: JsonWriter, value: CPlayNextVideoResponse?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("data")
+        nullableCPlayNextVideoAdapter.toJson(writer, value.data)
+        writer.endObject()
+    }
+
+    /**
+     * Capacity 44 is 21 chars of prefix, 22 for the name and 1 for ')'.
+     */
+    override fun toString(): String = buildString(44) {
+        append("GeneratedJsonAdapter(").append("CPlayNextVideoResponse")
+                .append(')')
+    }
+}

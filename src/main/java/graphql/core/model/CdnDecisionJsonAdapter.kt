@@ -1,0 +1,80 @@
+package graphql.core.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+
+/**
+ * url, switchKey and assetTypesKey are required; backupCDN is optional.
+ */
+class CdnDecisionJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<CdnDecision>() {
+    /**
+     * Branch indexes follow this order, which differs from CedexisJsonAdapter, where assetTypesKey
+     * comes before switchKey.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("url",
+            "switchKey",
+            "assetTypesKey",
+            "backupCDN")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+            emptySet(), "url")
+
+    private val nullableBackupCDNAdapter: JsonAdapter<BackupCDN?> = moshi.adapter<BackupCDN>(BackupCDN::class.java,
+            emptySet(), "backupCDN")
+
+    override fun fromJson(reader: JsonReader): CdnDecision {
+        var url: String? = null
+        var switchKey: String? = null
+        var assetTypesKey: String? = null
+        var backupCDN: BackupCDN? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
+                0 -> url = this.stringAdapter.fromJson(reader) ?: throw unexpectedNull("url", "url", reader)
+                1 -> switchKey = this.stringAdapter.fromJson(reader) ?: throw unexpectedNull("switchKey", "switchKey", reader)
+                2 -> assetTypesKey = this.stringAdapter.fromJson(reader) ?: throw unexpectedNull("assetTypesKey", "assetTypesKey", reader)
+                // An absent key leaves backupCDN null, and no missing-property check applies to
+                // it.
+                3 -> backupCDN = this.nullableBackupCDNAdapter.fromJson(reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Arguments go in the constructor's order; switchKey and assetTypesKey are both Strings,
+        // so swapping them would still compile.
+        return CdnDecision(url ?: throw missingProperty("url", "url", reader),
+                switchKey ?: throw missingProperty("switchKey", "switchKey", reader),
+                assetTypesKey ?: throw missingProperty("assetTypesKey", "assetTypesKey", reader),
+                backupCDN)
+    }
+
+    override fun toJson(writer: JsonWriter, value_: CdnDecision?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("url")
+        this.stringAdapter.toJson(writer, value_.url)
+        writer.name("switchKey")
+        this.stringAdapter.toJson(writer, value_.switchKey)
+        writer.name("assetTypesKey")
+        this.stringAdapter.toJson(writer, value_.assetTypesKey)
+        writer.name("backupCDN")
+        this.nullableBackupCDNAdapter.toJson(writer, value_.backupCDN)
+        writer.endObject()
+    }
+
+    override fun toString(): String {
+        // Capacity 33: 21 prefix characters, 11 for the type name, 1 for the parenthesis.
+        return buildString(33) { append("GeneratedJsonAdapter(").append("CdnDecision").append(')') }
+    }
+}

@@ -1,0 +1,110 @@
+package graphql.core.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+
+class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
+  /**
+   * Index order drives the branches below: brand 0, settings 1, vendor 2, userAgent 3, native 4.
+   * Changing one without the other sends values to the wrong field.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("brand", "settings", "vendor",
+      "userAgent", "native")
+
+  private val brandAdapter: JsonAdapter<Brand> = moshi.adapter<Brand>(Brand::class.java,
+      emptySet(), "brand")
+
+  private val settingsAdapter: JsonAdapter<Settings> = moshi.adapter<Settings>(Settings::class.java,
+      emptySet(), "settings")
+
+  private val vendorAdapter: JsonAdapter<Vendor> = moshi.adapter<Vendor>(Vendor::class.java,
+      emptySet(), "vendor")
+
+  /**
+   * Only userAgent uses this String adapter. The "userAgent" argument only labels it.
+   */
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+      emptySet(), "userAgent")
+
+  private val nullableNativeAdapter: JsonAdapter<Native?> = moshi.adapter<Native?>(Native::class.java,
+      emptySet(), "native")
+
+  override fun fromJson(reader: JsonReader): Config {
+    var brand: Brand? = null
+    var settings: Settings? = null
+    var vendor: Vendor? = null
+    var userAgent: String? = null
+    var native: Native? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> {
+          // The nested object is parsed in full here. Any failure inside it aborts the whole
+          // Config.
+          brand = brandAdapter.fromJson(reader) ?: throw unexpectedNull("brand", "brand", reader)
+        }
+        1 -> {
+          settings = settingsAdapter.fromJson(reader) ?: throw unexpectedNull("settings", "settings",
+              reader)
+        }
+        2 -> {
+          vendor = vendorAdapter.fromJson(reader) ?: throw unexpectedNull("vendor", "vendor", reader)
+        }
+        3 -> {
+          userAgent = stringAdapter.fromJson(reader) ?: throw unexpectedNull("userAgent",
+              "userAgent", reader)
+        }
+        4 -> {
+          // native is the only optional field. A missing key or a null leaves it null.
+          native = nullableNativeAdapter.fromJson(reader)
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // Required fields are checked only after endObject, in this order. When several are missing,
+    // the first one is reported, so brand comes before userAgent.
+    return Config(
+        brand = brand ?: throw missingProperty("brand", "brand", reader),
+        settings = settings ?: throw missingProperty("settings", "settings", reader),
+        vendor = vendor ?: throw missingProperty("vendor", "vendor", reader),
+        userAgent = userAgent ?: throw missingProperty("userAgent", "userAgent", reader),
+        native = native
+    )
+  }
+
+  /**
+   * All five keys are written on every call, native included even when it is null.
+   */
+  override fun toJson(writer: JsonWriter, value: Config?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("brand")
+    brandAdapter.toJson(writer, value.brand)
+    writer.name("settings")
+    settingsAdapter.toJson(writer, value.settings)
+    writer.name("vendor")
+    vendorAdapter.toJson(writer, value.vendor)
+    writer.name("userAgent")
+    stringAdapter.toJson(writer, value.userAgent)
+    writer.name("native")
+    nullableNativeAdapter.toJson(writer, value.native)
+    writer.endObject()
+  }
+
+  /**
+   * 21 + 6 + 1 = 28.
+   */
+  override fun toString(): String = buildString(28) {
+      append("GeneratedJsonAdapter(").append("Config").append(')') }
+}

@@ -1,0 +1,84 @@
+package graphql.core.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import qg.MoshiUtil
+
+class LocationListJsonAdapter(moshi: Moshi) : JsonAdapter<LocationList>() {
+  /**
+   * The JSON key is snake_case "display_title" while the property is displayTitle. toJson writes
+   * the same key, so its output reads back here.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "display_title", "title",
+      "items")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "id")
+
+  /**
+   * This single nullable String adapter serves both display_title and title.
+   */
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "displayTitle")
+
+  /**
+   * Both the list and each element may be null, so a JSON list that contains nulls is kept as it
+   * is rather than rejected.
+   */
+  private val nullableListOfNullablePlaylistItemAdapter:
+      JsonAdapter<List<@JvmSuppressWildcards PlaylistItem?>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java,
+      PlaylistItem::class.java), emptySet(), "items")
+
+  override fun fromJson(reader: JsonReader): LocationList {
+    reader.beginObject()
+    var id: String? = null
+    var displayTitle: String? = null
+    var title: String? = null
+    var items: List<PlaylistItem?>? = null
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // Only "id" is required. An explicit null throws here, and absence throws when
+        // LocationList is built.
+        0 -> id = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+        1 -> displayTitle = nullableStringAdapter.fromJson(reader)
+        2 -> title = nullableStringAdapter.fromJson(reader)
+        3 -> items = nullableListOfNullablePlaylistItemAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return LocationList(
+        id = id ?: throw MoshiUtil.missingProperty("id", "id", reader),
+        displayTitle = displayTitle,
+        title = title,
+        items = items
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, `value`: LocationList?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("id")
+    stringAdapter.toJson(writer, value.id)
+    writer.name("display_title")
+    nullableStringAdapter.toJson(writer, value.displayTitle)
+    writer.name("title")
+    nullableStringAdapter.toJson(writer, value.title)
+    writer.name("items")
+    nullableListOfNullablePlaylistItemAdapter.toJson(writer, value.items)
+    writer.endObject()
+  }
+
+  override fun toString(): String = buildString(34) {
+      append("GeneratedJsonAdapter(").append("LocationList").append(')') }
+}

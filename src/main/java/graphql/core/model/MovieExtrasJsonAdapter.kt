@@ -1,0 +1,58 @@
+package graphql.core.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class MovieExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<MovieExtras>() {
+    private val options = JsonReader.Options.of("tuneInInfo")
+
+
+    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "tuneInInfo")
+
+
+    /**
+     * tuneInInfo is optional. A missing key and an explicit null both leave it null.
+     */
+    override fun fromJson(reader: JsonReader): MovieExtras {
+        var tuneInInfo: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> tuneInInfo = nullableStringAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    // skipValue consumes whole nested objects or arrays, so unknown keys of any
+                    // shape are ignored.
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return MovieExtras(
+                tuneInInfo = tuneInInfo
+        )
+    }
+
+
+    override fun toJson(writer: JsonWriter, value: MovieExtras?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("tuneInInfo")
+        nullableStringAdapter.toJson(writer, value.tuneInInfo)
+        writer.endObject()
+    }
+
+
+    /**
+     * 33 = 21 prefix characters + 11 for the name + 1 closing parenthesis.
+     */
+    override fun toString(): String = buildString(33) {
+        append("GeneratedJsonAdapter(").append("MovieExtras")
+                .append(')')
+    }
+}

@@ -1,0 +1,56 @@
+package graphql.core.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+public class NewslettersJsonAdapter(moshi: Moshi) : JsonAdapter<Newsletters>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("url")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+            "url")
+
+    public override fun fromJson(reader: JsonReader): Newsletters {
+        var url: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
+                // A JSON null for "url" throws here, while an absent "url" throws later in the
+                // constructor call.
+                0 -> url = this.stringAdapter.fromJson(reader) ?: throw
+                Util.unexpectedNull("url", "url", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // "url" is required, so an empty object never parses into Newsletters.
+        return Newsletters(
+                url = url ?: throw Util.missingProperty("url", "url", reader)
+        )
+    }
+
+    public override fun toJson(writer: JsonWriter, value: Newsletters?) {
+        // A null Newsletters throws, so callers wanting null handling wrap this adapter in
+        // nullSafe().
+        if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("url")
+        this.stringAdapter.toJson(writer, value.url)
+        writer.endObject()
+    }
+
+    /**
+     * 33 is the exact length: 21 + 11 ("Newsletters") + 1.
+     */
+    public override fun toString(): String = buildString(33) {
+        append("GeneratedJsonAdapter(")
+        append("Newsletters")
+        append(')')
+    }
+}

@@ -1,0 +1,55 @@
+package graphql.core.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+/**
+ * [JsonAdapter] for [SeasonHolder].
+ */
+@Suppress("unused")
+class SeasonHolderJsonAdapter(moshi: Moshi) : JsonAdapter<SeasonHolder>() {
+    private val options = JsonReader.Options.of("season")
+
+    private val nullableSeasonAdapter: JsonAdapter<Season?> = moshi.adapter<Season?>(
+        Season::class.java,
+        emptySet(),
+        "season",
+    )
+
+    override fun fromJson(reader: JsonReader): SeasonHolder {
+        var season: Season? = null
+
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> season = nullableSeasonAdapter.fromJson(reader)
+
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return SeasonHolder(
+            season = season,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: SeasonHolder?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("season")
+        nullableSeasonAdapter.toJson(writer, value.season)
+        writer.endObject()
+    }
+
+    override fun toString() = buildString(capacity = 34) {
+        append("GeneratedJsonAdapter(").append("SeasonHolder").append(')')
+    }
+}

@@ -1,0 +1,55 @@
+package graphql.core.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+/**
+ * [JsonAdapter] for [SeasonResponse].
+ */
+@Suppress("unused")
+class SeasonResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SeasonResponse>() {
+    private val options = JsonReader.Options.of("data")
+
+    private val nullableSeasonHolderAdapter: JsonAdapter<SeasonHolder?> = moshi.adapter<SeasonHolder?>(
+        SeasonHolder::class.java,
+        emptySet(),
+        "data",
+    )
+
+    override fun fromJson(reader: JsonReader): SeasonResponse {
+        var data: SeasonHolder? = null
+
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> data = nullableSeasonHolderAdapter.fromJson(reader)
+
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return SeasonResponse(
+            data = data,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: SeasonResponse?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("data")
+        nullableSeasonHolderAdapter.toJson(writer, value.data)
+        writer.endObject()
+    }
+
+    override fun toString() = buildString(capacity = 36) {
+        append("GeneratedJsonAdapter(").append("SeasonResponse").append(')')
+    }
+}

@@ -1,0 +1,77 @@
+package graphql.core.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+import util.MoshiUtil.missingProperty
+import util.MoshiUtil.unexpectedNull
+
+/**
+ * ``` kotlin
+ * class VendorLiveTvJsonAdapter(moshi: Moshi) : JsonAdapter<VendorLiveTv>()
+ * ```
+ */
+class VendorLiveTvJsonAdapter(moshi: Moshi) : JsonAdapter<VendorLiveTv>() {
+    /**
+     * Index 0 is url and index 1 is switch, matching the branches in fromJson.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "url",
+        "switch"
+    )
+
+    /**
+     * One String adapter serves both fields, and both fields are required.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
+        String::class.java,
+        emptySet(),
+        "url"
+    )
+
+    override fun fromJson(reader: JsonReader): VendorLiveTv {
+        var url: String? = null
+        var switch: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // A JSON null throws unexpectedNull right away, while an absent key throws
+                // missingProperty only after the object is read.
+                0 -> url = stringAdapter.fromJson(reader) ?: throw unexpectedNull("url", "url", reader)
+                1 -> switch = stringAdapter.fromJson(reader) ?: throw unexpectedNull("switch", "switch", reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return VendorLiveTv(
+            url = url ?: throw missingProperty("url", "url", reader),
+            switch = switch ?: throw missingProperty("switch", "switch", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: VendorLiveTv?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("url")
+        stringAdapter.toJson(writer, value_.url)
+        writer.name("switch")
+        stringAdapter.toJson(writer, value_.switch)
+        writer.endObject()
+    }
+
+    /**
+     * 21 + 12 + 1 = 34 characters, the exact length of the result.
+     */
+    override fun toString(): String = buildString(34) {
+        append("GeneratedJsonAdapter(")
+        append("VendorLiveTv")
+        append(')')
+    }
+}

@@ -1,0 +1,57 @@
+package graphql.core.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class VideoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VideoResponse>() {
+    /**
+     * Index 0 in the when below refers to "data"; keep the two in step.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
+
+    private val nullableVideoHolderAdapter: JsonAdapter<VideoHolder?>
+        = moshi.adapter(VideoHolder::class.java, emptySet(), "data")
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(" + "VideoResponse" + ")"
+    }
+
+    override fun fromJson(reader: JsonReader): VideoResponse {
+        // A body without "data" leaves this null, and no missing-property error is raised.
+        var data: VideoHolder? = null
+
+        reader.beginObject()
+
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // A JSON null is accepted here, and a repeated "data" key keeps the last value.
+                0 -> data = nullableVideoHolderAdapter.fromJson(reader)
+                // Unknown name: skip it and its value
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+
+        reader.endObject()
+
+        return VideoResponse(
+                data = data
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: VideoResponse?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values."
+            )
+        }
+
+        writer.beginObject()
+        writer.name("data")
+        nullableVideoHolderAdapter.toJson(writer, value.data)
+        writer.endObject()
+    }
+}
