@@ -38,13 +38,37 @@ mkdir -p "$OUT/r" "$OUT/sym"
 # 2. aapt-v1-compatible copies of the AAR res dirs
 "$JAVA" "$BUILD/SanitizeRes.java" "$AARS" "$OUT/aar-res" "$OUT/framework-symbols.txt" "$APP_RES"
 
-# 3. aapt package: app res first (first -S wins), then the AARs
+# 3. aapt package: app res first (first -S wins), then the AARs. aapt v1 knows no res/navigation:
+#    the graphs are linked as res/xml (NavInflater reads any XML resource) and R gets a navigation
+#    class with the same ids (step 3b).
+if [ -d "$APP_RES/navigation" ]; then
+  rm -rf "$OUT/app-res"; mkdir -p "$OUT/app-res"
+  cp -r "$APP_RES"/. "$OUT/app-res/"
+  mkdir -p "$OUT/app-res/xml"; mv "$OUT/app-res/navigation"/* "$OUT/app-res/xml/"; rmdir "$OUT/app-res/navigation"
+  APP_RES="$OUT/app-res"
+fi
 args=(-S "$APP_RES")
 while IFS= read -r d; do [ -n "$d" ] && args+=(-S "$d"); done < "$OUT/aar-res/resdirs.txt"
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" -I "$FW" "${args[@]}" \
   -F "$OUT/resources.ap_" -J "$OUT/r" --output-text-symbols "$OUT/sym" \
   --min-sdk-version 24 --target-sdk-version 35
+
+# 3b. R.navigation: the graphs' R.xml ids under the type name the code uses
+if [ -d "$ROOT/src/main/res/navigation" ]; then
+  RJ="$OUT/r/${APP_PKG//.//}/R.java"
+  nav=$(for f in "$ROOT"/src/main/res/navigation/*.xml; do basename "$f" .xml; done)
+  cls="    public static final class navigation {"
+  for n in $nav; do
+    v=$(sed -n "s/^int xml $n \(0x[0-9a-f]*\)$/\1/p" "$OUT/sym/R.txt")
+    cls="$cls
+        public static final int $n=$v;"
+    echo "int navigation $n $v" >> "$OUT/sym/R.txt"
+  done
+  cls="$cls
+    }"
+  CLS="$cls" python3 -c "import os,sys; p=sys.argv[1]; s=open(p).read(); i=s.rstrip().rfind('}'); open(p,'w').write(s[:i]+os.environ['CLS']+'\n}\n')" "$RJ"
+fi
 
 # 4. app R without comments + copies for the app's sub-packages; one R per AAR package: its own R.txt
 #    symbols with the app table's values
