@@ -22,7 +22,7 @@ APP_RES="$ROOT/src/main/res"
 APP_PKG=com.prinoza.android.tveapps
 # R classes of the app's own (former Gradle module) namespaces: the full app table under another package.
 # A package whose R is hand-written in src/main/java is left alone.
-EXTRA_PKGS="com.prinoza.android.tveapps.core com.prinoza.android.tveapps.appBase com.prinoza.history.watch com.prinoza.android.tveapps.component.card.priority"
+EXTRA_PKGS="com.prinoza.android.tveapps.core com.prinoza.android.tveapps.appBase com.prinoza.history.watch com.prinoza.android.tveapps.component.card.priority com.amplitude.android.engagement"
 
 command -v "$AAPT" >/dev/null || { echo "aapt-res.sh: '$AAPT' not found (apt-get install -y aapt android-framework-res)" >&2; exit 1; }
 [ -f "$FW" ] || { echo "aapt-res.sh: $FW not found (apt-get install -y android-framework-res)" >&2; exit 1; }
