@@ -1,6 +1,6 @@
 package zendesk.support.guide;
 
-import fh.f_2;
+import com.zendesk.service.ZendeskCallback;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import zendesk.support.SearchArticle;
  * Both calls return void, so results are available only through the callback passed in.
  */
 public interface HelpCenterMvp$Model {
-  void getSettings(f_2<HelpCenterSettings> callback);
+  void getSettings(ZendeskCallback<HelpCenterSettings> callback);
   void search(List<Long> categoryIds, List<Long> sectionIds, String query,
-              String[] labelNames, f_2<List<SearchArticle>> callback);
+              String[] labelNames, ZendeskCallback<List<SearchArticle>> callback);
 }

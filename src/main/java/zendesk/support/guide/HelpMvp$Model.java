@@ -1,6 +1,6 @@
 package zendesk.support.guide;
 
-import fh.f_2;
+import com.zendesk.service.ZendeskCallback;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public interface HelpMvp$Model {
       List<Long> categoryIds,
       List<Long> sectionIds,
       String[] labelNames,
-      f_2<List<HelpItem>> callback);
+      ZendeskCallback<List<HelpItem>> callback);
   void getArticlesForSection(
       SectionItem sectionItem,
       String[] labelNames,
-      f_2<List<ArticleItem>> callback);
+      ZendeskCallback<List<ArticleItem>> callback);
 }

@@ -2,7 +2,7 @@ package com.prinoza.dralavel.data;
 
 import c5.a_2;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -46,7 +46,7 @@ public abstract class ApiFactory<T> {
     }
 
 
-    private Retrofit buildRetrofitClient(OkHttpClient client, String baseUrl, f_2 gson) {
+    private Retrofit buildRetrofitClient(OkHttpClient client, String baseUrl, Gson gson) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
@@ -116,7 +116,7 @@ public abstract class ApiFactory<T> {
     /**
      * Supplies the converter instance passed to GsonConverterFactory.
      */
-    public abstract f_2 createGson();
+    public abstract Gson createGson();
 
 
 }

@@ -1,6 +1,6 @@
 package aetn.android.dralavel.player.amazon
 
-import io.reactivex.y
+import io.reactivex.Single as y
 import retrofit2.http.Body
 import retrofit2.http.POST
 

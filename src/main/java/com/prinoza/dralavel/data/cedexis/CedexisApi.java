@@ -3,11 +3,11 @@ package com.prinoza.dralavel.data.cedexis;
 import com.prinoza.mobile.domain.boundaries.cdn.ICdnApi;
 import com.prinoza.mobile.domain.entities.config.CdnEntity;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import xh.o;
+import io.reactivex.functions.Function;
 
 public class CedexisApi implements ICdnApi {
 
@@ -33,12 +33,12 @@ public class CedexisApi implements ICdnApi {
     }
 
     @Override
-    public p<CdnEntity> fetchCdns() {
+    public Observable<CdnEntity> fetchCdns() {
         // Each response yields exactly one CdnEntity.
-        return cedexisApiService.getProviders().flatMap(new o<ProvidersList, p<CdnEntity>>() {
+        return cedexisApiService.getProviders().flatMap(new Function<ProvidersList, Observable<CdnEntity>>() {
             @Override
-            public p<CdnEntity> apply(ProvidersList providers) {
-                return p.just(filterProviders(providers.getProviders()));
+            public Observable<CdnEntity> apply(ProvidersList providers) {
+                return Observable.just(filterProviders(providers.getProviders()));
             }
         });
     }

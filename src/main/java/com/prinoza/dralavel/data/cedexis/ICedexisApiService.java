@@ -1,6 +1,6 @@
 package com.prinoza.dralavel.data.cedexis;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -10,5 +10,5 @@ public interface ICedexisApiService {
      * "." resolves to the base URL itself.
      */
     @GET(".")
-    p<ProvidersList> getProviders();
+    Observable<ProvidersList> getProviders();
 }

@@ -4,16 +4,16 @@ import com.prinoza.mobile.domain.entities.config.CdnEntity;
 
 import java.util.List;
 
-import kf.a_2;
-import kf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read by CedexisApi, which needs a non-null list with at least one entry.
  */
 public class ProvidersList {
 
-    @a_2
-    @c_2("providers")
+    @Expose
+    @SerializedName("providers")
     private List<CdnEntity> providers;
 
     public List<CdnEntity> getProviders() {

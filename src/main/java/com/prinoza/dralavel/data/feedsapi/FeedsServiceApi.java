@@ -3,7 +3,7 @@ package com.prinoza.dralavel.data.feedsapi;
 import com.prinoza.dralavel.data.feedsapi.entities.Envelope;
 import com.prinoza.dralavel.data.feedsapi.entities.models.epg.Newsletter;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -14,6 +14,6 @@ public interface FeedsServiceApi {
      * Relative path, resolved against the base URL plus brand path.
      */
     @GET("newsletters")
-    p<Envelope<Newsletter>> getNewsletters();
+    Observable<Envelope<Newsletter>> getNewsletters();
 
 }

@@ -1,6 +1,6 @@
 package com.prinoza.dralavel.data.hash
 
-import io.reactivex.p
+import io.reactivex.Observable as p
 
 import retrofit2.http.GET
 import retrofit2.http.Query

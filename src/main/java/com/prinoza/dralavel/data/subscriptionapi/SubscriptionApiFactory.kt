@@ -1,7 +1,7 @@
 package com.prinoza.dralavel.data.subscriptionapi
 
 import com.prinoza.dralavel.data.ApiFactory
-import com.google.gson.f_2
+import com.google.gson.Gson as f_2
 
 import okhttp3.OkHttpClient
 

@@ -2,7 +2,7 @@ package com.prinoza.dralavel.data.subscriptionapi
 
 import com.prinoza.dralavel.data.subscriptionapi.entities.Subscription
 
-import io.reactivex.p
+import io.reactivex.Observable as p
 
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded

@@ -1,8 +1,8 @@
 package com.prinoza.mobile.domain.boundaries;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
-import vh.b_2;
+import io.reactivex.disposables.Disposable;
 
 public interface INetworkMonitor {
     /**
@@ -11,7 +11,7 @@ public interface INetworkMonitor {
     public boolean isOnline();
     boolean isWiFiConnected();
     boolean isMobileConnected();
-    public p<NetworkState> networkStateObservable();
-    public void register(b_2 context);
+    public Observable<NetworkState> networkStateObservable();
+    public void register(Disposable context);
     public void unregister();
 }

@@ -1,11 +1,11 @@
 package com.prinoza.mobile.domain.executors;
 
-import ih.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new JobExecutor; only the factory itself is shared.
  */
-public final class JobExecutor_Factory implements b_2<JobExecutor> {
+public final class JobExecutor_Factory implements Factory<JobExecutor> {
   @Override
   public JobExecutor get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.prinoza.mobile.pulse.api;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import progress.PulseProgress;
 
@@ -20,14 +20,14 @@ import retrofit2.http.Path;
 public interface PulseApiService {
 
     @GET("point/videos")
-    p<List<PulseProgress>> fetchAllPulseProgress(@HeaderMap Map<String, String> headers);
+    Observable<List<PulseProgress>> fetchAllPulseProgress(@HeaderMap Map<String, String> headers);
 
     @GET("point/video/{id}")
-    p<List<PulseProgress>> fetchPulseProgressByVideoId(@Path("id") String videoId);
+    Observable<List<PulseProgress>> fetchPulseProgressByVideoId(@Path("id") String videoId);
 
     @POST("point/videos/sync")
-    p<List<PulseProgress>> postPulseProgress(@HeaderMap Map<String, String> headers, @Body List<PulseProgress> pulseProgressList);
+    Observable<List<PulseProgress>> postPulseProgress(@HeaderMap Map<String, String> headers, @Body List<PulseProgress> pulseProgressList);
 
     @POST("point/merge")
-    p<List<PulseProgress>> mergeUsers(@HeaderMap Map<String, String> headers);
+    Observable<List<PulseProgress>> mergeUsers(@HeaderMap Map<String, String> headers);
 }

@@ -1,6 +1,6 @@
 package aetn.android.dralavel.analytics.amplitude.data
 
-import kf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 sealed class MVPDData {
     data class MVPDScreen(

@@ -1,6 +1,6 @@
 package aetn.android.dralavel.analytics.amplitude.data
 
-import kf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Plain classes, not data classes: equality is by reference, with no generated copy or toString.

@@ -2,7 +2,7 @@ package com.prinoza.android.tveapps.api.cedexis;
 
 import com.prinoza.android.tveapps.data.cedexis.ProvidersList;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -11,5 +11,5 @@ public interface CdnApiService {
    * "." requests the Retrofit base URL itself, with no extra path.
    */
   @GET(".")
-  p<ProvidersList> getProviders();
+  Observable<ProvidersList> getProviders();
 }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import subscriptions.SubscriptionGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Expanded Cast controller that repurposes button slots for captions and ads. It builds an
@@ -50,7 +50,7 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity {
   TextView adLabel;
 
   private AdBreakParser adBreakParser;
-  private SubscriptionGroup disposables = new SubscriptionGroup();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   Runnable seekBarPoller = new MediaControllerPoller();
 

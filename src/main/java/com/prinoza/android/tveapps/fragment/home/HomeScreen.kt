@@ -26,7 +26,7 @@ import com.prinoza.mobile.domain.boundaries.auth.IAuthStatus
 import com.prinoza.mobile.domain.interactors.analytics.HomeTrackingUseCase
 import databinding.HomeScreenBinding
 import di.FragmentComponent
-import disposal.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable as DisposableHolder
 import events.observe
 import home.HomeViewModel
 import home.ScreenItemPresenter

@@ -10,7 +10,7 @@ import com.prinoza.mobile.domain.executors.ThreadExecutor
 import graphql.core.model.Video
 import io.reactivex.Observable
 import java.net.URLEncoder
-import schedulers.ExecutorSchedulers
+import io.reactivex.schedulers.Schedulers as ExecutorSchedulers
 
 class GetVideoUrlUseCase(
         private val threadExecutor: ThreadExecutor,

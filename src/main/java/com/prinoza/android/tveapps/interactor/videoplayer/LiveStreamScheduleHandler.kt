@@ -1,16 +1,16 @@
 package com.prinoza.android.tveapps.interactor.videoplayer
 
 import com.prinoza.mobile.domain.boundaries.ILogger
-import disposables.Disposable
-import mainthread.MainThreadSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import player.PlayerEvent
 import player.PlayerEvent.ErrorDetected
 import player.PlayerEvent.Pause
 import player.PlayerEvent.ScheduleUpdated
 import player.PlayerEvent.VideoLoaded
 import player.PlayerMessageHandler
-import relay.ActionRelay
-import schedulers.ExecutorSchedulers
+import io.reactivex.subjects.PublishSubject as ActionRelay
+import io.reactivex.schedulers.Schedulers as ExecutorSchedulers
 
 /**
  * Polls the live schedule while a video plays and republishes each change as ScheduleUpdated.

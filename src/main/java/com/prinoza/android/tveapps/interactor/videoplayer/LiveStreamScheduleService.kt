@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import schedulers.ExecutorSchedulers
+import io.reactivex.schedulers.Schedulers as ExecutorSchedulers
 import yoga.ReactiveYogaService
 
 class LiveStreamScheduleService(private val reactiveYogaService: ReactiveYogaService, private val fetchLiveStreamVideoUseCase: FetchLiveStreamVideoUseCase) {

@@ -6,7 +6,7 @@ import com.prinoza.mobile.domain.interactors.UseCase
 
 import graphql.core.model.Video
 
-import io.reactivex.p
+import io.reactivex.Observable as p
 
 import repository.VideoRepository
 

@@ -2,9 +2,9 @@ package com.prinoza.android.tveapps.interactor.videoplayer;
 
 import com.prinoza.mobile.domain.interactors.analytics.GlobalAnalyticsDataUseCase;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 import analytics.AnalyticsAttributeManager;
 

@@ -2,11 +2,11 @@ package com.prinoza.android.tveapps.repository.config;
 
 import io.reactivex.Observable;
 
-import reactive.ValueSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class ConfigRepositoryObserver {
 
-    private final ValueSubject<Boolean> subject = ValueSubject.create();
+    private final BehaviorSubject<Boolean> subject = BehaviorSubject.create();
 
     public Observable<Boolean> isInitialized() {
         // hide() gives callers only an Observable, so they cannot push values into the subject.

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import reactive.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 public class SearchHistoryRepository {
 
@@ -14,7 +14,7 @@ public class SearchHistoryRepository {
 
     private final SharedPreferences sharedPreferences;
     private final Gson gson;
-    private final EventSubject<SearchHistory> historySubject = EventSubject.create();
+    private final PublishSubject<SearchHistory> historySubject = PublishSubject.create();
 
     public SearchHistoryRepository(SharedPreferences sharedPreferences) {
         this.sharedPreferences = sharedPreferences;

@@ -1,40 +1,40 @@
 package com.prinoza.dralavel.data.feedsapi.entities;
 
-import kf.a_2;
-import kf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Data {
 
-    @c_2("current_page")
-    @a_2
+    @SerializedName("current_page")
+    @Expose
     private Integer currentPage;
 
-    @c_2("from")
-    @a_2
+    @SerializedName("from")
+    @Expose
     private Integer from;
 
-    @c_2("last_page")
-    @a_2
+    @SerializedName("last_page")
+    @Expose
     private Integer lastPage;
 
-    @c_2("next_page_url")
-    @a_2
+    @SerializedName("next_page_url")
+    @Expose
     private String nextPageUrl;
 
-    @c_2("per_page")
-    @a_2
+    @SerializedName("per_page")
+    @Expose
     private Integer perPage;
 
-    @c_2("prev_page_url")
-    @a_2
+    @SerializedName("prev_page_url")
+    @Expose
     private String prevPageUrl;
 
-    @c_2("to")
-    @a_2
+    @SerializedName("to")
+    @Expose
     private Integer to;
 
-    @c_2("total")
-    @a_2
+    @SerializedName("total")
+    @Expose
     private Integer total;
 
     /**

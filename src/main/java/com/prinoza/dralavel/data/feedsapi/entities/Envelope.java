@@ -2,28 +2,28 @@ package com.prinoza.dralavel.data.feedsapi.entities;
 
 import java.util.List;
 
-import kf.a_2;
-import kf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Envelope<T> {
 
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     /**
      * Stays null until set, so getResults may return null, not an empty list.
      */
-    @a_2
-    @c_2("results")
+    @Expose
+    @SerializedName("results")
     private List<T> results = null;
 
     public Envelope() {

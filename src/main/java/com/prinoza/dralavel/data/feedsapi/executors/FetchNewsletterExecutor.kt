@@ -7,7 +7,7 @@ import com.prinoza.mobile.domain.boundaries.newsletter.IFetchNewsletterExecutor
 import com.prinoza.mobile.domain.boundaries.repository.ILocalNewsletterRepository
 import com.prinoza.mobile.domain.entities.newsletter.NewsletterEntity
 
-import io.reactivex.p
+import io.reactivex.Observable as p
 
 class FetchNewsletterExecutor(val feedsServiceApi: FeedsServiceApi,
                               val diskRepository: ILocalNewsletterRepository,

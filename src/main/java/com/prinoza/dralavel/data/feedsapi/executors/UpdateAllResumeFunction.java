@@ -1,20 +1,20 @@
 package com.prinoza.dralavel.data.feedsapi.executors;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import xh.o;
+import io.reactivex.functions.Function;
 
-public class UpdateAllResumeFunction<T> implements o<Throwable, p<List<T>>> {
+public class UpdateAllResumeFunction<T> implements Function<Throwable, Observable<List<T>>> {
     @Override
-    public p<List<T>> apply(Throwable throwable) {
+    public Observable<List<T>> apply(Throwable throwable) {
         if( throwable instanceof NoSuchElementException){
-            return p.just(Collections.<T>emptyList());
+            return Observable.just(Collections.<T>emptyList());
         } else {
-            return p.error(throwable);
+            return Observable.error(throwable);
         }
     }
 }

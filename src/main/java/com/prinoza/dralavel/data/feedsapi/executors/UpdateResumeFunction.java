@@ -1,19 +1,19 @@
 package com.prinoza.dralavel.data.feedsapi.executors;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.NoSuchElementException;
 
-import xh.o;
+import io.reactivex.functions.Function;
 
-public class UpdateResumeFunction<T> implements o<Throwable, p<T>> {
+public class UpdateResumeFunction<T> implements Function<Throwable, Observable<T>> {
 
     @Override
-    public p<T> apply(Throwable throwable) {
+    public Observable<T> apply(Throwable throwable) {
         if( throwable instanceof NoSuchElementException){
-            return p.empty();
+            return Observable.empty();
         } else {
-            return p.error(throwable);
+            return Observable.error(throwable);
         }
     }
 }

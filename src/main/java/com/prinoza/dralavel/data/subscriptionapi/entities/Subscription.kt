@@ -1,6 +1,6 @@
 package com.prinoza.dralavel.data.subscriptionapi.entities
 
-import kf.c_2 as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have defaults, so an instance can be built with no arguments.

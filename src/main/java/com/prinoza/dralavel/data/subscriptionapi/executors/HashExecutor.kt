@@ -4,7 +4,7 @@ import com.prinoza.dralavel.data.hash.HashServiceApi
 import com.prinoza.mobile.domain.boundaries.newsletter.HashApi
 import com.prinoza.mobile.domain.entities.newsletter.HashEntity
 
-import io.reactivex.p
+import io.reactivex.Observable as p
 
 class HashExecutor(private val hashServiceApi: HashServiceApi) : HashApi {
 

@@ -7,29 +7,29 @@ import com.prinoza.mobile.domain.interactors.auth.events.SetRequestorComplete;
 import com.prinoza.mobile.domain.interactors.auth.events.SetSelectedProvider;
 import com.prinoza.mobile.domain.interactors.auth.events.SetUserId;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface IAuthService {
-    p<Event> getAuthentication();
-    p<SetAuthenticationStatus> logout();
-    p<SetSelectedProvider> getSelectedProviderId();
-    p<SetHbaStatus> getHbaStatus();
+    Observable<Event> getAuthentication();
+    Observable<SetAuthenticationStatus> logout();
+    Observable<SetSelectedProvider> getSelectedProviderId();
+    Observable<SetHbaStatus> getHbaStatus();
     /**
      * Fallbacks are tried by name alongside the channel name.
      */
-    p<SetRequestorComplete> setRequestor( String channelName, List<String> fallbacks );
-    p<SetUserId> getUserId();
+    Observable<SetRequestorComplete> setRequestor( String channelName, List<String> fallbacks );
+    Observable<SetUserId> getUserId();
     void setSelectedProvider( String id );
     /**
      * Returns void, so the token reaches callers only through some other path.
      */
     void getAuthenticationToken();
 
-    p<SetAuthenticationStatus> checkAuthentication();
+    Observable<SetAuthenticationStatus> checkAuthentication();
     /**
      * Returns the general Event type, not a single specific event.
      */
-    p<Event> checkAuthorization(String id);
+    Observable<Event> checkAuthorization(String id);
 }

@@ -2,17 +2,17 @@ package com.prinoza.mobile.domain.boundaries.auth;
 
 import com.prinoza.mobile.domain.entities.auth.MvpdEntity;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public interface IAuthStatus {
     /**
      * Stream form of login state; change updates it.
      */
-    p<Boolean> isLoggedIn();
+    Observable<Boolean> isLoggedIn();
     void change(boolean isLoggedIn);
     boolean isLoggedInToMVPD();
     void setMvpd(MvpdEntity value);
-    p<MvpdEntity> mvpd();
+    Observable<MvpdEntity> mvpd();
     /**
      * Synchronous read; mvpd gives the same value as a stream.
      */

@@ -3,11 +3,11 @@ package com.prinoza.mobile.domain.boundaries.cdn;
 import com.prinoza.mobile.domain.entities.video.VideoEntity;
 import com.prinoza.mobile.domain.entities.video.VideoUrl;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public interface ICdnService {
     /**
      * Produces the playable URL for one video entity.
      */
-    p<VideoUrl> applyToUrl( VideoEntity entity );
+    Observable<VideoUrl> applyToUrl( VideoEntity entity );
 }

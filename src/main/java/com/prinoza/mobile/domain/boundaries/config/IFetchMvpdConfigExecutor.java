@@ -2,7 +2,7 @@ package com.prinoza.mobile.domain.boundaries.config;
 
 import com.prinoza.mobile.domain.entities.config.TvProviderEntity;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface IFetchMvpdConfigExecutor {
     /**
      * Returns the provider list as one list.
      */
-    p<List<TvProviderEntity>> fetchProviders();
+    Observable<List<TvProviderEntity>> fetchProviders();
 }

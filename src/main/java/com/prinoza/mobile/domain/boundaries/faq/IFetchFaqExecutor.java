@@ -2,7 +2,7 @@ package com.prinoza.mobile.domain.boundaries.faq;
 
 import com.prinoza.mobile.domain.entities.faq.FaqEntity;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ public interface IFetchFaqExecutor {
     /**
      * Category is passed as a plain string.
      */
-    p<List<FaqEntity>> fetchFaq( String category );
+    Observable<List<FaqEntity>> fetchFaq( String category );
 }

@@ -3,7 +3,7 @@ package com.prinoza.mobile.domain.boundaries.featurescarousel
 import com.prinoza.mobile.domain.entities.featurescarousel.CarouselTileEntity
 import com.prinoza.mobile.domain.entities.home.ScreensItemEntity
 
-import io.reactivex.p
+import io.reactivex.Observable as p
 
 /**
  * Api for creating a dynamic tile for the feature carousel.

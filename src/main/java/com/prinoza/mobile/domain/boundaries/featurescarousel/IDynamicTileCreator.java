@@ -2,7 +2,7 @@ package com.prinoza.mobile.domain.boundaries.featurescarousel;
 
 import com.prinoza.mobile.domain.entities.featurescarousel.CarouselTileEntity;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface IDynamicTileCreator {
     /**
      * Emits all created tiles as one list.
      */
-    p<List<CarouselTileEntity>> create();
+    Observable<List<CarouselTileEntity>> create();
 }

@@ -2,7 +2,7 @@ package com.prinoza.mobile.domain.boundaries.featurescarousel;
 
 import com.prinoza.mobile.domain.entities.featurescarousel.CarouselTileEntity;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface IFetchTilesExecutor {
     /**
      * Emits all fetched tiles as one list.
      */
-    p<List<CarouselTileEntity>> fetchTiles();
+    Observable<List<CarouselTileEntity>> fetchTiles();
 }

@@ -2,7 +2,7 @@ package com.prinoza.mobile.domain.boundaries.home
 
 import com.prinoza.mobile.domain.entities.home.ScreensEntity
 
-import io.reactivex.y
+import io.reactivex.Single as y
 
 /**
  * A boundary interface to fetch stuff for the Home Screen

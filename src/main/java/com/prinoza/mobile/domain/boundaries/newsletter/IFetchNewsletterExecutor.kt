@@ -2,7 +2,7 @@ package com.prinoza.mobile.domain.boundaries.newsletter
 
 import com.prinoza.mobile.domain.entities.newsletter.NewsletterEntity
 
-import io.reactivex.p
+import io.reactivex.Observable as p
 
 interface IFetchNewsletterExecutor {
   /**

@@ -2,7 +2,7 @@ package com.prinoza.mobile.domain.boundaries.rateapp;
 
 import com.prinoza.mobile.domain.entities.rateapp.AppRateState;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public interface IRateAppExecutor {
     void markWachedVideo();
@@ -12,5 +12,5 @@ public interface IRateAppExecutor {
     /**
      * Count is delivered as a stream, unlike the synchronous state getters.
      */
-    p<Integer> getWatchedVideosCount();
+    Observable<Integer> getWatchedVideosCount();
 }

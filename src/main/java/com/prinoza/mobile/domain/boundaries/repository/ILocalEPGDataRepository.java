@@ -1,13 +1,13 @@
 package com.prinoza.mobile.domain.boundaries.repository;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface ILocalEPGDataRepository<T> {
-    p<List<T>> getAll();
-    p<T> getById(String id);
-    p<T> getByName(String name);
+    Observable<List<T>> getAll();
+    Observable<T> getById(String id);
+    Observable<T> getByName(String name);
     void save( List<T> entities );
     void save( T entity );
     /**
@@ -18,5 +18,5 @@ public interface ILocalEPGDataRepository<T> {
     /**
      * Yields a single match, not a list.
      */
-    p<T> search(String search);
+    Observable<T> search(String search);
 }

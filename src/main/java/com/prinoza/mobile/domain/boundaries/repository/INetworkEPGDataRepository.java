@@ -1,14 +1,14 @@
 package com.prinoza.mobile.domain.boundaries.repository;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface INetworkEPGDataRepository<T> {
-    public p<List<T>> fetchAll();
-    public p<T> fetchById( String id );
+    public Observable<List<T>> fetchAll();
+    public Observable<T> fetchById( String id );
     /**
      * Lookups mirror the local repository's getById and getByName.
      */
-    public p<T> fetchByName( String name );
+    public Observable<T> fetchByName( String name );
 }

@@ -2,12 +2,12 @@ package com.prinoza.mobile.domain.boundaries.repository;
 
 import com.prinoza.mobile.domain.entities.video.VideoEntity;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface IWatchedVideoRepository {
-    p<List<VideoEntity>> getWatchedLongFormVideos();
+    Observable<List<VideoEntity>> getWatchedLongFormVideos();
     /**
      * Returns Object, so callers must check the actual type.
      */

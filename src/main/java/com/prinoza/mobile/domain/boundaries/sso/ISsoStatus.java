@@ -1,6 +1,6 @@
 package com.prinoza.mobile.domain.boundaries.sso;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public interface ISsoStatus {
     SigninStatus currentSigninStatus();
@@ -10,7 +10,7 @@ public interface ISsoStatus {
     boolean currentShouldDisplayDialog();
     void updateSigninStatus(ISsoUserData data);
     boolean hasPreviouslyAuthenticated();
-    p<SigninStatus> signinStatusObservable();
-    p<Boolean> shouldDisplayDialogObservable();
+    Observable<SigninStatus> signinStatusObservable();
+    Observable<Boolean> shouldDisplayDialogObservable();
     ISsoUserData getUserData();
 }

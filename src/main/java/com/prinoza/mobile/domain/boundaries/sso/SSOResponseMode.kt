@@ -1,6 +1,6 @@
 package com.prinoza.mobile.domain.boundaries.sso
 
-import kf.c_2 as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SSO response modes with their serialized names

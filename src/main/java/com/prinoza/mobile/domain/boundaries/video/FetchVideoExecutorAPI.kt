@@ -2,7 +2,7 @@ package com.prinoza.mobile.domain.boundaries.video
 
 import com.prinoza.mobile.domain.entities.video.VideoEntity
 
-import io.reactivex.p
+import io.reactivex.Observable as p
 
 interface FetchVideoExecutorAPI {
 

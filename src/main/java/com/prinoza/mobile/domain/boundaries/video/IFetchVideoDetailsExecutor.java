@@ -2,7 +2,7 @@ package com.prinoza.mobile.domain.boundaries.video;
 
 import com.prinoza.mobile.domain.entities.video.VideoEntity;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ public interface IFetchVideoDetailsExecutor {
     /**
      * A guid yields one video, while a pid yields a list.
      */
-    p<VideoEntity> getVideoDetailsForID(String guid);
+    Observable<VideoEntity> getVideoDetailsForID(String guid);
 
-    p<List<VideoEntity>> getVideosForPID(String pid);
+    Observable<List<VideoEntity>> getVideosForPID(String pid);
 
-    p<VideoEntity> getVideoForSpecial(String channel);
+    Observable<VideoEntity> getVideoForSpecial(String channel);
 }

@@ -1,10 +1,10 @@
 package com.prinoza.mobile.domain.boundaries.video;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 public interface IPlaylistUrlExtractor {
     /**
      * Uses y, not p like the other boundaries.
      */
-    y<String> extractFrom(String url);
+    Single<String> extractFrom(String url);
 }

@@ -6,7 +6,7 @@ import com.prinoza.mobile.domain.executors.PostExecutionThread;
 import com.prinoza.mobile.domain.executors.ThreadExecutor;
 import com.prinoza.mobile.domain.interactors.ArgumentlessUseCase;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class FetchMvpdProvidersUseCase extends ArgumentlessUseCase<List<TvProvid
     }
 
     @Override
-    protected p<List<TvProviderEntity>> buildUseCase() {
+    protected Observable<List<TvProviderEntity>> buildUseCase() {
         // The executor's result is returned as is; nothing is filtered, sorted or cached here.
         return executor.fetchProviders();
     }

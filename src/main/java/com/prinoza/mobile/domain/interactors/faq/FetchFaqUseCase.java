@@ -6,7 +6,7 @@ import com.prinoza.mobile.domain.executors.PostExecutionThread;
 import com.prinoza.mobile.domain.executors.ThreadExecutor;
 import com.prinoza.mobile.domain.interactors.UseCase;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class FetchFaqUseCase extends UseCase<String, List<FaqEntity>> {
     }
 
     @Override
-    protected p<List<FaqEntity>> buildUseCase(String key) {
+    protected Observable<List<FaqEntity>> buildUseCase(String key) {
         // The key goes to the executor unchanged; no null or empty check happens here.
         return executor.fetchFaq(key);
     }

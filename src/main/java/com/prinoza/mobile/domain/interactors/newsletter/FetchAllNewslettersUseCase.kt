@@ -5,7 +5,7 @@ import com.prinoza.mobile.domain.entities.newsletter.NewsletterEntity
 import com.prinoza.mobile.domain.executors.PostExecutionThread
 import com.prinoza.mobile.domain.executors.ThreadExecutor
 import com.prinoza.mobile.domain.interactors.ArgumentlessUseCase
-import io.reactivex.p
+import io.reactivex.Observable as p
 
 class FetchAllNewslettersUseCase(val threadExecutor: ThreadExecutor, val postExecutionThread: PostExecutionThread,private val iFetchNewsletterExecutor: IFetchNewsletterExecutor) : ArgumentlessUseCase<List<NewsletterEntity>>(threadExecutor, postExecutionThread) {
     /**

@@ -5,7 +5,7 @@ import com.prinoza.mobile.domain.entities.newsletter.SubscriptionEntity
 import com.prinoza.mobile.domain.executors.PostExecutionThread
 import com.prinoza.mobile.domain.executors.ThreadExecutor
 import com.prinoza.mobile.domain.interactors.UseCase
-import io.reactivex.p
+import io.reactivex.Observable as p
 
 class SubscribeUseCase(val threadExecutor: ThreadExecutor, val postExecutionThread: PostExecutionThread, val subscriptionExecutor:ISubscriptionExecutor) : UseCase<SubscriptionEntity, Map<String, String>>(threadExecutor, postExecutionThread) {
 

@@ -5,7 +5,7 @@ import com.prinoza.mobile.domain.executors.PostExecutionThread;
 import com.prinoza.mobile.domain.executors.ThreadExecutor;
 import com.prinoza.mobile.domain.interactors.ArgumentlessUseCase;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class FetchShowGridDataUseCase extends ArgumentlessUseCase<List<? extends
     }
 
     @Override
-    protected p<List<? extends GridTile>> buildUseCase() {
-        return p.empty();
+    protected Observable<List<? extends GridTile>> buildUseCase() {
+        return Observable.empty();
     }
 }

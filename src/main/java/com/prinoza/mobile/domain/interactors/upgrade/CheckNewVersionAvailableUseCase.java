@@ -7,7 +7,7 @@ import com.prinoza.mobile.domain.executors.PostExecutionThread;
 import com.prinoza.mobile.domain.executors.ThreadExecutor;
 import com.prinoza.mobile.domain.interactors.ArgumentlessUseCase;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;
 
@@ -36,8 +36,8 @@ public class CheckNewVersionAvailableUseCase extends ArgumentlessUseCase<Upgrade
      * from either arrives as an error, not a thrown call.
      */
     @Override
-    protected p<UpgradeState> buildUseCase() {
-        return p.fromCallable(new Callable<UpgradeState>() {
+    protected Observable<UpgradeState> buildUseCase() {
+        return Observable.fromCallable(new Callable<UpgradeState>() {
             @Override public UpgradeState call() throws Exception {
                 return upgradeCheckerExecutor.check(versionProvider.getCurrentAppVersion());
             }

@@ -6,7 +6,7 @@ import com.prinoza.mobile.domain.executors.PostExecutionThread;
 import com.prinoza.mobile.domain.executors.ThreadExecutor;
 import com.prinoza.mobile.domain.interactors.UseCase;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public class FetchVideoByIdUseCase extends UseCase<String,VideoEntity> {
 
@@ -25,7 +25,7 @@ public class FetchVideoByIdUseCase extends UseCase<String,VideoEntity> {
      * Completes without emitting a video, whatever the id.
      */
     @Override
-    protected p<VideoEntity> buildUseCase(String id) {
-        return p.empty();
+    protected Observable<VideoEntity> buildUseCase(String id) {
+        return Observable.empty();
     }
 }

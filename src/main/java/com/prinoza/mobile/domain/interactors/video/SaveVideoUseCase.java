@@ -6,7 +6,7 @@ import com.prinoza.mobile.domain.executors.PostExecutionThread;
 import com.prinoza.mobile.domain.executors.ThreadExecutor;
 import com.prinoza.mobile.domain.interactors.UseCase;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;
 
@@ -31,9 +31,9 @@ public class SaveVideoUseCase extends UseCase<VideoEntity, VideoEntity> {
      * an error is emitted instead of the video.
      */
     @Override
-    protected p<VideoEntity> buildUseCase(final VideoEntity video) {
+    protected Observable<VideoEntity> buildUseCase(final VideoEntity video) {
 
-        return p.fromCallable(new Callable<VideoEntity>() {
+        return Observable.fromCallable(new Callable<VideoEntity>() {
             @Override
             public VideoEntity call() throws Exception {
                 videoRepository.save(video);

@@ -89,9 +89,9 @@ import e1.ConcurrencyMonitoringApiBuilder
 
 import l2.VideoTrackingUseCase
 
-import qi.ExecutorSchedulers
+import io.reactivex.schedulers.Schedulers as ExecutorSchedulers
 
-import uh.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import v2.DeepLinkHandler
 

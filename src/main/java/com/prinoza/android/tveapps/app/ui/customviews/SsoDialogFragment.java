@@ -20,7 +20,7 @@ import lh.SsoDialogAction;
 
 import mh.SsoDialogBase;
 
-import xh.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 public class SsoDialogFragment extends SsoDialogBase {
   private static final String KEY_DISPLAY_COUNT = "displayCount";
@@ -34,7 +34,7 @@ public class SsoDialogFragment extends SsoDialogBase {
 
   SSOTrackingUseCase tracker;
 
-  private ActionConsumer<SsoDialogAction> ssoDialogButtonPressAction =
+  private Consumer<SsoDialogAction> ssoDialogButtonPressAction =
     action -> dialogActionInternal(action);
 
   private boolean hasAppComponent() {

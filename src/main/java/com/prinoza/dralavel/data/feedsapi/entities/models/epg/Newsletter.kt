@@ -1,7 +1,7 @@
 package com.prinoza.dralavel.data.feedsapi.entities.models.epg
 
-import kf.a_2
-import kf.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Property source is read from the source_mobile JSON field; every field defaults to an empty
