@@ -5,8 +5,8 @@ import com.briridor.common.internal.hlsparser.ParserUtils
 import com.briridor.common.manifeststream.ManifestType
 import com.briridor.common.manifeststream.SegmentInfoBase
 import com.briridor.common.utility.Logger
-import com.briridor.exoplayer.com.google.android.exoplayer2.C
-import com.briridor.exoplayer.com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.util.Util
 import java.io.IOException
 import java.math.BigDecimal
 import java.math.RoundingMode

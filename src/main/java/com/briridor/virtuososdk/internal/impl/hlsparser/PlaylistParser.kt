@@ -31,7 +31,7 @@ internal class PlaylistParser(
     private val hashCodeToIndex: HashMap<Int, Int> = HashMap()
 
     suspend fun parse(): ParserResultState {
-        var line: String?
+        var line: String
         try {
             // Cancellation and end of input both report success, with whatever lines were
             // collected so far.
