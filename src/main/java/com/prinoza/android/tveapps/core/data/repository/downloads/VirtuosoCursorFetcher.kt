@@ -54,7 +54,7 @@ class VirtuosoCursorFetcher(
                 null,
                 null,
                 null,
-                null
+                null as android.os.CancellationSignal?
             )?.apply {
                 // If counting or registering fails, the cursor is closed before rethrowing so it
                 // is not leaked.

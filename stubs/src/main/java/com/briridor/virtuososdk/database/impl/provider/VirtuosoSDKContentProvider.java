@@ -1,0 +1,124 @@
+// Stand-in for the download SDK's content provider (com.briridor.virtuososdk.database.impl.provider.
+// VirtuosoSDKContentProvider): the SDK's asset store, one SQLite table of downloaded assets served at
+// content://<authority>/content and content://<authority>/content/<_id>, with change notifications.
+package com.briridor.virtuososdk.database.impl.provider;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.UriMatcher;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.net.Uri;
+
+public abstract class VirtuosoSDKContentProvider extends ContentProvider {
+    static final String DATABASE = "virtuoso.db";
+    static final String ASSETS = "content";
+    private static final int ALL = 1;
+    private static final int ONE = 2;
+
+    private String authority;
+    private UriMatcher matcher;
+    private SQLiteOpenHelper helper;
+
+    protected void setAuthority(String authority) {
+        this.authority = authority;
+    }
+
+    public String getAuthority() {
+        return authority;
+    }
+
+    @Override
+    public boolean onCreate() {
+        matcher = new UriMatcher(UriMatcher.NO_MATCH);
+        matcher.addURI(getAuthority(), ASSETS, ALL);
+        matcher.addURI(getAuthority(), ASSETS + "/#", ONE);
+        helper = new SQLiteOpenHelper(getContext(), DATABASE, null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                // The asset row: the columns the SDK writes and the app reads.
+                db.execSQL("CREATE TABLE " + ASSETS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, uuid TEXT UNIQUE,"
+                        + " assetId TEXT, contentType INTEGER, description TEXT, errorType INTEGER DEFAULT 0,"
+                        + " errorCount INTEGER DEFAULT 0, eap INTEGER, ead INTEGER, endWindow INTEGER,"
+                        + " firstPlayTime INTEGER, completeTime INTEGER, activePercentOfDownloads INTEGER DEFAULT 0,"
+                        + " currentSize REAL, expectedSize REAL, contentLength REAL, filePath TEXT,"
+                        + " hlsFragmentCompletedCount INTEGER, hlsVideoFragmentCompletedCount INTEGER,"
+                        + " hlsFragmentCount INTEGER, hlsVideoFragmentCount INTEGER, httpStatusCode INTEGER,"
+                        + " protected INTEGER, unsupportedProtection INTEGER, protectionUuid TEXT, hasAllLicenses INTEGER,"
+                        + " fastplay INTEGER, fastPlayReady INTEGER, downloadPermissionCode INTEGER,"
+                        + " downloadPermissionResponse TEXT)");
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+        return true;
+    }
+
+    /** The caller's selection, narrowed to one row for content/<_id>. */
+    private String where(Uri uri, String selection) {
+        switch (matcher.match(uri)) {
+            case ALL:
+                return selection;
+            case ONE:
+                return DatabaseUtils.concatenateWhere(selection, "_id=?");
+            default:
+                throw new IllegalArgumentException("Unknown uri " + uri);
+        }
+    }
+
+    /** The caller's arguments, with the row id for content/<_id>. */
+    private String[] args(Uri uri, String[] selectionArgs) {
+        return matcher.match(uri) == ONE
+                ? DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {String.valueOf(ContentUris.parseId(uri))})
+                : selectionArgs;
+    }
+
+    private void notifyChange(Uri uri) {
+        Context context = getContext();
+        context.getContentResolver().notifyChange(uri, null);
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        Cursor cursor = helper.getReadableDatabase().query(ASSETS, projection, where(uri, selection), args(uri, selectionArgs),
+                null, null, sortOrder);
+        cursor.setNotificationUri(getContext().getContentResolver(), uri);
+        return cursor;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return (matcher.match(uri) == ONE ? "vnd.android.cursor.item/" : "vnd.android.cursor.dir/") + getAuthority() + "." + ASSETS;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        if (matcher.match(uri) != ALL) {
+            throw new IllegalArgumentException("Unknown uri " + uri);
+        }
+        long id = helper.getWritableDatabase().insertOrThrow(ASSETS, null, values);
+        Uri row = ContentUris.withAppendedId(uri, id);
+        notifyChange(row);
+        return row;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        int count = helper.getWritableDatabase().update(ASSETS, values, where(uri, selection), args(uri, selectionArgs));
+        if (count > 0) notifyChange(uri);
+        return count;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        int count = helper.getWritableDatabase().delete(ASSETS, where(uri, selection), args(uri, selectionArgs));
+        if (count > 0) notifyChange(uri);
+        return count;
+    }
+}
