@@ -7,7 +7,7 @@ Numbered slices (A.2.kt) always stay out. stubs/src/main/java and the generated 
 always compiled; an error there stops the run. Writes out-of-build.txt and, beside it in target/,
 out-of-build.reasons (the first errors of each dropped file).
 
-Run from the project root after `mvn -B -q process-resources` (which unpacks the AARs and makes R):
+Run from the project root (it unpacks the AARs and makes R first):
     python3 build/out-of-build.py [--heap 6g]
 """
 import os, re, subprocess, sys, tempfile, glob
@@ -26,6 +26,10 @@ with open(os.path.join(tmp, 'pom.xml'), 'w') as p:
                              'kotlin-parcelize-compiler', 'kotlin-serialization-compiler-plugin-embeddable'])
     p.write('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion><groupId>x</groupId>'
             f'<artifactId>kc</artifactId><version>1</version><dependencies>{deps}</dependencies></project>')
+root = os.getcwd()
+subprocess.run(['mvn', '-B', '-q', '-f', 'deps/pom.xml', 'process-resources'], check=True)
+subprocess.run(['bash', 'build/aapt-res.sh', root, root + '/deps/target/aars', root + '/app/target/res-out'], check=True,
+               stdout=subprocess.DEVNULL)
 kc = mvn_cp(os.path.join(tmp, 'pom.xml'), os.path.join(tmp, 'kc.txt'))
 plugins = [j for j in kc.split(':') if re.search(r'(compose-compiler-plugin|parcelize-compiler|serialization-compiler-plugin)', j)]
 android_all = glob.glob(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/*.jar'))[0]
