@@ -4,6 +4,7 @@ package com.altavex.smartstreaming.media3_ima
 
 import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
+import com.altavex.qubit.ep.ContentMetadata
 import com.altavex.smartstreaming.MMAdState
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
@@ -14,8 +15,7 @@ class MMSmartStreamingExo2 private constructor() {
     val analyticsBridge: Any = MMAnalyticsBridge()
 
     fun setContext(context: Context) {}
-    // metadata is the tree's com.altavex.qubit.ep.ContentMetadata, which is not in the build yet
-    fun initializeSession(player: ExoPlayer?, url: String, metadata: Any?, isLive: Boolean) {}
+    fun initializeSession(player: ExoPlayer?, url: String, metadata: ContentMetadata, isLive: Boolean) {}
     fun reportCustomMetadata(key: String, value: String) {}
     fun reportUserInitiatedPlayback() {}
     fun reportPlayerState(playWhenReady: Boolean, state: Int) {}
