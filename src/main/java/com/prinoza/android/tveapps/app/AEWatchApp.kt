@@ -35,7 +35,7 @@ import modules.RootModule
 
 import logging.Logging
 
-import io.reactivex.subjects.BehaviorSubject as a_2
+import ri.a_2
 
 import analytics.TrackingConfig
 

@@ -12,7 +12,7 @@ import databinding.AppBarBinding
 import extensions.ViewExtensions
 import helpers.GooglePlayServicesHelper
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject as b_2
+import ri.b_2
 import viewmodel.AppBarViewModel
 
 class AppBarView : FrameLayout {
