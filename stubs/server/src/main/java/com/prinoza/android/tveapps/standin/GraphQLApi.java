@@ -242,8 +242,8 @@ final class GraphQLApi {
         Map<String, Object> l = new LinkedHashMap<>();
         l.put("__typename", "Listings");
         l.put("id", "listing-" + p.get("startMillis"));
-        l.put("startTime", p.get("startMillis"));
-        l.put("endTime", String.valueOf(p.get("endMillis")));
+        l.put("startTime", (long) p.get("startMillis") / 1000);
+        l.put("endTime", (long) p.get("endMillis") / 1000);
         l.put("program", data.resolve(p.get("program")));
         return l;
     }
