@@ -303,7 +303,11 @@ final class GraphQLApi {
             }
             return out;
         });
-        r.put("Query.existsInQueue", env -> data.myList.containsKey(arg(env, "contentId")));
+        r.put("Query.existsInQueue", env -> {
+            synchronized (data.myList) {
+                return data.myList.containsKey(arg(env, "contentId"));
+            }
+        });
         r.put("Query.retrieveMetadataByToken", env -> data.metadataTokens.get(arg(env, "token")));
         r.put("Query.authenticateRegCode", env -> {
             Map<String, Object> code = data.regCodes.get(String.valueOf(arg(env, "regCode")).toUpperCase(Locale.ROOT));

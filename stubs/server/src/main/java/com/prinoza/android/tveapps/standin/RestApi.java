@@ -158,7 +158,10 @@ final class RestApi {
 
     private void pulse(HttpExchange ex, String method, String path, byte[] body) throws IOException {
         if (method.equals("POST") && (path.equals("/point/videos/sync") || path.equals("/point/merge"))) {
-            for (Map<String, Object> p : (List<Map<String, Object>>) gson.fromJson(new String(body, StandardCharsets.UTF_8), List.class)) {
+            // a list of {video_id, position, runtime}, or one of them
+            Object sent = gson.fromJson(new String(body, StandardCharsets.UTF_8), Object.class);
+            for (Map<String, Object> p : sent instanceof List<?> l ? (List<Map<String, Object>>) l
+                    : sent instanceof Map<?, ?> one ? List.of((Map<String, Object>) one) : List.<Map<String, Object>>of()) {
                 data.saveProgress(String.valueOf(p.get("video_id")), ((Number) p.get("position")).doubleValue(),
                         ((Number) p.getOrDefault("runtime", 0)).doubleValue());
             }
