@@ -19,7 +19,9 @@ import graphql.schema.idl.FieldWiringEnvironment;
 import graphql.schema.idl.InterfaceWiringEnvironment;
 import graphql.schema.idl.RuntimeWiring;
 import graphql.schema.idl.SchemaGenerator;
+import graphql.schema.idl.ScalarInfo;
 import graphql.schema.idl.SchemaParser;
+import graphql.schema.idl.TypeDefinitionRegistry;
 import graphql.schema.idl.UnionWiringEnvironment;
 import graphql.schema.idl.WiringFactory;
 import java.io.IOException;
@@ -54,8 +56,11 @@ final class GraphQLApi {
         }
         TypeResolver byTypename = env -> env.getSchema().getObjectType(
                 (String) ((Map<String, Object>) env.getObject()).get("__typename"));
-        RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
-                .scalar(GraphQLScalarType.newScalar().name("PriorityMode").coercing(new PassThrough()).build())
+        TypeDefinitionRegistry types = new SchemaParser().parse(sdl);
+        RuntimeWiring.Builder builder = RuntimeWiring.newRuntimeWiring();
+        types.scalars().keySet().stream().filter(n -> !ScalarInfo.isGraphqlSpecifiedScalar(n)).forEach(n ->
+                builder.scalar(GraphQLScalarType.newScalar().name(n).coercing(new PassThrough()).build()));
+        RuntimeWiring wiring = builder
                 .wiringFactory(new WiringFactory() {
                     @Override
                     public boolean providesTypeResolver(InterfaceWiringEnvironment env) {
@@ -82,7 +87,7 @@ final class GraphQLApi {
                         return fetcher(env.getParentType().getName(), env.getFieldDefinition().getName());
                     }
                 }).build();
-        graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), wiring))
+        graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(types, wiring))
                 .build();
     }
 
@@ -426,7 +431,7 @@ final class GraphQLApi {
         });
         for (String size : List.of("noTitle16x9", "featured16x9", "video16x9", "priorityFeatureTitleLogo", "boxart1188x904",
                 "priorityFeature16x9", "primary16x9", "primary2x3", "primary1x1", "hero16x9", "hero1x1", "noTitle1x1")) {
-            r.put("ImagesSizes." + size, env -> {
+            r.put("*." + size, env -> {
                 Map<String, Object> src = env.getSource();
                 return src.containsKey(size) ? src.get(size) : data.base + "/img/" + src.get("owner") + "/" + size + ".png";
             });
@@ -439,7 +444,7 @@ final class GraphQLApi {
                 || ((List<Object>) n.getOrDefault("genres", List.of())).contains(genre)).toList();
     }
 
-    /** The schema's one custom scalar (PriorityMode): passed through as it is. */
+    /** The schema's custom scalars (those the tree names without their values): passed through as they are. */
     @SuppressWarnings("deprecation")
     private static final class PassThrough implements Coercing<Object, Object> {
         @Override
