@@ -13,7 +13,7 @@ import com.brarelix.appsvcs.graphql.fragment.ListVideoItem
 import com.brarelix.appsvcs.graphql.fragment.VideoDetails
 import com.brarelix.appsvcs.graphql.selections.GetSeriesAndProgressQuerySelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -42,7 +42,7 @@ data class GetSeriesAndProgressQuery(
    * Passing false reads the Data object straight from the response stream rather than buffering it
    * first.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetSeriesAndProgressQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = GetSeriesAndProgressQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * The selections given here describe the same fields as the document, rooted at "data" on the

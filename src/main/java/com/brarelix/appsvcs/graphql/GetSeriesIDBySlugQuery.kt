@@ -4,7 +4,7 @@ import com.brarelix.appsvcs.graphql.adapter.GetSeriesIDBySlugQuery_ResponseAdapt
 import com.brarelix.appsvcs.graphql.adapter.GetSeriesIDBySlugQuery_VariablesAdapter
 import com.brarelix.appsvcs.graphql.selections.GetSeriesIDBySlugQuerySelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -23,7 +23,7 @@ data class GetSeriesIDBySlugQuery(
     GetSeriesIDBySlugQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetSeriesIDBySlugQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetSeriesIDBySlugQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     "data", com.brarelix.appsvcs.graphql.type.Query.type

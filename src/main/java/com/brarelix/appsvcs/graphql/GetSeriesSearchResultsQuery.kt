@@ -5,7 +5,7 @@ import com.brarelix.appsvcs.graphql.adapter.GetSeriesSearchResultsQuery_Variable
 import com.brarelix.appsvcs.graphql.fragment.SeriesPreviewWithSeasonPreview
 import com.brarelix.appsvcs.graphql.selections.GetSeriesSearchResultsQuerySelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -30,7 +30,7 @@ data class GetSeriesSearchResultsQuery(
   }
 
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(GetSeriesSearchResultsQuery_ResponseAdapter.Data)
+      GetSeriesSearchResultsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     "data", com.brarelix.appsvcs.graphql.type.Query.type

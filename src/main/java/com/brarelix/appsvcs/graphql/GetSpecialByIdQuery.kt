@@ -5,7 +5,7 @@ import com.brarelix.appsvcs.graphql.adapter.GetSpecialByIdQuery_VariablesAdapter
 import com.brarelix.appsvcs.graphql.fragment.SpecialDetailsNoProgress
 import com.brarelix.appsvcs.graphql.selections.GetSpecialByIdQuerySelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -35,7 +35,7 @@ data class GetSpecialByIdQuery(
    * The response adapter reads the JSON under "data" into Data. The field order and names it
    * expects follow the selections in OPERATION_DOCUMENT.
    */
-  override fun adapter(): Adapter<Data> = Adapters._obj(GetSpecialByIdQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetSpecialByIdQuery_ResponseAdapter.Data.obj()
 
   /**
    * Describes the root selection set as compiled field metadata, so the selections stay aligned

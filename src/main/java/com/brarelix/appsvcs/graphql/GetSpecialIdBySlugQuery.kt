@@ -4,7 +4,7 @@ import com.brarelix.appsvcs.graphql.adapter.GetSpecialIdBySlugQuery_ResponseAdap
 import com.brarelix.appsvcs.graphql.adapter.GetSpecialIdBySlugQuery_VariablesAdapter
 import com.brarelix.appsvcs.graphql.selections.GetSpecialIdBySlugQuerySelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -32,7 +32,7 @@ data class GetSpecialIdBySlugQuery(
     GetSpecialIdBySlugQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters._obj(GetSpecialIdBySlugQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetSpecialIdBySlugQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -2,7 +2,7 @@ package com.brarelix.appsvcs.graphql.adapter
 
 import com.brarelix.appsvcs.graphql.AddToQueueMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +24,7 @@ object AddToQueueMutation_ResponseAdapter {
       while (true) {
         // Any result other than index 0 ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _addToQueue = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _addToQueue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
         }
       }
@@ -40,7 +40,7 @@ object AddToQueueMutation_ResponseAdapter {
     ) {
       // The field name must be written before its value.
       writer.name("addToQueue")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.addToQueue)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addToQueue)
     }
   }
 }

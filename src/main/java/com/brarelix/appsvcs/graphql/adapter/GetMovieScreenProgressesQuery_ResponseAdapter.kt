@@ -10,7 +10,10 @@ import com.brarelix.appsvcs.graphql.fragment.ListVideoItemProgressImpl_ResponseA
 import com.brarelix.appsvcs.graphql.fragment.MoviePreviewProgressImpl_ResponseAdapter
 import com.brarelix.appsvcs.graphql.fragment.VideoPreviewProgressImpl_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -34,7 +37,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _screens =
-              Adapters._nullable(Adapters._obj(Screens)).fromJson(reader, customScalarAdapters)
+              Screens.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,7 +51,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       // Always writes the "screens" key, with null when the value is null. A response that omitted
       // the key therefore comes back out with it present.
       writer.name("screens")
-      Adapters._nullable(Adapters._obj(Screens)).toJson(writer, customScalarAdapters, value.screens)
+      Screens.obj().nullable().toJson(writer, customScalarAdapters, value.screens)
     }
   }
 
@@ -65,14 +68,14 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var screenItems: List<GetMovieScreenProgressesQuery.ScreenItem?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Passing true to _obj buffers each screen item object in memory. ScreenItem.fromJson
           // relies on that buffer to rewind and read the same object a second time, which a
           // streaming reader cannot do. A null element stays null inside the list, and a missing
           // or null list gives null screenItems.
           2 -> screenItems =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(ScreenItem, true)))).fromJson(reader, customScalarAdapters)
+              ScreenItem.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -89,13 +92,13 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.Screens) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("screenItems")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(ScreenItem, true)))).toJson(writer, customScalarAdapters, value.screenItems)
+      ScreenItem.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.screenItems)
     }
   }
 
@@ -120,7 +123,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var onDynamicSectionAllMoviesFilteredByNetwork: GetMovieScreenProgressesQuery.OnDynamicSectionAllMoviesFilteredByNetwork? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -177,7 +180,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.ScreenItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Each check skips absent branches. Since fromJson fills at most one, at most one set of
       // fragment fields is normally written.
@@ -211,9 +214,9 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var location: GetMovieScreenProgressesQuery.Location? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> locationId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> locationId = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> location =
-              Adapters._nullable(Adapters._obj(Location)).fromJson(reader, customScalarAdapters)
+              Location.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -230,10 +233,10 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.OnLocations) {
       writer.name("locationId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.locationId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.locationId)
 
       writer.name("location")
-      Adapters._nullable(Adapters._obj(Location)).toJson(writer, customScalarAdapters, value.location)
+      Location.obj().nullable().toJson(writer, customScalarAdapters, value.location)
     }
   }
 
@@ -250,10 +253,10 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var lists: GetMovieScreenProgressesQuery.Lists? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> lists =
-              Adapters._nullable(Adapters._obj(Lists)).fromJson(reader, customScalarAdapters)
+              Lists.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -266,13 +269,13 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.Location) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("lists")
-      Adapters._nullable(Adapters._obj(Lists)).toJson(writer, customScalarAdapters, value.lists)
+      Lists.obj().nullable().toJson(writer, customScalarAdapters, value.lists)
     }
   }
 
@@ -285,12 +288,12 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var items: List<GetMovieScreenProgressesQuery.Item?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Buffered for the same reason as screenItems: Item.fromJson rewinds each element to
           // dispatch on its __typename.
           2 -> items =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item, true)))).fromJson(reader, customScalarAdapters)
+              Item.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -303,13 +306,13 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.Lists) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("items")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item, true)))).toJson(writer, customScalarAdapters, value.items)
+      Item.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -330,7 +333,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var onListSpecialItem: GetMovieScreenProgressesQuery.OnListSpecialItem? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -383,7 +386,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.Item) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       if (value.onListFeatureItem != null) {
         OnListFeatureItem.toJson(writer, customScalarAdapters, value.onListFeatureItem)
@@ -417,7 +420,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -440,7 +443,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.OnListFeatureItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment writes its fields flat into the object that already holds __typename, which
       // mirrors how fromJson read them from that one object.
@@ -459,7 +462,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -476,7 +479,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.OnListMovieItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ListMovieItemProgressImpl_ResponseAdapter.ListMovieItemProgress.toJson(writer, customScalarAdapters, value.listMovieItemProgress)
     }
@@ -493,7 +496,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -510,7 +513,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.OnListVideoItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ListVideoItemProgressImpl_ResponseAdapter.ListVideoItemProgress.toJson(writer, customScalarAdapters, value.listVideoItemProgress)
     }
@@ -527,7 +530,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -544,7 +547,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.OnListEpisodeItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ListEpisodeItemProgressImpl_ResponseAdapter.ListEpisodeItemProgress.toJson(writer, customScalarAdapters, value.listEpisodeItemProgress)
     }
@@ -561,7 +564,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -578,7 +581,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.OnListSeriesItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ListSeriesItemProgressImpl_ResponseAdapter.ListSeriesItemProgress.toJson(writer, customScalarAdapters, value.listSeriesItemProgress)
     }
@@ -595,7 +598,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -612,7 +615,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.OnListSpecialItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ListSpecialItemProgressImpl_ResponseAdapter.ListSpecialItemProgress.toJson(writer, customScalarAdapters, value.listSpecialItemProgress)
     }
@@ -630,10 +633,10 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var items: List<GetMovieScreenProgressesQuery.Item1?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> listId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> listId = StringAdapter.fromJson(reader, customScalarAdapters)
           // Buffered so Item1.fromJson can rewind each element for its type dispatch.
           1 -> items =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item1, true)))).fromJson(reader, customScalarAdapters)
+              Item1.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -647,11 +650,11 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.OnList) {
       writer.name("listId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.listId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.listId)
 
       // items is always written, as null when the list is absent.
       writer.name("items")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item1, true)))).toJson(writer, customScalarAdapters, value.items)
+      Item1.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -671,7 +674,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var onListSpecialItem: GetMovieScreenProgressesQuery.OnListSpecialItem1? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -715,7 +718,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.Item1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       if (value.onListMovieItem != null) {
         OnListMovieItem1.toJson(writer, customScalarAdapters, value.onListMovieItem)
@@ -746,7 +749,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -763,7 +766,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.OnListMovieItem1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ListMovieItemProgressImpl_ResponseAdapter.ListMovieItemProgress.toJson(writer, customScalarAdapters, value.listMovieItemProgress)
     }
@@ -780,7 +783,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -797,7 +800,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.OnListVideoItem1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ListVideoItemProgressImpl_ResponseAdapter.ListVideoItemProgress.toJson(writer, customScalarAdapters, value.listVideoItemProgress)
     }
@@ -814,7 +817,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -831,7 +834,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.OnListEpisodeItem1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ListEpisodeItemProgressImpl_ResponseAdapter.ListEpisodeItemProgress.toJson(writer, customScalarAdapters, value.listEpisodeItemProgress)
     }
@@ -848,7 +851,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -865,7 +868,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.OnListSeriesItem1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ListSeriesItemProgressImpl_ResponseAdapter.ListSeriesItemProgress.toJson(writer, customScalarAdapters, value.listSeriesItemProgress)
     }
@@ -882,7 +885,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -899,7 +902,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.OnListSpecialItem1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ListSpecialItemProgressImpl_ResponseAdapter.ListSpecialItemProgress.toJson(writer, customScalarAdapters, value.listSpecialItemProgress)
     }
@@ -917,7 +920,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> items =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item2, true)))).fromJson(reader, customScalarAdapters)
+              Item2.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -931,7 +934,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       // Writes only items. The section's __typename is written by ScreenItem.toJson before this
       // call.
       writer.name("items")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item2, true)))).toJson(writer, customScalarAdapters, value.items)
+      Item2.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -947,7 +950,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -964,7 +967,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.Item2) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       MoviePreviewProgressImpl_ResponseAdapter.MoviePreviewProgress.toJson(writer, customScalarAdapters, value.moviePreviewProgress)
     }
@@ -982,7 +985,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> items =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item3, true)))).fromJson(reader, customScalarAdapters)
+              Item3.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -993,7 +996,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.OnDynamicSectionMoviePreviews) {
       writer.name("items")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item3, true)))).toJson(writer, customScalarAdapters, value.items)
+      Item3.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -1008,7 +1011,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1025,7 +1028,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.Item3) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       VideoPreviewProgressImpl_ResponseAdapter.VideoPreviewProgress.toJson(writer, customScalarAdapters, value.videoPreviewProgress)
     }
@@ -1042,7 +1045,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> items =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item4, true)))).fromJson(reader, customScalarAdapters)
+              Item4.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1053,7 +1056,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.OnDynamicSectionAllMoviesFilteredByNetwork) {
       writer.name("items")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item4, true)))).toJson(writer, customScalarAdapters, value.items)
+      Item4.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -1068,7 +1071,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1085,7 +1088,7 @@ object GetMovieScreenProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieScreenProgressesQuery.Item4) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       MoviePreviewProgressImpl_ResponseAdapter.MoviePreviewProgress.toJson(writer, customScalarAdapters, value.moviePreviewProgress)
     }

@@ -8,8 +8,9 @@ import com.brarelix.appsvcs.graphql.fragment.ListSpecialItemProgressImpl_Respons
 import com.brarelix.appsvcs.graphql.fragment.ListVideoItemProgressImpl_ResponseAdapter
 import com.brarelix.appsvcs.graphql.fragment.VideoDetailsProgressImpl_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -138,7 +139,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
       var onListMapCuratedList: GetMovieVideoAndCuratedListProgressesQuery.OnListMapCuratedList? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -149,7 +150,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
       }
       // The check tests __typename against the possible types for ListMapCuratedList, using the
       // operation variables held in the adapter context.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListMapCuratedList"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListMapCuratedList").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The loop above has already moved past the object's fields. Rewinding returns to the
         // object's start so that OnListMapCuratedList can read "doc" from the same object.
         reader.rewind()
@@ -163,7 +164,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieVideoAndCuratedListProgressesQuery.List) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same JSON object as __typename, with no key of
       // their own. A null fragment writes nothing.
       if (value.onListMapCuratedList != null) {
@@ -183,7 +184,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -199,7 +200,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieVideoAndCuratedListProgressesQuery.Clip) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields inline, so the result is one flat object, the same shape
       // fromJson reads.
       VideoDetailsProgressImpl_ResponseAdapter.VideoDetailsProgress.toJson(writer, customScalarAdapters, value.videoDetailsProgress)
@@ -217,7 +218,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -231,7 +232,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieVideoAndCuratedListProgressesQuery.PrimaryVideo) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       VideoDetailsProgressImpl_ResponseAdapter.VideoDetailsProgress.toJson(writer, customScalarAdapters, value.videoDetailsProgress)
     }
   }
@@ -247,7 +248,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -261,7 +262,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieVideoAndCuratedListProgressesQuery.PreviewVideo) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       VideoDetailsProgressImpl_ResponseAdapter.VideoDetailsProgress.toJson(writer, customScalarAdapters, value.videoDetailsProgress)
     }
   }
@@ -304,7 +305,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
       var _items: kotlin.collections.List<GetMovieVideoAndCuratedListProgressesQuery.Item?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Buffered because Item rewinds the reader once for each matching item type.
           1 -> _items = Item.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -318,7 +319,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieVideoAndCuratedListProgressesQuery.Doc) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("items")
       Item.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
@@ -341,7 +342,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
       var onListSpecialItem: GetMovieVideoAndCuratedListProgressesQuery.OnListSpecialItem? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -352,25 +353,25 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
       }
       // These are independent ifs, not an else-if chain. Every check that passes rewinds and fills
       // its own field.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListMovieItem"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListMovieItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Each matching branch rewinds on its own, so every fragment adapter starts reading from
         // the beginning of the same buffered object.
         reader.rewind()
         onListMovieItem = OnListMovieItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListVideoItem"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListVideoItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListVideoItem = OnListVideoItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListEpisodeItem"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListEpisodeItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListEpisodeItem = OnListEpisodeItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListSeriesItem"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListSeriesItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListSeriesItem = OnListSeriesItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListSpecialItem"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListSpecialItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListSpecialItem = OnListSpecialItem.fromJson(reader, customScalarAdapters)
       }
@@ -386,7 +387,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieVideoAndCuratedListProgressesQuery.Item) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only non-null fragments are written. Their fields merge into this object next to
       // __typename, in the same order as the checks in fromJson.
       if (value.onListMovieItem != null) {
@@ -418,7 +419,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -434,7 +435,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieVideoAndCuratedListProgressesQuery.OnListMovieItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListMovieItemProgressImpl_ResponseAdapter.ListMovieItemProgress.toJson(writer, customScalarAdapters, value.listMovieItemProgress)
     }
   }
@@ -449,7 +450,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -463,7 +464,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieVideoAndCuratedListProgressesQuery.OnListVideoItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListVideoItemProgressImpl_ResponseAdapter.ListVideoItemProgress.toJson(writer, customScalarAdapters, value.listVideoItemProgress)
     }
   }
@@ -478,7 +479,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -492,7 +493,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieVideoAndCuratedListProgressesQuery.OnListEpisodeItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListEpisodeItemProgressImpl_ResponseAdapter.ListEpisodeItemProgress.toJson(writer, customScalarAdapters, value.listEpisodeItemProgress)
     }
   }
@@ -507,7 +508,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -521,7 +522,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieVideoAndCuratedListProgressesQuery.OnListSeriesItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListSeriesItemProgressImpl_ResponseAdapter.ListSeriesItemProgress.toJson(writer, customScalarAdapters, value.listSeriesItemProgress)
     }
   }
@@ -536,7 +537,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -550,7 +551,7 @@ object GetMovieVideoAndCuratedListProgressesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMovieVideoAndCuratedListProgressesQuery.OnListSpecialItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListSpecialItemProgressImpl_ResponseAdapter.ListSpecialItemProgress.toJson(writer, customScalarAdapters, value.listSpecialItemProgress)
     }
   }

@@ -12,8 +12,13 @@ import com.brarelix.appsvcs.graphql.fragment.ListSeriesItemNoProgressImpl_Respon
 import com.brarelix.appsvcs.graphql.fragment.ListSpecialItemNoProgressImpl_ResponseAdapter
 import com.brarelix.appsvcs.graphql.fragment.ListVideoItemNoProgressImpl_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -35,7 +40,7 @@ object GetMyListQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing or null "screens" yields Data with screens null rather than an error.
           0 -> _screens =
-              Adapters._nullable(Adapters._obj(Screens)).fromJson(reader, customScalarAdapters)
+              Screens.obj().nullable().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -53,7 +58,7 @@ object GetMyListQuery_ResponseAdapter {
       // The key is always written; a null screens value comes out as JSON null through the
       // nullable wrapper.
       writer.name("screens")
-      Adapters._nullable(Adapters._obj(Screens)).toJson(writer, customScalarAdapters,
+      Screens.obj().nullable().toJson(writer, customScalarAdapters,
           value.screens)
     }
   }
@@ -71,12 +76,11 @@ object GetMyListQuery_ResponseAdapter {
       var _screenItems: List<GetMyListQuery.ScreenItem?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // The true flag buffers each screen item, so the rewind() calls inside ScreenItem can
           // re-read its object from the start; a streaming reader alone could not go back.
           1 -> _screenItems =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(ScreenItem,
-              true)))).fromJson(reader, customScalarAdapters)
+              ScreenItem.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -94,10 +98,9 @@ object GetMyListQuery_ResponseAdapter {
       value: GetMyListQuery.Screens
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("screenItems")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(ScreenItem,
-          true)))).toJson(writer, customScalarAdapters, value.screenItems)
+      ScreenItem.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.screenItems)
     }
   }
 
@@ -114,7 +117,7 @@ object GetMyListQuery_ResponseAdapter {
       var onDynamicSectionMyList: GetMyListQuery.OnDynamicSectionMyList? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -126,9 +129,7 @@ object GetMyListQuery_ResponseAdapter {
 
       // This is true only when __typename is one of the possible types for DynamicSectionMyList;
       // for any other type, onDynamicSectionMyList stays null rather than failing.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("DynamicSectionMyList"),
-              customScalarAdapters.adapterContext.variables(), __typename,
-              customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("DynamicSectionMyList").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // selectName has already consumed the whole object, so rewinding is required before the
         // type-specific adapter reads it again from its first key.
         reader.rewind()
@@ -148,7 +149,7 @@ object GetMyListQuery_ResponseAdapter {
       value: GetMyListQuery.ScreenItem
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same JSON object as __typename, because no name
       // or nesting is written for them.
       if (value.onDynamicSectionMyList != null) {
@@ -172,7 +173,7 @@ object GetMyListQuery_ResponseAdapter {
           // Items are not buffered here, because Item itself never rewinds; only its "item" child
           // does.
           0 -> _items =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item)))).fromJson(reader, customScalarAdapters)
+              Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -187,7 +188,7 @@ object GetMyListQuery_ResponseAdapter {
       value: GetMyListQuery.OnDynamicSectionMyList
     ) {
       writer.name("items")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item)))).toJson(writer,
+      Item.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.items)
     }
   }
@@ -206,12 +207,12 @@ object GetMyListQuery_ResponseAdapter {
       var _item: GetMyListQuery.Item1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _contentType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _contentId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _contentType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _contentId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Buffered for the same reason as screenItems: Item1 rewinds and re-reads the object
           // once for each matching type condition.
           2 -> _item =
-              Adapters._nullable(Adapters._obj(Item1, true)).fromJson(reader, customScalarAdapters)
+              Item1.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -228,11 +229,11 @@ object GetMyListQuery_ResponseAdapter {
       value: GetMyListQuery.Item
     ) {
       writer.name("contentType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentType)
       writer.name("contentId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentId)
       writer.name("item")
-      Adapters._nullable(Adapters._obj(Item1, true)).toJson(writer, customScalarAdapters,
+      Item1.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.item)
     }
   }
@@ -254,7 +255,7 @@ object GetMyListQuery_ResponseAdapter {
       var onListSpecialItem: GetMyListQuery.OnListSpecialItem? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -266,37 +267,27 @@ object GetMyListQuery_ResponseAdapter {
 
       // Each type condition is checked on its own, with no else chain, so every condition that
       // matches __typename gets its own rewind and re-read.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListMovieItem"),
-              customScalarAdapters.adapterContext.variables(), __typename,
-              customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListMovieItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListMovieItem = OnListMovieItem.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListVideoItem"),
-              customScalarAdapters.adapterContext.variables(), __typename,
-              customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListVideoItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListVideoItem = OnListVideoItem.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListEpisodeItem"),
-              customScalarAdapters.adapterContext.variables(), __typename,
-              customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListEpisodeItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListEpisodeItem = OnListEpisodeItem.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListSeriesItem"),
-              customScalarAdapters.adapterContext.variables(), __typename,
-              customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListSeriesItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListSeriesItem = OnListSeriesItem.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListSpecialItem"),
-              customScalarAdapters.adapterContext.variables(), __typename,
-              customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListSpecialItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListSpecialItem = OnListSpecialItem.fromJson(reader, customScalarAdapters)
       }
@@ -318,7 +309,7 @@ object GetMyListQuery_ResponseAdapter {
       value: GetMyListQuery.Item1
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only the variants that are present are written, in a fixed order of movie, video, episode,
       // series, special, and all go inline into the current object.
       if (value.onListMovieItem != null) {
@@ -351,7 +342,7 @@ object GetMyListQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -374,7 +365,7 @@ object GetMyListQuery_ResponseAdapter {
       value: GetMyListQuery.OnListMovieItem
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the object the caller has already opened, directly
       // after __typename.
       ListMovieItemNoProgressImpl_ResponseAdapter.ListMovieItemNoProgress.toJson(writer,
@@ -390,7 +381,7 @@ object GetMyListQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -409,7 +400,7 @@ object GetMyListQuery_ResponseAdapter {
       value: GetMyListQuery.OnListVideoItem
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListVideoItemNoProgressImpl_ResponseAdapter.ListVideoItemNoProgress.toJson(writer,
           customScalarAdapters, value.listVideoItemNoProgress)
     }
@@ -423,7 +414,7 @@ object GetMyListQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -442,7 +433,7 @@ object GetMyListQuery_ResponseAdapter {
       value: GetMyListQuery.OnListEpisodeItem
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListEpisodeItemNoProgressImpl_ResponseAdapter.ListEpisodeItemNoProgress.toJson(writer,
           customScalarAdapters, value.listEpisodeItemNoProgress)
     }
@@ -456,7 +447,7 @@ object GetMyListQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -475,7 +466,7 @@ object GetMyListQuery_ResponseAdapter {
       value: GetMyListQuery.OnListSeriesItem
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListSeriesItemNoProgressImpl_ResponseAdapter.ListSeriesItemNoProgress.toJson(writer,
           customScalarAdapters, value.listSeriesItemNoProgress)
     }
@@ -489,7 +480,7 @@ object GetMyListQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -508,7 +499,7 @@ object GetMyListQuery_ResponseAdapter {
       value: GetMyListQuery.OnListSpecialItem
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListSpecialItemNoProgressImpl_ResponseAdapter.ListSpecialItemNoProgress.toJson(writer,
           customScalarAdapters, value.listSpecialItemNoProgress)
     }

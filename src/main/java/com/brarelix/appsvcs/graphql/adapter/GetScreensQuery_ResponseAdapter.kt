@@ -16,8 +16,13 @@ import com.brarelix.appsvcs.graphql.fragment.SpecialPreviewImpl_ResponseAdapter
 import com.brarelix.appsvcs.graphql.fragment.TopicPreviewImpl_ResponseAdapter
 import com.brarelix.appsvcs.graphql.fragment.VideoPreviewImpl_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -49,7 +54,7 @@ object GetScreensQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // "screens" may be JSON null or absent, and both leave the field null. The object is not
           // buffered because Screens.fromJson never rewinds.
-          0 -> _screens_ = Adapters._nullable(Adapters._obj(Screens)).fromJson(reader, customScalarAdapters)
+          0 -> _screens_ = Screens.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,7 +66,7 @@ object GetScreensQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.Data) {
       // The key is always written. A null screens value is written as JSON null, not left out.
       writer.name("screens")
-      Adapters._nullable(Adapters._obj(Screens)).toJson(writer, customScalarAdapters, value.screens)
+      Screens.obj().nullable().toJson(writer, customScalarAdapters, value.screens)
     }
   }
 
@@ -78,13 +83,13 @@ object GetScreensQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The model's id is non-null, so the non-nullable StringAdapter is used rather than
           // NullableStringAdapter.
-          0 -> _id_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id_ = StringAdapter.fromJson(reader, customScalarAdapters)
           // The list itself and each element may be null, e.g. [null, {...}] gives a two-element
           // list whose first entry is null. Each element is buffered because ScreenItem.fromJson
           // rewinds to read the object a second time.
           1 -> _screenItems = 
                   
-                    Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(ScreenItem, true))))
+                    ScreenItem.obj(true).nullable().list().nullable()
                   
                 .fromJson(reader, customScalarAdapters)
           else -> break
@@ -100,10 +105,10 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.Screens) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("screenItems")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(ScreenItem, true)))).toJson(writer, customScalarAdapters, value.screenItems)
+      ScreenItem.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.screenItems)
     }
   }
 
@@ -130,7 +135,7 @@ object GetScreensQuery_ResponseAdapter {
       // rewind(), by the fragment adapter that matches.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -141,34 +146,34 @@ object GetScreensQuery_ResponseAdapter {
       }
       // True when __typename is in the given possible-types set, which here holds only
       // "Locations". The variables are passed in, but this expression has no variable conditions.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Locations"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Locations").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         // The first pass has already consumed the object. rewind() returns to its first field so
         // OnLocations sees all of it. This works only because callers wrap ScreenItem as
         // _obj(ScreenItem, true).
         reader.rewind()
         _onLocations = OnLocations.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("List"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("List").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onList = OnList.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("DynamicSectionPremieresPrograms"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("DynamicSectionPremieresPrograms").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onDynamicSectionPremieresPrograms = OnDynamicSectionPremieresPrograms.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("DynamicSectionAllMovies"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("DynamicSectionAllMovies").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onDynamicSectionAllMovies = OnDynamicSectionAllMovies.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("DynamicSectionMoviePreviews"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("DynamicSectionMoviePreviews").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onDynamicSectionMoviePreviews = OnDynamicSectionMoviePreviews.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("DynamicSectionAllTopics"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("DynamicSectionAllTopics").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onDynamicSectionAllTopics = OnDynamicSectionAllTopics.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("DynamicSectionAllMoviesFilteredByGenre"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("DynamicSectionAllMoviesFilteredByGenre").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onDynamicSectionAllMoviesFilteredByGenre = OnDynamicSectionAllMoviesFilteredByGenre.fromJson(reader, customScalarAdapters)
       }
@@ -190,7 +195,7 @@ object GetScreensQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.ScreenItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Each non-null on* field appends its own fields to the same object. If several were set,
       // their keys would all land in that one object.
       if (value.onLocations != null) {
@@ -233,11 +238,11 @@ object GetScreensQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // locationId is required. A missing key makes the `!!` at construction throw
           // NullPointerException.
-          0 -> _locationId_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _slug = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _locationId_ = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Not buffered, because Location.fromJson reads in a single pass.
-          3 -> _location = Adapters._nullable(Adapters._obj(Location)).fromJson(reader, customScalarAdapters)
+          3 -> _location = Location.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -255,16 +260,16 @@ object GetScreensQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnLocations) {
       writer.name("locationId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.locationId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.locationId)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("slug")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
 
       writer.name("location")
-      Adapters._nullable(Adapters._obj(Location)).toJson(writer, customScalarAdapters, value.location)
+      Location.obj().nullable().toJson(writer, customScalarAdapters, value.location)
     }
   }
 
@@ -279,12 +284,12 @@ object GetScreensQuery_ResponseAdapter {
       var _lists: GetScreensQuery.Lists? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id_ = StringAdapter.fromJson(reader, customScalarAdapters)
           // "lists" holds a single nullable object, not an array. The plain _obj is enough because
           // Lists never rewinds.
           1 -> _lists = 
                   
-                    Adapters._nullable(Adapters._obj(Lists))
+                    Lists.obj().nullable()
                   
                 .fromJson(reader, customScalarAdapters)
           else -> break
@@ -299,10 +304,10 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.Location) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("lists")
-      Adapters._nullable(Adapters._obj(Lists)).toJson(writer, customScalarAdapters, value.lists)
+      Lists.obj().nullable().toJson(writer, customScalarAdapters, value.lists)
     }
   }
 
@@ -320,13 +325,13 @@ object GetScreensQuery_ResponseAdapter {
       var _items: List<GetScreensQuery.Item?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _displayTitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id_ = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _displayTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Elements use the Item adapter, which rewinds, so each element is buffered.
           3 -> _items = 
                   
-                    Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item, true))))
+                    Item.obj(true).nullable().list().nullable()
                   
                 .fromJson(reader, customScalarAdapters)
           else -> break
@@ -343,16 +348,16 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.Lists) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("displayTitle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayTitle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayTitle)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("items")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item, true)))).toJson(writer, customScalarAdapters, value.items)
+      Item.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -377,7 +382,7 @@ object GetScreensQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only __typename is read here. Every other field is left for the matching fragment
           // adapter after rewind().
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -386,31 +391,31 @@ object GetScreensQuery_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // Matches only when __typename is exactly in the set {"ListFeatureItem"}.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListFeatureItem"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListFeatureItem").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onListFeatureItem = OnListFeatureItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListMovieItem"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListMovieItem").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onListMovieItem = OnListMovieItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListVideoItem"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListVideoItem").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onListVideoItem = OnListVideoItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListEpisodeItem"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListEpisodeItem").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onListEpisodeItem = OnListEpisodeItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListSeriesItem"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListSeriesItem").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onListSeriesItem = OnListSeriesItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListTopicItem"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListTopicItem").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onListTopicItem = OnListTopicItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListSpecialItem"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListSpecialItem").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onListSpecialItem = OnListSpecialItem.fromJson(reader, customScalarAdapters)
       }
@@ -433,7 +438,7 @@ object GetScreensQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.Item) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onListFeatureItem != null) {
         OnListFeatureItem.toJson(writer, customScalarAdapters, value.onListFeatureItem)
       }
@@ -471,7 +476,7 @@ object GetScreensQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Reading __typename here runs selectName to the end of the object, skipping the
           // fragment's fields.
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -491,7 +496,7 @@ object GetScreensQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnListFeatureItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListFeatureItemImpl_ResponseAdapter.ListFeatureItem.toJson(writer, customScalarAdapters, value.listFeatureItem)
     }
   }
@@ -507,7 +512,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -521,7 +526,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnListMovieItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListMovieItemImpl_ResponseAdapter.ListMovieItem.toJson(writer, customScalarAdapters, value.listMovieItem)
     }
   }
@@ -536,7 +541,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -550,7 +555,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnListVideoItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListVideoItemImpl_ResponseAdapter.ListVideoItem.toJson(writer, customScalarAdapters, value.listVideoItem)
     }
   }
@@ -565,7 +570,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -579,7 +584,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnListEpisodeItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListEpisodeItemImpl_ResponseAdapter.ListEpisodeItem.toJson(writer, customScalarAdapters, value.listEpisodeItem)
     }
   }
@@ -594,7 +599,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -608,7 +613,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnListSeriesItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListSeriesItemImpl_ResponseAdapter.ListSeriesItem.toJson(writer, customScalarAdapters, value.listSeriesItem)
     }
   }
@@ -623,7 +628,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -637,7 +642,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnListTopicItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListTopicItemImpl_ResponseAdapter.ListTopicItem.toJson(writer, customScalarAdapters, value.listTopicItem)
     }
   }
@@ -652,7 +657,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -666,7 +671,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnListSpecialItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListSpecialItemImpl_ResponseAdapter.ListSpecialItem.toJson(writer, customScalarAdapters, value.listSpecialItem)
     }
   }
@@ -687,13 +692,13 @@ object GetScreensQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // listId is required. A missing key makes the `!!` at construction throw
           // NullPointerException.
-          0 -> _listId_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _displayTitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _slug = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _listId_ = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _displayTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Elements are buffered because Item1.fromJson rewinds.
           3 -> _items = 
                   
-                    Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item1, true))))
+                    Item1.obj(true).nullable().list().nullable()
                   
                 .fromJson(reader, customScalarAdapters)
           else -> break
@@ -709,16 +714,16 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnList) {
       writer.name("listId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.listId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.listId)
 
       writer.name("displayTitle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayTitle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayTitle)
 
       writer.name("slug")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
 
       writer.name("items")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item1, true)))).toJson(writer, customScalarAdapters, value.items)
+      Item1.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -742,7 +747,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -751,32 +756,32 @@ object GetScreensQuery_ResponseAdapter {
       if (`__typename` == null) {
         throw IllegalStateException("__typename was not found")
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListMovieItem"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListMovieItem").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onListMovieItem = OnListMovieItem1.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListVideoItem"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListVideoItem").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onListVideoItem = OnListVideoItem1.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListEpisodeItem"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListEpisodeItem").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onListEpisodeItem = OnListEpisodeItem1.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListSeriesItem"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListSeriesItem").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onListSeriesItem = OnListSeriesItem1.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListTopicItem"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListTopicItem").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onListTopicItem = OnListTopicItem1.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListSpecialItem"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListSpecialItem").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onListSpecialItem = OnListSpecialItem1.fromJson(reader, customScalarAdapters)
       }
       // For a ListFeatureItem, only the "doc" field is kept. The item's other fields are skipped.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListFeatureItem"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ListFeatureItem").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onListFeatureItem = OnListFeatureItem1.fromJson(reader, customScalarAdapters)
       }
@@ -798,7 +803,7 @@ object GetScreensQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.Item1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onListMovieItem != null) {
         OnListMovieItem1.toJson(writer, customScalarAdapters, value.onListMovieItem)
       }
@@ -835,7 +840,7 @@ object GetScreensQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // doc may be null. It is buffered because Doc.fromJson rewinds.
-          0 -> _doc = Adapters._nullable(Adapters._obj(Doc, true)).fromJson(reader, customScalarAdapters)
+          0 -> _doc = Doc.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -846,7 +851,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnListFeatureItem1) {
       writer.name("doc")
-      Adapters._nullable(Adapters._obj(Doc, true)).toJson(writer, customScalarAdapters, value.doc)
+      Doc.obj(true).nullable().toJson(writer, customScalarAdapters, value.doc)
     }
   }
 
@@ -862,9 +867,9 @@ object GetScreensQuery_ResponseAdapter {
       var id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           // The non-nullable StringAdapter is used because the model's id is non-null.
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -882,9 +887,9 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.Doc) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       // OnFeature writes featureDetail into the same Doc object, after __typename and id.
       OnFeature.toJson(writer, customScalarAdapters, value.onFeature)
     }
@@ -904,7 +909,7 @@ object GetScreensQuery_ResponseAdapter {
           // Buffered because FeatureDetail.fromJson rewinds.
           0 -> _featureDetail = 
                   
-                    Adapters._nullable(Adapters._obj(FeatureDetail, true))
+                    FeatureDetail.obj(true).nullable()
                   
                 .fromJson(reader, customScalarAdapters)
           else -> break
@@ -917,7 +922,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnFeature) {
       writer.name("featureDetail")
-      Adapters._nullable(Adapters._obj(FeatureDetail, true)).toJson(writer, customScalarAdapters, value.featureDetail)
+      FeatureDetail.obj(true).nullable().toJson(writer, customScalarAdapters, value.featureDetail)
     }
   }
 
@@ -933,7 +938,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -943,7 +948,7 @@ object GetScreensQuery_ResponseAdapter {
       }
       // On a match the buffered object is rewound, so OnFeaturePriority reads it from its first
       // field.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FeaturePriority"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("FeaturePriority").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onFeaturePriority = OnFeaturePriority.fromJson(reader, customScalarAdapters)
       }
@@ -958,7 +963,7 @@ object GetScreensQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.FeatureDetail) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onFeaturePriority != null) {
         OnFeaturePriority.toJson(writer, customScalarAdapters, value.onFeaturePriority)
       }
@@ -976,7 +981,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -991,7 +996,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnFeaturePriority) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       FeaturePriorityImpl_ResponseAdapter.FeaturePriority.toJson(writer, customScalarAdapters, value.featurePriority)
     }
   }
@@ -1006,7 +1011,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1020,7 +1025,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnListMovieItem1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListMovieItemImpl_ResponseAdapter.ListMovieItem.toJson(writer, customScalarAdapters, value.listMovieItem)
     }
   }
@@ -1035,7 +1040,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1049,7 +1054,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnListVideoItem1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListVideoItemImpl_ResponseAdapter.ListVideoItem.toJson(writer, customScalarAdapters, value.listVideoItem)
     }
   }
@@ -1064,7 +1069,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1078,7 +1083,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnListEpisodeItem1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListEpisodeItemImpl_ResponseAdapter.ListEpisodeItem.toJson(writer, customScalarAdapters, value.listEpisodeItem)
     }
   }
@@ -1093,7 +1098,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1107,7 +1112,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnListSeriesItem1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListSeriesItemImpl_ResponseAdapter.ListSeriesItem.toJson(writer, customScalarAdapters, value.listSeriesItem)
     }
   }
@@ -1122,7 +1127,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1136,7 +1141,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnListTopicItem1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListTopicItemImpl_ResponseAdapter.ListTopicItem.toJson(writer, customScalarAdapters, value.listTopicItem)
     }
   }
@@ -1151,7 +1156,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1165,7 +1170,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnListSpecialItem1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ListSpecialItemImpl_ResponseAdapter.ListSpecialItem.toJson(writer, customScalarAdapters, value.listSpecialItem)
     }
   }
@@ -1185,7 +1190,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1195,19 +1200,19 @@ object GetScreensQuery_ResponseAdapter {
       }
       // On a match, rewind() returns to the start of the buffered element so the fragment adapter
       // sees every field.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Series"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Series").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onSeries = OnSeries.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Special"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Special").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onSpecial = OnSpecial.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Movie"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Movie").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onMovie = OnMovie.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Episode"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Episode").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onEpisode = OnEpisode.fromJson(reader, customScalarAdapters)
       }
@@ -1225,7 +1230,7 @@ object GetScreensQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.Item2) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onSeries != null) {
         OnSeries.toJson(writer, customScalarAdapters, value.onSeries)
       }
@@ -1252,7 +1257,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1266,7 +1271,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnSeries) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SeriesPreviewImpl_ResponseAdapter.SeriesPreview.toJson(writer, customScalarAdapters, value.seriesPreview)
     }
   }
@@ -1281,7 +1286,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1295,7 +1300,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnSpecial) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SpecialPreviewImpl_ResponseAdapter.SpecialPreview.toJson(writer, customScalarAdapters, value.specialPreview)
     }
   }
@@ -1310,7 +1315,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1324,7 +1329,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnMovie) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MoviePreviewImpl_ResponseAdapter.MoviePreview.toJson(writer, customScalarAdapters, value.moviePreview)
     }
   }
@@ -1339,7 +1344,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1353,7 +1358,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnEpisode) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       EpisodePreviewImpl_ResponseAdapter.EpisodePreview.toJson(writer, customScalarAdapters, value.episodePreview)
     }
   }
@@ -1369,7 +1374,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1387,7 +1392,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.Item3) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MoviePreviewImpl_ResponseAdapter.MoviePreview.toJson(writer, customScalarAdapters, value.moviePreview)
     }
   }
@@ -1403,7 +1408,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1417,7 +1422,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.Item4) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       VideoPreviewImpl_ResponseAdapter.VideoPreview.toJson(writer, customScalarAdapters, value.videoPreview)
     }
   }
@@ -1433,7 +1438,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1447,7 +1452,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.Item5) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TopicPreviewImpl_ResponseAdapter.TopicPreview.toJson(writer, customScalarAdapters, value.topicPreview)
     }
   }
@@ -1463,7 +1468,7 @@ object GetScreensQuery_ResponseAdapter {
       var `__typename`: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1477,7 +1482,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.Item6) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MoviePreviewImpl_ResponseAdapter.MoviePreview.toJson(writer, customScalarAdapters, value.moviePreview)
     }
   }
@@ -1497,7 +1502,7 @@ object GetScreensQuery_ResponseAdapter {
           // the matching fragment.
           0 -> _items = 
                   
-                    Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item2, true))))
+                    Item2.obj(true).nullable().list().nullable()
                   
                 .fromJson(reader, customScalarAdapters)
           else -> break
@@ -1511,7 +1516,7 @@ object GetScreensQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnDynamicSectionPremieresPrograms) {
       // A null list is written as JSON null under "items". The key is never left out.
       writer.name("items")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item2, true)))).toJson(writer, customScalarAdapters, value.items)
+      Item2.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -1529,7 +1534,7 @@ object GetScreensQuery_ResponseAdapter {
           // reads.
           0 -> _items = 
                   
-                    Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item3, true))))
+                    Item3.obj(true).nullable().list().nullable()
                   
                 .fromJson(reader, customScalarAdapters)
           else -> break
@@ -1542,7 +1547,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnDynamicSectionAllMovies) {
       writer.name("items")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item3, true)))).toJson(writer, customScalarAdapters, value.items)
+      Item3.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -1561,7 +1566,7 @@ object GetScreensQuery_ResponseAdapter {
           // reads.
           0 -> _items = 
                   
-                    Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item4, true))))
+                    Item4.obj(true).nullable().list().nullable()
                   
                 .fromJson(reader, customScalarAdapters)
           else -> break
@@ -1574,7 +1579,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnDynamicSectionMoviePreviews) {
       writer.name("items")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item4, true)))).toJson(writer, customScalarAdapters, value.items)
+      Item4.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -1592,7 +1597,7 @@ object GetScreensQuery_ResponseAdapter {
           // reads.
           0 -> _items = 
                   
-                    Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item5, true))))
+                    Item5.obj(true).nullable().list().nullable()
                   
                 .fromJson(reader, customScalarAdapters)
           else -> break
@@ -1605,7 +1610,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnDynamicSectionAllTopics) {
       writer.name("items")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item5, true)))).toJson(writer, customScalarAdapters, value.items)
+      Item5.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -1624,7 +1629,7 @@ object GetScreensQuery_ResponseAdapter {
           // reads.
           0 -> _items = 
                   
-                    Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item6, true))))
+                    Item6.obj(true).nullable().list().nullable()
                   
                 .fromJson(reader, customScalarAdapters)
           else -> break
@@ -1637,7 +1642,7 @@ object GetScreensQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetScreensQuery.OnDynamicSectionAllMoviesFilteredByGenre) {
       writer.name("items")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item6, true)))).toJson(writer, customScalarAdapters, value.items)
+      Item6.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 }

@@ -8,7 +8,8 @@ import com.brarelix.appsvcs.graphql.fragment.ListSpecialItemProgressImpl_Respons
 import com.brarelix.appsvcs.graphql.fragment.ListVideoItemProgressImpl_ResponseAdapter
 import com.brarelix.appsvcs.graphql.fragment.VideoDetailsProgressImpl_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -258,11 +259,11 @@ object GetSeriesProgressesQuery_ResponseAdapter {
       // Each type condition is checked on its own. On a match the reader rewinds and the whole
       // buffered object is parsed again into that inline fragment. A __typename that matches
       // neither condition leaves both fragments null, and the List holds only __typename.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListMapCuratedList"),customScalarAdapters.adapterContext.variables(),__typename,customScalarAdapters.adapterContext,null)) {
+      if (possibleTypes("ListMapCuratedList").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListMapCuratedList = OnListMapCuratedList.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListMapSeriesPreview"),customScalarAdapters.adapterContext.variables(),__typename,customScalarAdapters.adapterContext,null)) {
+      if (possibleTypes("ListMapSeriesPreview").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListMapSeriesPreview = OnListMapSeriesPreview.fromJson(reader, customScalarAdapters)
       }
@@ -368,23 +369,23 @@ object GetSeriesProgressesQuery_ResponseAdapter {
       // There are five independent checks, one per list item type, and each match rewinds and
       // parses the buffered object again into its own fragment holder. A __typename that matches
       // none still produces an Item, with all five fragments null.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListMovieItem"),customScalarAdapters.adapterContext.variables(),__typename,customScalarAdapters.adapterContext,null)) {
+      if (possibleTypes("ListMovieItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListMovieItem = OnListMovieItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListVideoItem"),customScalarAdapters.adapterContext.variables(),__typename,customScalarAdapters.adapterContext,null)) {
+      if (possibleTypes("ListVideoItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListVideoItem = OnListVideoItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListEpisodeItem"),customScalarAdapters.adapterContext.variables(),__typename,customScalarAdapters.adapterContext,null)) {
+      if (possibleTypes("ListEpisodeItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListEpisodeItem = OnListEpisodeItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListSeriesItem"),customScalarAdapters.adapterContext.variables(),__typename,customScalarAdapters.adapterContext,null)) {
+      if (possibleTypes("ListSeriesItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListSeriesItem = OnListSeriesItem.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListSpecialItem"),customScalarAdapters.adapterContext.variables(),__typename,customScalarAdapters.adapterContext,null)) {
+      if (possibleTypes("ListSpecialItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListSpecialItem = OnListSpecialItem.fromJson(reader, customScalarAdapters)
       }
@@ -655,7 +656,7 @@ object GetSeriesProgressesQuery_ResponseAdapter {
       var onListVideoItem: GetSeriesProgressesQuery.OnListVideoItem1? = null
       // Only ListVideoItem is recognised here. Any other __typename leaves onListVideoItem null,
       // and the item keeps just its __typename.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListVideoItem"),customScalarAdapters.adapterContext.variables(),__typename,customScalarAdapters.adapterContext,null)) {
+      if (possibleTypes("ListVideoItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListVideoItem = OnListVideoItem1.fromJson(reader, customScalarAdapters)
       }
@@ -817,7 +818,7 @@ object GetSeriesProgressesQuery_ResponseAdapter {
       var onListVideoItem: GetSeriesProgressesQuery.OnListVideoItem2? = null
       // ListVideoItem is the only type checked, and any other __typename leaves onListVideoItem
       // null.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListVideoItem"),customScalarAdapters.adapterContext.variables(),__typename,customScalarAdapters.adapterContext,null)) {
+      if (possibleTypes("ListVideoItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListVideoItem = OnListVideoItem2.fromJson(reader, customScalarAdapters)
       }
@@ -944,7 +945,7 @@ object GetSeriesProgressesQuery_ResponseAdapter {
       var onListMapSeasonPreview: GetSeriesProgressesQuery.OnListMapSeasonPreview? = null
       // ListMapSeasonPreview is the only type checked here, and a non-matching __typename leaves
       // the fragment null.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ListMapSeasonPreview"),customScalarAdapters.adapterContext.variables(),__typename,customScalarAdapters.adapterContext,null)) {
+      if (possibleTypes("ListMapSeasonPreview").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onListMapSeasonPreview = OnListMapSeasonPreview.fromJson(reader, customScalarAdapters)
       }

@@ -7,7 +7,9 @@ import com.brarelix.appsvcs.graphql.fragment.SeriesDetailsImpl_ResponseAdapter
 import com.brarelix.appsvcs.graphql.fragment.SpecialDetailsImpl_ResponseAdapter
 import com.brarelix.appsvcs.graphql.fragment.VideoDetailsImpl_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -34,7 +36,7 @@ object GetVideoQuery_ResponseAdapter {
           // The second argument true makes obj buffer the video object. Video.fromJson needs that
           // buffer because it calls reader.rewind() to read the same object twice.
           0 -> video =
-              Adapters.nullable(Adapters.obj(Video, true)).fromJson(reader, customScalarAdapters)
+              Video.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,8 +51,7 @@ object GetVideoQuery_ResponseAdapter {
       value: GetVideoQuery.Data,
     ) {
       writer.name("video")
-      Adapters.nullable(Adapters.obj(Video,
-          true)).toJson(writer, customScalarAdapters, value.video)
+      Video.obj(true).nullable().toJson(writer, customScalarAdapters, value.video)
     }
   }
 
@@ -64,7 +65,7 @@ object GetVideoQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -88,7 +89,7 @@ object GetVideoQuery_ResponseAdapter {
       value: GetVideoQuery.Episode,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same open object right after __typename, not into a nested
       // object.
       EpisodeDetailsImpl_ResponseAdapter.EpisodeDetails.toJson(writer, customScalarAdapters, value.episodeDetails)
@@ -105,7 +106,7 @@ object GetVideoQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -126,7 +127,7 @@ object GetVideoQuery_ResponseAdapter {
       value: GetVideoQuery.Movie,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MovieDetailsImpl_ResponseAdapter.MovieDetails.toJson(writer, customScalarAdapters, value.movieDetails)
     }
   }
@@ -141,7 +142,7 @@ object GetVideoQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -162,7 +163,7 @@ object GetVideoQuery_ResponseAdapter {
       value: GetVideoQuery.Series,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SeriesDetailsImpl_ResponseAdapter.SeriesDetails.toJson(writer, customScalarAdapters, value.seriesDetails)
     }
   }
@@ -177,7 +178,7 @@ object GetVideoQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -198,7 +199,7 @@ object GetVideoQuery_ResponseAdapter {
       value: GetVideoQuery.Special,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SpecialDetailsImpl_ResponseAdapter.SpecialDetails.toJson(writer, customScalarAdapters, value.specialDetails)
     }
   }
@@ -226,17 +227,17 @@ object GetVideoQuery_ResponseAdapter {
       var special: GetVideoQuery.Special? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // Each nested object is buffered (true) because its own adapter also rewinds to read its
           // fragment.
           1 -> series =
-              Adapters.nullable(Adapters.obj(Series, true)).fromJson(reader, customScalarAdapters)
+              Series.obj(true).nullable().fromJson(reader, customScalarAdapters)
           2 -> movie =
-              Adapters.nullable(Adapters.obj(Movie, true)).fromJson(reader, customScalarAdapters)
+              Movie.obj(true).nullable().fromJson(reader, customScalarAdapters)
           3 -> episode =
-              Adapters.nullable(Adapters.obj(Episode, true)).fromJson(reader, customScalarAdapters)
+              Episode.obj(true).nullable().fromJson(reader, customScalarAdapters)
           4 -> special =
-              Adapters.nullable(Adapters.obj(Special, true)).fromJson(reader, customScalarAdapters)
+              Special.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -266,19 +267,15 @@ object GetVideoQuery_ResponseAdapter {
       value: GetVideoQuery.Video,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("series")
-      Adapters.nullable(Adapters.obj(Series,
-          true)).toJson(writer, customScalarAdapters, value.series)
+      Series.obj(true).nullable().toJson(writer, customScalarAdapters, value.series)
       writer.name("movie")
-      Adapters.nullable(Adapters.obj(Movie,
-          true)).toJson(writer, customScalarAdapters, value.movie)
+      Movie.obj(true).nullable().toJson(writer, customScalarAdapters, value.movie)
       writer.name("episode")
-      Adapters.nullable(Adapters.obj(Episode,
-          true)).toJson(writer, customScalarAdapters, value.episode)
+      Episode.obj(true).nullable().toJson(writer, customScalarAdapters, value.episode)
       writer.name("special")
-      Adapters.nullable(Adapters.obj(Special,
-          true)).toJson(writer, customScalarAdapters, value.special)
+      Special.obj(true).nullable().toJson(writer, customScalarAdapters, value.special)
       // The details fields follow special inside the same object, matching the flat shape that
       // fromJson reads back.
       VideoDetailsImpl_ResponseAdapter.VideoDetails.toJson(writer, customScalarAdapters, value.videoDetails)

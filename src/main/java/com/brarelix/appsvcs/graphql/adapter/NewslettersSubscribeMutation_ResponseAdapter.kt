@@ -4,7 +4,9 @@ import com.brarelix.appsvcs.graphql.NewslettersSubscribeMutation
 import com.brarelix.appsvcs.graphql.type.NewsletterMutationResponse_Status
 import com.brarelix.appsvcs.graphql.type.adapter.NewsletterMutationResponse_Status_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,7 +31,7 @@ object NewslettersSubscribeMutation_ResponseAdapter {
           // A newsletters field that is absent or null leaves newsletters as null instead of
           // failing.
           0 -> newsletters =
-              Adapters.nullable(Adapters.obj(Newsletters)).fromJson(reader, customScalarAdapters)
+              Newsletters.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +46,7 @@ object NewslettersSubscribeMutation_ResponseAdapter {
       value: NewslettersSubscribeMutation.Data,
     ) {
       writer.name("newsletters")
-      Adapters.nullable(Adapters.obj(Newsletters))
+      Newsletters.obj().nullable()
           .toJson(writer, customScalarAdapters, value.newsletters)
     }
   }
@@ -61,7 +63,7 @@ object NewslettersSubscribeMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A subscribe field that is absent or null leaves subscribe as null.
           0 -> subscribe =
-              Adapters.nullable(Adapters.obj(Subscribe)).fromJson(reader, customScalarAdapters)
+              Subscribe.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +78,7 @@ object NewslettersSubscribeMutation_ResponseAdapter {
       value: NewslettersSubscribeMutation.Newsletters,
     ) {
       writer.name("subscribe")
-      Adapters.nullable(Adapters.obj(Subscribe))
+      Subscribe.obj().nullable()
           .toJson(writer, customScalarAdapters, value.subscribe)
     }
   }
@@ -96,9 +98,9 @@ object NewslettersSubscribeMutation_ResponseAdapter {
           // Index 0 is status and 1 is errorCode, matching RESPONSE_NAMES. Both are nullable, so a
           // response with only status gives errorCode = null.
           0 -> status =
-              Adapters.nullable(NewsletterMutationResponse_Status_ResponseAdapter).fromJson(reader, customScalarAdapters)
+              NewsletterMutationResponse_Status_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // Missing errorCode stays null, the same as an explicit null.
-          1 -> errorCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> errorCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,10 +118,10 @@ object NewslettersSubscribeMutation_ResponseAdapter {
       // toJson always writes both names and writes null values explicitly instead of leaving them
       // out.
       writer.name("status")
-      Adapters.nullable(NewsletterMutationResponse_Status_ResponseAdapter)
+      NewsletterMutationResponse_Status_ResponseAdapter.nullable()
           .toJson(writer, customScalarAdapters, value.status)
       writer.name("errorCode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorCode)
     }
   }
 }

@@ -3,7 +3,9 @@ package com.brarelix.appsvcs.graphql.fragment
 import com.brarelix.appsvcs.graphql.type.ProgramType
 import com.brarelix.appsvcs.graphql.type.adapter.ProgramType_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -37,9 +39,9 @@ object EpisodePreviewBaseImpl_ResponseAdapter {
         // selectName returns the index of the next field in RESPONSE_NAMES; any other result
         // leaves the when and ends the loop. A field that never arrives keeps its null default.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> pubDateMsg = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> seasonEpisode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> callToAction = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> pubDateMsg = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> seasonEpisode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> callToAction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -57,11 +59,11 @@ object EpisodePreviewBaseImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.EpisodePreviewBase.DisplayMetadata,
     ) {
       writer.name("pubDateMsg")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pubDateMsg)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pubDateMsg)
       writer.name("seasonEpisode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.seasonEpisode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.seasonEpisode)
       writer.name("callToAction")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.callToAction)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.callToAction)
     }
   }
 
@@ -106,22 +108,22 @@ object EpisodePreviewBaseImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // id uses the non-null StringAdapter, unlike its neighbours, because the model requires
           // a value here.
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> programType = ProgramType_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> tvSeasonNumber = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> tvSeasonNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           4 -> tvSeasonEpisodeNumber =
-              Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+              NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each of its entries may be null, so a value such as ["Drama", null]
           // is kept as it is.
           5 -> genres =
-              Adapters.NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           6 -> series = EpisodePreviewBaseImpl_ResponseAdapter.Series.obj().nullable()
               .fromJson(reader, customScalarAdapters)
-          7 -> shortDescription = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> longDescription = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> longDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           10 -> displayMetadata = EpisodePreviewBaseImpl_ResponseAdapter.DisplayMetadata.obj().nullable()
               .fromJson(reader, customScalarAdapters)
           // obj(true) buffers the object, and Images1.fromJson relies on that to rewind and read
@@ -159,26 +161,26 @@ object EpisodePreviewBaseImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.EpisodePreviewBase,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("programType")
       ProgramType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.programType)
       writer.name("tvSeasonNumber")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tvSeasonNumber)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.tvSeasonNumber)
       writer.name("tvSeasonEpisodeNumber")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tvSeasonEpisodeNumber)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.tvSeasonEpisodeNumber)
       writer.name("genres")
-      Adapters.NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.genres)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.genres)
       writer.name("series")
       EpisodePreviewBaseImpl_ResponseAdapter.Series.obj().nullable().toJson(writer, customScalarAdapters,
           value.series)
       writer.name("shortDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
       writer.name("longDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.longDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.longDescription)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("displayMetadata")
       // Each nested object goes through obj(), which opens and closes a JSON object around the
       // nested adapter's fields.
@@ -208,7 +210,7 @@ object EpisodePreviewBaseImpl_ResponseAdapter {
       while (true) {
         // This first pass reads only __typename.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -230,7 +232,7 @@ object EpisodePreviewBaseImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.EpisodePreviewBase.Images,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before this call, so the fragment's fields are written into the same
       // object as __typename rather than under a nested key.
       ImagesPreviewImpl_ResponseAdapter.ImagesPreview.toJson(writer, customScalarAdapters,
@@ -252,7 +254,7 @@ object EpisodePreviewBaseImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -272,7 +274,7 @@ object EpisodePreviewBaseImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.EpisodePreviewBase.Images1,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagesPreviewImpl_ResponseAdapter.ImagesPreview.toJson(writer, customScalarAdapters,
           value.imagesPreview)
     }
@@ -293,8 +295,8 @@ object EpisodePreviewBaseImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) is required for the same reason as the top-level images field:
           // Images.fromJson calls rewind on this reader.
           2 -> images = EpisodePreviewBaseImpl_ResponseAdapter.Images.obj(true).nullable()
@@ -316,9 +318,9 @@ object EpisodePreviewBaseImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.EpisodePreviewBase.Series,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("images")
       EpisodePreviewBaseImpl_ResponseAdapter.Images.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.images)
@@ -344,8 +346,8 @@ object EpisodePreviewBaseImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both fields use the non-null StringAdapter, so a JSON null is not accepted in place of
           // a string.
-          0 -> img = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> img = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -362,9 +364,9 @@ object EpisodePreviewBaseImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.EpisodePreviewBase.SponsorLogo,
     ) {
       writer.name("img")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.img)
+      StringAdapter.toJson(writer, customScalarAdapters, value.img)
       writer.name("text")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
   }
 }

@@ -1,8 +1,12 @@
 package com.brarelix.appsvcs.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -40,7 +44,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
       // value wins. The loop ends on the first result that is not a listed index.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _episodeCount = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _episodeCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -57,7 +61,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.DisplayMetadata
     ) {
       writer.name("episodeCount")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.episodeCount)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.episodeCount)
     }
   }
 
@@ -73,7 +77,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _seasonEpisode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _seasonEpisode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -86,7 +90,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.DisplayMetadata1
     ) {
       writer.name("seasonEpisode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.seasonEpisode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.seasonEpisode)
     }
   }
 
@@ -107,7 +111,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -120,44 +124,32 @@ public object FeatureCarouselImpl_ResponseAdapter {
       // Each test names one distinct type, so a given __typename matches at most one of the six
       // branches. Each branch rewinds before it reads, so their order does not matter. A type not
       // listed here leaves every fragment null, and the Doc then carries only __typename.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Series"),
-          customScalarAdapters.adapterContext.variables(), __typename,
-          customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Series").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onSeries = OnSeries.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Special"),
-          customScalarAdapters.adapterContext.variables(), __typename,
-          customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Special").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onSpecial = OnSpecial.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Movie"),
-          customScalarAdapters.adapterContext.variables(), __typename,
-          customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Movie").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onMovie = OnMovie.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Screens"),
-          customScalarAdapters.adapterContext.variables(), __typename,
-          customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Screens").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onScreens = OnScreens.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Episode"),
-          customScalarAdapters.adapterContext.variables(), __typename,
-          customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Episode").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onEpisode = OnEpisode.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("LiveChannels_Channel"),
-          customScalarAdapters.adapterContext.variables(), __typename,
-          customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("LiveChannels_Channel").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onLiveChannels_Channel = OnLiveChannels_Channel.fromJson(reader, customScalarAdapters)
       }
@@ -182,7 +174,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
       // of their own. This mirrors fromJson, which read them from that same object. Null fragments
       // are skipped entirely, so a Doc of an unlisted type writes only __typename.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onSeries != null) {
         OnSeries.toJson(writer, customScalarAdapters, value.onSeries)
       }
@@ -247,24 +239,24 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _callToAction = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _callToAction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _shortDescription =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // StringAdapter rejects a JSON null here. The !! at construction throws a
           // NullPointerException when the key is absent, which fails the whole carousel rather
           // than leaving the field empty.
-          4 -> _clickThroughTargetType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _clickThroughTargetType = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           6 -> _imageMobileUrl =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _imageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _logoUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _sponsorLogo = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _logoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _sponsorLogo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           10 -> _sponsorLogoText =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // doc is read through obj(true) because the Doc adapter rewinds once per matching
           // fragment, which needs a buffered object. nullable() turns a JSON null into a null Doc
           // before Doc's own check runs.
@@ -298,40 +290,40 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel
     ) {
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("label")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
 
       writer.name("callToAction")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.callToAction)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.callToAction)
 
       writer.name("shortDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
 
       writer.name("clickThroughTargetType")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.clickThroughTargetType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.clickThroughTargetType)
 
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("imageMobileUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageMobileUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageMobileUrl)
 
       writer.name("imageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
 
       writer.name("logoUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
 
       writer.name("sponsorLogo")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sponsorLogo)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sponsorLogo)
 
       writer.name("sponsorLogoText")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sponsorLogoText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sponsorLogoText)
 
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
       writer.name("doc")
       // Writing uses the same obj(true).nullable() chain as reading, so a null doc becomes JSON
@@ -351,7 +343,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -374,7 +366,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.Images
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The ImagesPreview fields go into the same object as __typename, matching how fromJson read
       // them.
       ImagesPreviewImpl_ResponseAdapter.ImagesPreview.toJson(writer, customScalarAdapters,
@@ -393,7 +385,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -413,7 +405,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.Images1
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagesPreviewImpl_ResponseAdapter.ImagesPreview.toJson(writer, customScalarAdapters,
           value.imagesPreview)
     }
@@ -430,7 +422,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -450,7 +442,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.Images2
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagesPreviewImpl_ResponseAdapter.ImagesPreview.toJson(writer, customScalarAdapters,
           value.imagesPreview)
     }
@@ -467,7 +459,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -487,7 +479,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.Images3
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagesPreviewImpl_ResponseAdapter.ImagesPreview.toJson(writer, customScalarAdapters,
           value.imagesPreview)
     }
@@ -504,7 +496,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -524,7 +516,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.Images4
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagesPreviewImpl_ResponseAdapter.ImagesPreview.toJson(writer, customScalarAdapters,
           value.imagesPreview)
     }
@@ -541,7 +533,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -561,7 +553,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.Metadata
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The ChannelMetadata fields are written into the same object as __typename.
       ChannelMetadataImpl_ResponseAdapter.ChannelMetadata.toJson(writer, customScalarAdapters,
           value.channelMetadata)
@@ -600,8 +592,8 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // SponsorLogo, DisplayMetadata1 and Series are wrapped with obj() and no buffering
           // because their adapters never rewind. Images3 and PrimaryVideo2 do rewind, so they need
           // obj(true).
@@ -609,10 +601,10 @@ public object FeatureCarouselImpl_ResponseAdapter {
           3 -> _displayMetadata = DisplayMetadata1.obj().nullable().fromJson(reader, customScalarAdapters)
           // Season and episode numbers are read as nullable Ints, so a JSON null or an absent key
           // stays null rather than becoming zero.
-          4 -> _tvSeasonNumber = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _tvSeasonNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           5 -> _tvSeasonEpisodeNumber =
-              Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _seriesId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _seriesId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           7 -> _images = Images3.obj(true).nullable().fromJson(reader, customScalarAdapters)
           8 -> _primaryVideo = PrimaryVideo2.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
@@ -642,10 +634,10 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.OnEpisode
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("sponsorLogo")
       SponsorLogo.obj().nullable().toJson(writer, customScalarAdapters, value.sponsorLogo)
@@ -654,13 +646,13 @@ public object FeatureCarouselImpl_ResponseAdapter {
       DisplayMetadata1.obj().nullable().toJson(writer, customScalarAdapters, value.displayMetadata)
 
       writer.name("tvSeasonNumber")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tvSeasonNumber)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.tvSeasonNumber)
 
       writer.name("tvSeasonEpisodeNumber")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tvSeasonEpisodeNumber)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.tvSeasonEpisodeNumber)
 
       writer.name("seriesId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.seriesId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.seriesId)
 
       writer.name("images")
       Images3.obj(true).nullable().toJson(writer, customScalarAdapters, value.images)
@@ -737,13 +729,13 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _shortDescription =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _longDescription =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _images = Images2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           6 -> _primaryVideo = PrimaryVideo1.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
@@ -767,19 +759,19 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.OnMovie
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("shortDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
 
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("longDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.longDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.longDescription)
 
       writer.name("images")
       Images2.obj(true).nullable().toJson(writer, customScalarAdapters, value.images)
@@ -808,9 +800,9 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _slug = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -827,13 +819,13 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.OnScreens
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("slug")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
     }
   }
 
@@ -866,15 +858,15 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _isBehindWall =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+              NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           3 -> _shortDescription =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _longDescription =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Images rewinds, so the object must be buffered with obj(true).
           6 -> _images = Images.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // DisplayMetadata never rewinds, so plain obj() is enough.
@@ -900,22 +892,22 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.OnSeries
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("isBehindWall")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBehindWall)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBehindWall)
 
       writer.name("shortDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
 
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("longDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.longDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.longDescription)
 
       writer.name("images")
       Images.obj(true).nullable().toJson(writer, customScalarAdapters, value.images)
@@ -952,13 +944,13 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _shortDescription =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _longDescription =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _images = Images1.obj(true).nullable().fromJson(reader, customScalarAdapters)
           6 -> _primaryVideo = PrimaryVideo.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
@@ -982,19 +974,19 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.OnSpecial
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("shortDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
 
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("longDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.longDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.longDescription)
 
       writer.name("images")
       Images1.obj(true).nullable().toJson(writer, customScalarAdapters, value.images)
@@ -1016,7 +1008,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1037,7 +1029,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.PrimaryVideo
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The VideoPreviewBase fields are written into the same object as __typename.
       VideoPreviewBaseImpl_ResponseAdapter.VideoPreviewBase.toJson(writer, customScalarAdapters,
           value.videoPreviewBase)
@@ -1055,7 +1047,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1076,7 +1068,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.PrimaryVideo1
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       VideoPreviewBaseImpl_ResponseAdapter.VideoPreviewBase.toJson(writer, customScalarAdapters,
           value.videoPreviewBase)
     }
@@ -1094,7 +1086,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1115,7 +1107,7 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.PrimaryVideo2
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       VideoPreviewBaseImpl_ResponseAdapter.VideoPreviewBase.toJson(writer, customScalarAdapters,
           value.videoPreviewBase)
     }
@@ -1142,10 +1134,10 @@ public object FeatureCarouselImpl_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _isBehindWall =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+              NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Images4 rewinds, so it is read through obj(true).
           3 -> _images = Images4.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -1165,13 +1157,13 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.Series
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("isBehindWall")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBehindWall)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBehindWall)
 
       writer.name("images")
       Images4.obj(true).nullable().toJson(writer, customScalarAdapters, value.images)
@@ -1197,8 +1189,8 @@ public object FeatureCarouselImpl_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // Because StringAdapter is used here, a JSON null for img or text fails rather than
           // reading as null.
-          0 -> _img = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _img = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1216,10 +1208,10 @@ public object FeatureCarouselImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.FeatureCarousel.SponsorLogo
     ) {
       writer.name("img")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.img)
+      StringAdapter.toJson(writer, customScalarAdapters, value.img)
 
       writer.name("text")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.brarelix.appsvcs.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,8 +25,8 @@ object ListSpecialItemProgressImpl_ResponseAdapter {
         // The when branches are indexes into RESPONSE_NAMES, so they must follow that list's
         // order. Any other result from selectName ends the loop.
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers the doc object, which Doc.fromJson needs before it can rewind. A
           // JSON null gives a null doc.
           2 -> doc = Doc.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -44,10 +44,10 @@ object ListSpecialItemProgressImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.brarelix.appsvcs.graphql.fragment.ListSpecialItemProgress) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("doc")
       Doc.obj(true).nullable().toJson(writer, customScalarAdapters, value.doc)
@@ -62,7 +62,7 @@ object ListSpecialItemProgressImpl_ResponseAdapter {
 
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,7 +79,7 @@ object ListSpecialItemProgressImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.brarelix.appsvcs.graphql.fragment.ListSpecialItemProgress.Doc) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No field name is written, so the fragment's fields go into the same doc object as
       // __typename.

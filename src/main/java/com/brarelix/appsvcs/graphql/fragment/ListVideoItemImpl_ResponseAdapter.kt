@@ -1,7 +1,8 @@
 package com.brarelix.appsvcs.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,8 +25,8 @@ object ListVideoItemImpl_ResponseAdapter {
         // Branch numbers are indexes into RESPONSE_NAMES. Any other result from selectName ends
         // the loop.
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers doc so Doc.fromJson can rewind it. A JSON null yields a null doc.
           2 -> doc = Doc.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -43,10 +44,10 @@ object ListVideoItemImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.brarelix.appsvcs.graphql.fragment.ListVideoItem) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("type")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
       writer.name("doc")
       Doc.obj(true).nullable().toJson(writer, customScalarAdapters, value.doc)
@@ -61,7 +62,7 @@ object ListVideoItemImpl_ResponseAdapter {
 
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,7 +80,7 @@ object ListVideoItemImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.brarelix.appsvcs.graphql.fragment.ListVideoItem.Doc) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No name is written, so the fragment's fields land in the same doc object as __typename.
       VideoPreviewImpl_ResponseAdapter.VideoPreview.toJson(writer, customScalarAdapters,

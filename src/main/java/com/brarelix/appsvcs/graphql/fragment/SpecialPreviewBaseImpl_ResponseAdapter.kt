@@ -3,7 +3,8 @@ package com.brarelix.appsvcs.graphql.fragment
 import com.brarelix.appsvcs.graphql.type.ProgramType
 import com.brarelix.appsvcs.graphql.type.adapter.ProgramType_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -53,16 +54,16 @@ public object SpecialPreviewBaseImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // id is the only non-null field. A response without it reaches _id!! as null and throws
           // NullPointerException.
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _shortDescription = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _longDescription = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _longDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The list and its items are both nullable, so a null list and a list like ["Drama",
           // null] are both accepted.
-          5 -> _genres = Adapters.NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          6 -> _slug = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _analyticsTitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _genres = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> _slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _analyticsTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           8 -> _programType = ProgramType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // obj(true) buffers the whole images object so Images.fromJson can rewind and read it a
           // second time. The other nested objects use obj() and are read in a single pass.
@@ -98,21 +99,21 @@ public object SpecialPreviewBaseImpl_ResponseAdapter {
       // No beginObject or endObject here, so the caller must open and close the object. Every
       // field is written, with nulls as JSON null, in RESPONSE_NAMES order.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("shortDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
       writer.name("longDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.longDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.longDescription)
       writer.name("genres")
-      Adapters.NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.genres)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.genres)
       writer.name("slug")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
       writer.name("analyticsTitle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTitle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.analyticsTitle)
       writer.name("programType")
       ProgramType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.programType)
       writer.name("images")
@@ -141,8 +142,8 @@ public object SpecialPreviewBaseImpl_ResponseAdapter {
       var _text: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _img = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _img = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -158,9 +159,9 @@ public object SpecialPreviewBaseImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.SpecialPreviewBase.SponsorLogo,
     ) {
       writer.name("img")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.img)
+      StringAdapter.toJson(writer, customScalarAdapters, value.img)
       writer.name("text")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
   }
 
@@ -180,8 +181,8 @@ public object SpecialPreviewBaseImpl_ResponseAdapter {
       var _callToAction: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _videoCount = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _callToAction = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _videoCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _callToAction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -197,9 +198,9 @@ public object SpecialPreviewBaseImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.SpecialPreviewBase.DisplayMetadata,
     ) {
       writer.name("videoCount")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.videoCount)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.videoCount)
       writer.name("callToAction")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.callToAction)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.callToAction)
     }
   }
 
@@ -215,7 +216,7 @@ public object SpecialPreviewBaseImpl_ResponseAdapter {
       var _tuneInInfo: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _tuneInInfo = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _tuneInInfo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -230,7 +231,7 @@ public object SpecialPreviewBaseImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.SpecialPreviewBase.SpecialExtras,
     ) {
       writer.name("tuneInInfo")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tuneInInfo)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tuneInInfo)
     }
   }
 
@@ -248,7 +249,7 @@ public object SpecialPreviewBaseImpl_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -269,7 +270,7 @@ public object SpecialPreviewBaseImpl_ResponseAdapter {
       `value`: com.brarelix.appsvcs.graphql.fragment.SpecialPreviewBase.Images,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before this call, so the fragment's fields go into the same JSON object
       // as __typename. fromJson reads them back the same way, from one rewound object.
       ImagesPreviewImpl_ResponseAdapter.ImagesPreview.toJson(writer, customScalarAdapters, value.imagesPreview)

@@ -1,7 +1,14 @@
 package com.brarelix.appsvcs.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,7 +36,7 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
         // readers return such a result once the object has no names left.
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing startTime and a JSON null both leave the property null.
-          0 -> startTime = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> startTime = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,7 +55,7 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       value: com.brarelix.appsvcs.graphql.fragment.VideoDetailsWithEpisode.Chapter
     ) {
       writer.name("startTime")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.startTime)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.startTime)
     }
   }
 
@@ -66,7 +73,7 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> originalAirDateMsg =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,7 +88,7 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       value: com.brarelix.appsvcs.graphql.fragment.VideoDetailsWithEpisode.DisplayMetadata
     ) {
       writer.name("originalAirDateMsg")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.originalAirDateMsg)
     }
   }
@@ -103,7 +110,7 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -126,7 +133,7 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       value: com.brarelix.appsvcs.graphql.fragment.VideoDetailsWithEpisode.Episode
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment adapter writes its fields into the same JSON object, straight after
       // __typename, rather than under a name of their own. The object's braces come from the _obj
       // wrapper in the parent.
@@ -151,7 +158,7 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
           // sizes may be null or absent, and both give null. When present it is read through the
           // Sizes adapter inside its own object.
           0 -> sizes =
-              Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Sizes)).fromJson(reader,
+              VideoDetailsWithEpisodeImpl_ResponseAdapter.Sizes.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -167,7 +174,7 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       value: com.brarelix.appsvcs.graphql.fragment.VideoDetailsWithEpisode.Images
     ) {
       writer.name("sizes")
-      Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Sizes)).toJson(writer, customScalarAdapters,
+      VideoDetailsWithEpisodeImpl_ResponseAdapter.Sizes.obj().nullable().toJson(writer, customScalarAdapters,
           value.sizes)
     }
   }
@@ -185,7 +192,7 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       var id: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -202,7 +209,7 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       value: com.brarelix.appsvcs.graphql.fragment.VideoDetailsWithEpisode.Movie
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -219,7 +226,7 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -240,7 +247,7 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       value: com.brarelix.appsvcs.graphql.fragment.VideoDetailsWithEpisode.Progress
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // As in Episode, the progress fragment's fields go into the same object right after
       // __typename.
       ProgressImpl_ResponseAdapter.Progress.toJson(writer, customScalarAdapters, value.progress)
@@ -262,8 +269,8 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       var title: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -279,10 +286,10 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       value: com.brarelix.appsvcs.graphql.fragment.VideoDetailsWithEpisode.Series
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
@@ -303,10 +310,10 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       var noTitle16x9: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> priorityFeature16x9 = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> priorityFeature16x9 = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> video16x9 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> noTitle16x9 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> video16x9 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> noTitle16x9 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -325,12 +332,12 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       value: com.brarelix.appsvcs.graphql.fragment.VideoDetailsWithEpisode.Sizes
     ) {
       writer.name("priorityFeature16x9")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.priorityFeature16x9)
       writer.name("video16x9")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.video16x9)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.video16x9)
       writer.name("noTitle16x9")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.noTitle16x9)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.noTitle16x9)
     }
   }
 
@@ -347,7 +354,7 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       var id: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -363,7 +370,7 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       value: com.brarelix.appsvcs.graphql.fragment.VideoDetailsWithEpisode.Special
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -486,103 +493,101 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
       // last value, and a name never seen leaves its variable null.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Date and time fields are plain Doubles with no custom scalar conversion, so callers
           // get the number exactly as sent.
-          3 -> createdAt = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> updatedAt = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> availableDate = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          6 -> expirationDate = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          7 -> rating = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> createdAt = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> updatedAt = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> availableDate = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> expirationDate = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> rating = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its items may be null. [{"startTime": 12.5}, null] reads as a list
           // of Chapter(startTime = 12.5) followed by null. A null chapters value stays null rather
           // than becoming an empty list.
           8 -> chapters =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Chapter)))).fromJson(reader,
+              VideoDetailsWithEpisodeImpl_ResponseAdapter.Chapter.obj().nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           9 -> series =
-              Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Series)).fromJson(reader,
+              VideoDetailsWithEpisodeImpl_ResponseAdapter.Series.obj().nullable().fromJson(reader,
               customScalarAdapters)
           // The true flag makes _obj buffer the whole episode object before Episode.fromJson runs.
           // Episode.fromJson can then read it twice: once for __typename, then again after rewind
           // through the episode preview fragment adapter.
           10 -> episode =
-              Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Episode,
-              true)).fromJson(reader, customScalarAdapters)
+              VideoDetailsWithEpisodeImpl_ResponseAdapter.Episode.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // As with episode, the true flag buffers the progress object so Progress.fromJson can
           // rewind and hand the full object to ProgressImpl_ResponseAdapter.
           11 -> progress =
-              Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Progress,
-              true)).fromJson(reader, customScalarAdapters)
+              VideoDetailsWithEpisodeImpl_ResponseAdapter.Progress.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // A nullable list of nullable strings, so ["a", null] keeps its null entry. subRatings,
           // categories, genres and amazonA9Genres use the same shape.
           12 -> secondaryProgramId =
-              Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).fromJson(reader,
+              NullableStringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           13 -> analyticsMediaTitle =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           14 -> analyticsVideoCategory =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          15 -> seriesId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          16 -> programId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          15 -> seriesId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          16 -> programId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           17 -> isAudioOnly =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+              NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           18 -> isBehindWall =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+              NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           19 -> isEmbeddable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+              NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           20 -> isFastFollow =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          21 -> isHD = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          22 -> isLongForm = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          23 -> mrssLengthType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          24 -> network = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          25 -> originalAirDate = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          26 -> tvNtvMix = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          27 -> clipType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          28 -> videoType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          29 -> omnitureTag = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          30 -> publicUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          31 -> duration = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+              NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          21 -> isHD = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          22 -> isLongForm = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          23 -> mrssLengthType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          24 -> network = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          25 -> originalAirDate = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          26 -> tvNtvMix = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          27 -> clipType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          28 -> videoType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          29 -> omnitureTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          30 -> publicUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          31 -> duration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           32 -> endCreditsStartTime =
-              Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           33 -> images =
-              Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Images)).fromJson(reader,
+              VideoDetailsWithEpisodeImpl_ResponseAdapter.Images.obj().nullable().fromJson(reader,
               customScalarAdapters)
           34 -> subRatings =
-              Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).fromJson(reader,
+              NullableStringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           35 -> authenticationStartDate =
-              Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           36 -> authenticationEndDate =
-              Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          37 -> canonical = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          37 -> canonical = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           38 -> displayMetadata =
-              Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.DisplayMetadata)).fromJson(reader,
+              VideoDetailsWithEpisodeImpl_ResponseAdapter.DisplayMetadata.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          39 -> tvSeasonNumber = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          40 -> tvSeasonEpisodeNumber = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          41 -> supplierName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          39 -> tvSeasonNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          40 -> tvSeasonEpisodeNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          41 -> supplierName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           42 -> categories =
-              Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).fromJson(reader,
+              NullableStringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           43 -> genres =
-              Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).fromJson(reader,
+              NullableStringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
-          44 -> restrictionId = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          45 -> isClosedCaption = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          44 -> restrictionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          45 -> isClosedCaption = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           46 -> amazonA9Genres =
-              Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).fromJson(reader,
+              NullableStringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           47 -> special =
-              Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Special)).fromJson(reader,
+              VideoDetailsWithEpisodeImpl_ResponseAdapter.Special.obj().nullable().fromJson(reader,
               customScalarAdapters)
           48 -> movie =
-              Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Movie)).fromJson(reader,
+              VideoDetailsWithEpisodeImpl_ResponseAdapter.Movie.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          49 -> vdsEnabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          49 -> vdsEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -654,174 +659,172 @@ object VideoDetailsWithEpisodeImpl_ResponseAdapter {
     ) {
       writer.name("id")
       // id goes through the non-null StringAdapter, matching the id!! check on read.
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("createdAt")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
       writer.name("updatedAt")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
 
       writer.name("availableDate")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.availableDate)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.availableDate)
 
       writer.name("expirationDate")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.expirationDate)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.expirationDate)
 
       writer.name("rating")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.rating)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.rating)
 
       writer.name("chapters")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Chapter)))).toJson(writer, customScalarAdapters,
+      VideoDetailsWithEpisodeImpl_ResponseAdapter.Chapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.chapters)
 
       writer.name("series")
-      Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Series)).toJson(writer, customScalarAdapters,
+      VideoDetailsWithEpisodeImpl_ResponseAdapter.Series.obj().nullable().toJson(writer, customScalarAdapters,
           value.series)
 
       writer.name("episode")
-      Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Episode,
-      true)).toJson(writer, customScalarAdapters, value.episode)
+      VideoDetailsWithEpisodeImpl_ResponseAdapter.Episode.obj(true).nullable().toJson(writer, customScalarAdapters, value.episode)
 
       writer.name("progress")
-      Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Progress,
-      true)).toJson(writer, customScalarAdapters, value.progress)
+      VideoDetailsWithEpisodeImpl_ResponseAdapter.Progress.obj(true).nullable().toJson(writer, customScalarAdapters, value.progress)
 
       writer.name("secondaryProgramId")
-      Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).toJson(writer,
+      NullableStringAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.secondaryProgramId)
 
       writer.name("analyticsMediaTitle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.analyticsMediaTitle)
 
       writer.name("analyticsVideoCategory")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.analyticsVideoCategory)
 
       writer.name("seriesId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.seriesId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.seriesId)
 
       writer.name("programId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.programId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.programId)
 
       writer.name("isAudioOnly")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAudioOnly)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAudioOnly)
 
       writer.name("isBehindWall")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBehindWall)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBehindWall)
 
       writer.name("isEmbeddable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isEmbeddable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isEmbeddable)
 
       writer.name("isFastFollow")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFastFollow)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFastFollow)
 
       writer.name("isHD")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isHD)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isHD)
 
       writer.name("isLongForm")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLongForm)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLongForm)
 
       writer.name("mrssLengthType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mrssLengthType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mrssLengthType)
 
       writer.name("network")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.network)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.network)
 
       writer.name("originalAirDate")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
           value.originalAirDate)
 
       writer.name("tvNtvMix")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tvNtvMix)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tvNtvMix)
 
       writer.name("clipType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.clipType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.clipType)
 
       writer.name("videoType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.videoType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.videoType)
 
       writer.name("omnitureTag")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.omnitureTag)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.omnitureTag)
 
       writer.name("publicUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.publicUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.publicUrl)
 
       writer.name("duration")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
 
       writer.name("endCreditsStartTime")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
           value.endCreditsStartTime)
 
       writer.name("images")
-      Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Images)).toJson(writer, customScalarAdapters,
+      VideoDetailsWithEpisodeImpl_ResponseAdapter.Images.obj().nullable().toJson(writer, customScalarAdapters,
           value.images)
 
       writer.name("subRatings")
-      Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).toJson(writer,
+      NullableStringAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.subRatings)
 
       writer.name("authenticationStartDate")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
           value.authenticationStartDate)
 
       writer.name("authenticationEndDate")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
           value.authenticationEndDate)
 
       writer.name("canonical")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.canonical)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.canonical)
 
       writer.name("displayMetadata")
-      Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.DisplayMetadata)).toJson(writer, customScalarAdapters,
+      VideoDetailsWithEpisodeImpl_ResponseAdapter.DisplayMetadata.obj().nullable().toJson(writer, customScalarAdapters,
           value.displayMetadata)
 
       writer.name("tvSeasonNumber")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tvSeasonNumber)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.tvSeasonNumber)
 
       writer.name("tvSeasonEpisodeNumber")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tvSeasonEpisodeNumber)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.tvSeasonEpisodeNumber)
 
       writer.name("supplierName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.supplierName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.supplierName)
 
       writer.name("categories")
-      Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).toJson(writer,
+      NullableStringAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.categories)
 
       writer.name("genres")
-      Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).toJson(writer,
+      NullableStringAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.genres)
 
       writer.name("restrictionId")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.restrictionId)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.restrictionId)
 
       writer.name("isClosedCaption")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
           value.isClosedCaption)
 
       writer.name("amazonA9Genres")
-      Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).toJson(writer,
+      NullableStringAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.amazonA9Genres)
 
       writer.name("special")
-      Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Special)).toJson(writer, customScalarAdapters,
+      VideoDetailsWithEpisodeImpl_ResponseAdapter.Special.obj().nullable().toJson(writer, customScalarAdapters,
           value.special)
 
       writer.name("movie")
-      Adapters._nullable(Adapters._obj(VideoDetailsWithEpisodeImpl_ResponseAdapter.Movie)).toJson(writer, customScalarAdapters,
+      VideoDetailsWithEpisodeImpl_ResponseAdapter.Movie.obj().nullable().toJson(writer, customScalarAdapters,
           value.movie)
 
       writer.name("vdsEnabled")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.vdsEnabled)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.vdsEnabled)
     }
   }
 }

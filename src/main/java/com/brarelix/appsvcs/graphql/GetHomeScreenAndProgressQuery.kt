@@ -1,0 +1,398 @@
+package com.brarelix.appsvcs.graphql
+
+import com.brarelix.appsvcs.graphql.adapter.GetHomeScreenAndProgressQuery_ResponseAdapter
+import com.brarelix.appsvcs.graphql.adapter.GetHomeScreenAndProgressQuery_VariablesAdapter
+import com.brarelix.appsvcs.graphql.type.FeatureType
+import com.brarelix.appsvcs.graphql.fragment.EpisodePreview
+import com.brarelix.appsvcs.graphql.fragment.FeatureCarousel
+import com.brarelix.appsvcs.graphql.fragment.FeatureEpisodeNoProgress
+import com.brarelix.appsvcs.graphql.fragment.FeatureHubPriorityTile
+import com.brarelix.appsvcs.graphql.fragment.FeatureMVPDMessaging
+import com.brarelix.appsvcs.graphql.fragment.FeatureMovieNoProgress
+import com.brarelix.appsvcs.graphql.fragment.FeaturePriority
+import com.brarelix.appsvcs.graphql.fragment.FeatureSeriesNoProgress
+import com.brarelix.appsvcs.graphql.fragment.FeatureSpecialNoProgress
+import com.brarelix.appsvcs.graphql.fragment.FeatureStreamingBanner
+import com.brarelix.appsvcs.graphql.fragment.FeatureStreamingRibbon
+import com.brarelix.appsvcs.graphql.fragment.FeatureVideoNoProgress
+import com.brarelix.appsvcs.graphql.fragment.ListEpisodeItem
+import com.brarelix.appsvcs.graphql.fragment.ListFeatureItem
+import com.brarelix.appsvcs.graphql.fragment.ListMovieItem
+import com.brarelix.appsvcs.graphql.fragment.ListSeriesItem
+import com.brarelix.appsvcs.graphql.fragment.ListSpecialItem
+import com.brarelix.appsvcs.graphql.fragment.ListTopicItem
+import com.brarelix.appsvcs.graphql.fragment.ListVideoItem
+import com.brarelix.appsvcs.graphql.fragment.MoviePreview
+import com.brarelix.appsvcs.graphql.fragment.SeriesPreview
+import com.brarelix.appsvcs.graphql.fragment.SpecialPreview
+import com.brarelix.appsvcs.graphql.selections.GetHomeScreenAndProgressQuerySelections
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+data class GetHomeScreenAndProgressQuery(val screenSlug: Optional<String?> = Optional.Absent) : Query<GetHomeScreenAndProgressQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+      Unit {
+    GetHomeScreenAndProgressQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = GetHomeScreenAndProgressQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.brarelix.appsvcs.graphql.type.Query.type
+  ).selections(GetHomeScreenAndProgressQuerySelections.__root).build()
+
+  data class Data(
+    val screens: Screens?,
+  ) : Query.Data
+
+  data class Doc(
+    val __typename: String,
+    val id: String,
+    val title: String?,
+    val featureType: FeatureType?,
+    val onFeature: OnFeature,
+  )
+
+  data class FeatureDetail(
+    val __typename: String,
+    val onFeaturePriority: OnFeaturePriority?,
+    val onFeatureHubPriorityTile: OnFeatureHubPriorityTile?,
+    val onFeatureStreamingRibbon: OnFeatureStreamingRibbon?,
+    val onFeatureStreamingBanner: OnFeatureStreamingBanner?,
+    val onFeatureCarousel: OnFeatureCarousel?,
+    val onFeatureSeries: OnFeatureSeries?,
+    val onFeatureSpecial: OnFeatureSpecial?,
+    val onFeatureVideo: OnFeatureVideo?,
+    val onFeatureMovie: OnFeatureMovie?,
+    val onFeatureEpisode: OnFeatureEpisode?,
+    val onFeatureMVPDMessaging: OnFeatureMVPDMessaging?,
+  )
+
+  data class Item(
+    val __typename: String,
+    val onListFeatureItem: OnListFeatureItem?,
+    val onListMovieItem: OnListMovieItem?,
+    val onListVideoItem: OnListVideoItem?,
+    val onListEpisodeItem: OnListEpisodeItem?,
+    val onListSeriesItem: OnListSeriesItem?,
+    val onListTopicItem: OnListTopicItem?,
+    val onListSpecialItem: OnListSpecialItem?,
+  )
+
+  data class Item1(
+    val __typename: String,
+    val onListMovieItem: OnListMovieItem1?,
+    val onListVideoItem: OnListVideoItem1?,
+    val onListEpisodeItem: OnListEpisodeItem1?,
+    val onListSeriesItem: OnListSeriesItem1?,
+    val onListTopicItem: OnListTopicItem1?,
+    val onListSpecialItem: OnListSpecialItem1?,
+    val onListFeatureItem: OnListFeatureItem1?,
+  )
+
+  data class Item2(
+    val __typename: String,
+    val onSeries: OnSeries?,
+    val onSpecial: OnSpecial?,
+    val onMovie: OnMovie?,
+    val onEpisode: OnEpisode?,
+  )
+
+  data class Item3(
+    val __typename: String,
+    val onSeries: OnSeries1?,
+    val onSpecial: OnSpecial1?,
+    val onMovie: OnMovie1?,
+    val onEpisode: OnEpisode1?,
+  )
+
+  data class Item4(
+    val __typename: String,
+    val onSeries: OnSeries2?,
+    val onSpecial: OnSpecial2?,
+    val onMovie: OnMovie2?,
+    val onEpisode: OnEpisode2?,
+  )
+
+  data class Lists(
+    val id: String,
+    val displayTitle: String?,
+    val subtitle: String?,
+    val title: String?,
+    val directPlay: Boolean?,
+    val continuouslyPlay: Boolean?,
+    val listType: String?,
+    val items: List<Item?>?,
+  )
+
+  data class Location(
+    val id: String,
+    val lists: Lists?,
+  )
+
+  data class OnDynamicSectionLeavingSoon(
+    val customTitle: String?,
+    val orderedList: Boolean?,
+    val items: List<Item3?>?,
+  )
+
+  data class OnDynamicSectionPremieresPrograms(
+    val orderedList: Boolean?,
+    val items: List<Item2?>?,
+  )
+
+  data class OnDynamicSectionRecentlyAdded(
+    val customTitle: String?,
+    val orderedList: Boolean?,
+    val items: List<Item4?>?,
+  )
+
+  data class OnEpisode(
+    val __typename: String,
+    val episodePreview: EpisodePreview,
+  )
+
+  data class OnEpisode1(
+    val __typename: String,
+    val episodePreview: EpisodePreview,
+  )
+
+  data class OnEpisode2(
+    val __typename: String,
+    val episodePreview: EpisodePreview,
+  )
+
+  data class OnFeature(
+    val featureDetail: FeatureDetail?,
+  )
+
+  data class OnFeatureCarousel(
+    val __typename: String,
+    val featureCarousel: FeatureCarousel,
+  )
+
+  data class OnFeatureEpisode(
+    val __typename: String,
+    val featureEpisodeNoProgress: FeatureEpisodeNoProgress,
+  )
+
+  data class OnFeatureHubPriorityTile(
+    val __typename: String,
+    val featureHubPriorityTile: FeatureHubPriorityTile,
+  )
+
+  data class OnFeatureMVPDMessaging(
+    val __typename: String,
+    val featureMVPDMessaging: FeatureMVPDMessaging,
+  )
+
+  data class OnFeatureMovie(
+    val __typename: String,
+    val featureMovieNoProgress: FeatureMovieNoProgress,
+  )
+
+  data class OnFeaturePriority(
+    val __typename: String,
+    val featurePriority: FeaturePriority,
+  )
+
+  data class OnFeatureSeries(
+    val __typename: String,
+    val featureSeriesNoProgress: FeatureSeriesNoProgress,
+  )
+
+  data class OnFeatureSpecial(
+    val __typename: String,
+    val featureSpecialNoProgress: FeatureSpecialNoProgress,
+  )
+
+  data class OnFeatureStreamingBanner(
+    val __typename: String,
+    val featureStreamingBanner: FeatureStreamingBanner,
+  )
+
+  data class OnFeatureStreamingRibbon(
+    val __typename: String,
+    val featureStreamingRibbon: FeatureStreamingRibbon,
+  )
+
+  data class OnFeatureVideo(
+    val __typename: String,
+    val featureVideoNoProgress: FeatureVideoNoProgress,
+  )
+
+  data class OnList(
+    val listId: String,
+    val displayTitle: String?,
+    val slug: String?,
+    val subtitle: String?,
+    val directPlay: Boolean?,
+    val continuouslyPlay: Boolean?,
+    val sponsorLogo: SponsorLogo?,
+    val orderedList: Boolean?,
+    val listType: String?,
+    val items: List<Item1?>?,
+  )
+
+  data class OnListEpisodeItem(
+    val __typename: String,
+    val listEpisodeItem: ListEpisodeItem,
+  )
+
+  data class OnListEpisodeItem1(
+    val __typename: String,
+    val listEpisodeItem: ListEpisodeItem,
+  )
+
+  data class OnListFeatureItem(
+    val __typename: String,
+    val listFeatureItem: ListFeatureItem,
+  )
+
+  data class OnListFeatureItem1(
+    val doc: Doc?,
+  )
+
+  data class OnListMovieItem(
+    val __typename: String,
+    val listMovieItem: ListMovieItem,
+  )
+
+  data class OnListMovieItem1(
+    val __typename: String,
+    val listMovieItem: ListMovieItem,
+  )
+
+  data class OnListSeriesItem(
+    val __typename: String,
+    val listSeriesItem: ListSeriesItem,
+  )
+
+  data class OnListSeriesItem1(
+    val __typename: String,
+    val listSeriesItem: ListSeriesItem,
+  )
+
+  data class OnListSpecialItem(
+    val __typename: String,
+    val listSpecialItem: ListSpecialItem,
+  )
+
+  data class OnListSpecialItem1(
+    val __typename: String,
+    val listSpecialItem: ListSpecialItem,
+  )
+
+  data class OnListTopicItem(
+    val __typename: String,
+    val listTopicItem: ListTopicItem,
+  )
+
+  data class OnListTopicItem1(
+    val __typename: String,
+    val listTopicItem: ListTopicItem,
+  )
+
+  data class OnListVideoItem(
+    val __typename: String,
+    val listVideoItem: ListVideoItem,
+  )
+
+  data class OnListVideoItem1(
+    val __typename: String,
+    val listVideoItem: ListVideoItem,
+  )
+
+  data class OnLocations(
+    val locationId: kotlin.String,
+    val title: kotlin.String?,
+    val slug: kotlin.String?,
+    val location: Location?,
+  )
+
+  data class OnMovie(
+    val __typename: String,
+    val moviePreview: MoviePreview,
+  )
+
+  data class OnMovie1(
+    val __typename: String,
+    val moviePreview: MoviePreview,
+  )
+
+  data class OnMovie2(
+    val __typename: String,
+    val moviePreview: MoviePreview,
+  )
+
+  data class ScreenItem(
+    val __typename: String,
+    val onLocations: OnLocations?,
+    val onList: OnList?,
+    val onDynamicSectionPremieresPrograms: OnDynamicSectionPremieresPrograms?,
+    val onDynamicSectionLeavingSoon: OnDynamicSectionLeavingSoon?,
+    val onDynamicSectionRecentlyAdded: OnDynamicSectionRecentlyAdded?,
+  )
+
+  data class OnSeries(
+    val __typename: String,
+    val seriesPreview: SeriesPreview,
+  )
+
+  data class OnSeries1(
+    val __typename: String,
+    val seriesPreview: SeriesPreview,
+  )
+
+  data class OnSeries2(
+    val __typename: String,
+    val seriesPreview: SeriesPreview,
+  )
+
+  data class OnSpecial(
+    val __typename: String,
+    val specialPreview: SpecialPreview,
+  )
+
+  data class OnSpecial1(
+    val __typename: String,
+    val specialPreview: SpecialPreview,
+  )
+
+  data class OnSpecial2(
+    val __typename: String,
+    val specialPreview: SpecialPreview,
+  )
+
+  data class Screens(
+    val id: String,
+    val screenItems: List<ScreenItem?>?,
+  )
+
+  data class SponsorLogo(
+    val img: String?,
+    val text: String?,
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "{ID}"
+
+    val OPERATION_DOCUMENT: String =
+        "TODO"
+
+    const val OPERATION_NAME: String = "getHomeScreenAndProgress"
+  }
+}

@@ -1,0 +1,31 @@
+package com.brarelix.appsvcs.graphql.adapter
+
+import com.brarelix.appsvcs.graphql.ExistsInQueueQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+
+// @generated
+
+/**
+ * @see [com.brarelix.appsvcs.graphql.ExistsInQueueQuery]
+ */
+object ExistsInQueueQuery_VariablesAdapter : Adapter<ExistsInQueueQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExistsInQueueQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ExistsInQueueQuery) {
+    writer.name("contentType")
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+    if (value.contentId is Optional.Present) {
+      writer.name("contentId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.contentId)
+    }
+  }
+}

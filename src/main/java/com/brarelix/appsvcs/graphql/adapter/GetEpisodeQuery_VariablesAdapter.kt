@@ -1,0 +1,24 @@
+package com.brarelix.appsvcs.graphql.adapter
+
+import com.brarelix.appsvcs.graphql.GetEpisodeQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+// @generated
+
+/**
+ * @see [com.brarelix.appsvcs.graphql.GetEpisodeQuery]
+ */
+object GetEpisodeQuery_VariablesAdapter : Adapter<GetEpisodeQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEpisodeQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetEpisodeQuery) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}
