@@ -40,7 +40,7 @@ class GetAllMoviesQuery : Query<GetAllMoviesQuery.Data> {
    * allMovies is nullable, so a null field from the server is kept distinct from an empty list.
    */
   data class Data(
-    val allMovies: List<AllMovie>?
+    val allMovies: List<AllMovie?>?
   ) : Query.Data
 
   /**

@@ -41,7 +41,7 @@ class GetAllSeriesQuery : Query<GetAllSeriesQuery.Data> {
    * A null allSeries differs from an empty list.
    */
   data class Data(
-    val allSeries: List<AllSeries>?
+    val allSeries: List<AllSeries?>?
   ) : Query.Data
 
   /**

@@ -40,7 +40,7 @@ class GetAllSpecialsQuery : Query<GetAllSpecialsQuery.Data> {
    * allSpecials may be null, which is distinct from an empty list.
    */
   data class Data(
-    val allSpecials: List<AllSpecial>?
+    val allSpecials: List<AllSpecial?>?
   ) : Query.Data
 
   /**

@@ -49,7 +49,7 @@ data class GetDocumentaryScreenAndProgressQuery(
 
   data class Screens(
     val id: String,
-    val screenItems: List<ScreenItem>?,
+    val screenItems: List<ScreenItem?>?,
   )
 
   /**
@@ -63,7 +63,7 @@ data class GetDocumentaryScreenAndProgressQuery(
   )
 
   data class OnDynamicSectionAllTopics(
-    val items: List<Item>?,
+    val items: List<Item?>?,
   )
 
   data class Item(
@@ -72,7 +72,7 @@ data class GetDocumentaryScreenAndProgressQuery(
   )
 
   data class OnDynamicSectionAllSpecialsFilteredByGenre(
-    val items: List<Item1>?,
+    val items: List<Item1?>?,
   )
 
   data class Item1(

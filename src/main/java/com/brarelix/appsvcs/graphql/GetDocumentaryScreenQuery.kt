@@ -42,7 +42,7 @@ data class GetDocumentaryScreenQuery(val screenId: Optional<String?> = Optional.
 
   data class Screens(
     val id: String,
-    val screenItems: List<ScreenItem>?,
+    val screenItems: List<ScreenItem?>?,
   )
 
   /**
@@ -56,7 +56,7 @@ data class GetDocumentaryScreenQuery(val screenId: Optional<String?> = Optional.
   )
 
   data class OnDynamicSectionAllTopics(
-    val items: List<Item>?,
+    val items: List<Item?>?,
   )
 
   /**
@@ -68,7 +68,7 @@ data class GetDocumentaryScreenQuery(val screenId: Optional<String?> = Optional.
   )
 
   data class OnDynamicSectionAllSpecialsFilteredByGenre(
-    val items: List<Item1>?,
+    val items: List<Item1?>?,
   )
 
   data class Item1(

@@ -43,7 +43,7 @@ data class GetFastScreenQuery(
   ) : Query.Data
 
   data class Screens(
-    public val screenItems: List<ScreenItem>?,
+    public val screenItems: List<ScreenItem?>?,
   )
 
   data class ScreenItem(

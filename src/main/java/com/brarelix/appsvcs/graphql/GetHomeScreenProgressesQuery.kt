@@ -55,11 +55,9 @@ public data class GetHomeScreenProgressesQuery(
 
   public data class Screens(
     public val __typename: String,
-    public val id: String?,
-    public val screenItems: List<ScreenItem>,
+    public val id: String,
+    public val screenItems: List<ScreenItem?>?,
   )
-
-  public sealed interface ScreenItem
 
   public data class Doc(
     public val __typename: String,
@@ -67,11 +65,6 @@ public data class GetHomeScreenProgressesQuery(
     public val title: String?,
     public val featureType: FeatureType?,
     public val onFeature: OnFeature,
-  )
-
-  public data class OnFeature(
-    public val __typename: String,
-    public val featureDetail: FeatureDetail?,
   )
 
   public data class FeatureDetail(
@@ -179,22 +172,22 @@ public data class GetHomeScreenProgressesQuery(
    */
   public data class OnDynamicSectionRecentlyAdded(
     public val orderedList: Boolean?,
-    public val items: List<Item4>?,
+    public val items: List<Item4?>?,
   )
 
   public data class OnDynamicSectionLeavingSoon(
     public val orderedList: Boolean?,
-    public val items: List<Item3>?,
+    public val items: List<Item3?>?,
   )
 
   public data class OnDynamicSectionPremieresPrograms(
     public val orderedList: Boolean?,
-    public val items: List<Item2>?,
+    public val items: List<Item2?>?,
   )
 
   public data class OnDynamicSectionPersonalizedRecommendations(
     public val orderedList: Boolean?,
-    public val items: List<Item5>?,
+    public val items: List<Item5?>?,
   )
 
   /**
@@ -209,7 +202,7 @@ public data class GetHomeScreenProgressesQuery(
   public data class Lists(
     public val __typename: String,
     public val id: String,
-    public val items: List<Item>?,
+    public val items: List<Item?>?,
   )
 
   /**
@@ -244,35 +237,6 @@ public data class GetHomeScreenProgressesQuery(
   // Nested result holders for the feature, episode and list shapes of the home screen response.
 
   /**
-   * __typename is part of the data-class equality, so two holders with equal fragments but
-   * different type names compare unequal.
-   */
-  data class OnFeatureEpisode(
-    val __typename: String,
-    val featureEpisodeProgress: FeatureEpisodeProgress,
-  )
-
-  data class OnFeatureMovie(
-    val __typename: String,
-    val featureMovieProgress: FeatureMovieProgress,
-  )
-
-  data class OnFeatureSeries(
-    val __typename: String,
-    val featureSeriesProgress: FeatureSeriesProgress,
-  )
-
-  data class OnFeatureSpecial(
-    val __typename: String,
-    val featureSpecialProgress: FeatureSpecialProgress,
-  )
-
-  data class OnFeatureVideo(
-    val __typename: String,
-    val featureVideoProgress: FeatureVideoProgress,
-  )
-
-  /**
    * Same fields as OnEpisode2, but a separate type, so one cannot be passed where the other is
    * declared.
    */
@@ -302,7 +266,7 @@ public data class GetHomeScreenProgressesQuery(
   data class OnList(
     val listId: String,
     val orderedList: Boolean?,
-    val items: List<Item1>?,
+    val items: List<Item1?>?,
   )
 
   // Nested holder types for the home screen list items, each wrapping one list item progress
@@ -429,12 +393,6 @@ public data class GetHomeScreenProgressesQuery(
   data class OnMovie2(
     val __typename: String,
     val moviePreviewProgress: MoviePreviewProgress,
-  )
-
-  data class Screens(
-    val __typename: String,
-    val id: String,
-    val screenItems: List<ScreenItem>?,
   )
 
   /**

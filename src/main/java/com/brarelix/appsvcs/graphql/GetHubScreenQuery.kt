@@ -146,7 +146,7 @@ data class GetHubScreenQuery(
   data class Screens(
     val id: String,
     val title: String?,
-    val screenItems: List<ScreenItem>?
+    val screenItems: List<ScreenItem?>?
   )
 
   /**
@@ -174,7 +174,7 @@ data class GetHubScreenQuery(
     val continuouslyPlay: Boolean?,
     val sponsorLogo: SponsorLogo?,
     val listType: String?,
-    val items: List<Item1>?
+    val items: List<Item1?>?
   )
 
   data class SponsorLogo(
@@ -315,7 +315,7 @@ data class GetHubScreenQuery(
     val title: String?,
     val directPlay: Boolean?,
     val continuouslyPlay: Boolean?,
-    val items: List<Item>?
+    val items: List<Item?>?
   )
 
   /**

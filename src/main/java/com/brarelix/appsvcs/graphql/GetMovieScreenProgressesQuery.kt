@@ -40,7 +40,7 @@ data class GetMovieScreenProgressesQuery(
   data class Screens(
     val __typename: String,
     val id: String,
-    val screenItems: List<ScreenItem>?,
+    val screenItems: List<ScreenItem?>?,
   )
 
   /**
@@ -74,7 +74,7 @@ data class GetMovieScreenProgressesQuery(
   data class Lists(
     val __typename: String,
     val id: String,
-    val items: List<Item>?,
+    val items: List<Item?>?,
   )
 
   /**
@@ -131,7 +131,7 @@ data class GetMovieScreenProgressesQuery(
    */
   data class OnList(
     val listId: String,
-    val items: List<Item1>?,
+    val items: List<Item1?>?,
   )
 
   data class Item1(
@@ -173,7 +173,7 @@ data class GetMovieScreenProgressesQuery(
    * MoviePreviewProgress, but only the filtered one depends on the network variable.
    */
   data class OnDynamicSectionAllMovies(
-    val items: List<Item2>?,
+    val items: List<Item2?>?,
   )
 
   data class Item2(
@@ -186,7 +186,7 @@ data class GetMovieScreenProgressesQuery(
    * MoviePreviewProgress.
    */
   data class OnDynamicSectionMoviePreviews(
-    val items: List<Item3>?,
+    val items: List<Item3?>?,
   )
 
   data class Item3(
@@ -199,7 +199,7 @@ data class GetMovieScreenProgressesQuery(
    * in a one-element list.
    */
   data class OnDynamicSectionAllMoviesFilteredByNetwork(
-    val items: List<Item4>?,
+    val items: List<Item4?>?,
   )
 
   data class Item4(

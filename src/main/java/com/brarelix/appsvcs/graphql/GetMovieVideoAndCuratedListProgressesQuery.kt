@@ -25,13 +25,13 @@ data class GetMovieVideoAndCuratedListProgressesQuery(
 
   data class Movie(
     val movieExtras: MovieExtras?,
-    val clips: kotlin.collections.List<Clip>?,
+    val clips: kotlin.collections.List<Clip?>?,
     val primaryVideo: PrimaryVideo?,
     val previewVideo: PreviewVideo?
   )
 
   data class MovieExtras(
-    val lists: kotlin.collections.List<List>?
+    val lists: kotlin.collections.List<List?>?
   )
 
   /**
@@ -49,7 +49,7 @@ data class GetMovieVideoAndCuratedListProgressesQuery(
 
   data class Doc(
     val id: String,
-    val items: kotlin.collections.List<Item>?
+    val items: kotlin.collections.List<Item?>?
   )
 
   /**
@@ -115,7 +115,7 @@ data class GetMovieVideoAndCuratedListProgressesQuery(
     // ones like Progress. Removing a fragment definition here makes the document invalid.
     val OPERATION_DOCUMENT: String
       get() =
-        "query getMovieVideoAndCuratedListProgresses($id: ID!) { movie(id: $id) { movieExtras { lists { __typename ... on ListMapCuratedList { doc { id items { __typename ... on ListMovieItem { __typename ...ListMovieItemProgress } ... on ListVideoItem { __typename ...ListVideoItemProgress } ... on ListEpisodeItem { __typename ...ListEpisodeItemProgress } ... on ListSeriesItem { __typename ...ListSeriesItemProgress } ... on ListSpecialItem { __typename ...ListSpecialItemProgress } } } } } } clips { __typename ...VideoDetailsProgress } primaryVideo { __typename ...VideoDetailsProgress } previewVideo { __typename ...VideoDetailsProgress } } }  fragment ProgramVideoPreviewProgress on Video { __typename id progress { __typename id position runtime } }  fragment MoviePreviewProgress on Movie { __typename id primaryVideo { __typename id progress { __typename id position runtime } } previewVideo { __typename ...ProgramVideoPreviewProgress } }  fragment ListMovieItemProgress on ListMovieItem { __typename id doc { __typename ...MoviePreviewProgress } }  fragment Progress on Progress { id position runtime percentage displayMetadata { resume } }  fragment VideoPreviewProgress on Video { __typename id progress { __typename ...Progress } }  fragment ListVideoItemProgress on ListVideoItem { __typename id doc { __typename ...VideoPreviewProgress } }  fragment EpisodePreviewProgress on Episode { __typename id primaryVideo { __typename ...ProgramVideoPreviewProgress } previewVideo { __typename ...ProgramVideoPreviewProgress } }  fragment ListEpisodeItemProgress on ListEpisodeItem { __typename id doc { __typename ...EpisodePreviewProgress } }  fragment SeriesPreviewProgress on Series { __typename id latestEpisode { __typename id primaryVideo { __typename id progress { __typename id position runtime } } } }  fragment ListSeriesItemProgress on ListSeriesItem { __typename id doc { __typename ...SeriesPreviewProgress } }  fragment SpecialPreviewProgress on Special { __typename id primaryVideo { __typename ...ProgramVideoPreviewProgress } previewVideo { __typename ...ProgramVideoPreviewProgress } specialExtras { __typename } }  fragment ListSpecialItemProgress on ListSpecialItem { __typename id doc { __typename ...SpecialPreviewProgress } }  fragment VideoDetailsProgress on Video { __typename id progress { __typename ...Progress } }"
+        "query getMovieVideoAndCuratedListProgresses(\$id: ID!) { movie(id: \$id) { movieExtras { lists { __typename ... on ListMapCuratedList { doc { id items { __typename ... on ListMovieItem { __typename ...ListMovieItemProgress } ... on ListVideoItem { __typename ...ListVideoItemProgress } ... on ListEpisodeItem { __typename ...ListEpisodeItemProgress } ... on ListSeriesItem { __typename ...ListSeriesItemProgress } ... on ListSpecialItem { __typename ...ListSpecialItemProgress } } } } } } clips { __typename ...VideoDetailsProgress } primaryVideo { __typename ...VideoDetailsProgress } previewVideo { __typename ...VideoDetailsProgress } } }  fragment ProgramVideoPreviewProgress on Video { __typename id progress { __typename id position runtime } }  fragment MoviePreviewProgress on Movie { __typename id primaryVideo { __typename id progress { __typename id position runtime } } previewVideo { __typename ...ProgramVideoPreviewProgress } }  fragment ListMovieItemProgress on ListMovieItem { __typename id doc { __typename ...MoviePreviewProgress } }  fragment Progress on Progress { id position runtime percentage displayMetadata { resume } }  fragment VideoPreviewProgress on Video { __typename id progress { __typename ...Progress } }  fragment ListVideoItemProgress on ListVideoItem { __typename id doc { __typename ...VideoPreviewProgress } }  fragment EpisodePreviewProgress on Episode { __typename id primaryVideo { __typename ...ProgramVideoPreviewProgress } previewVideo { __typename ...ProgramVideoPreviewProgress } }  fragment ListEpisodeItemProgress on ListEpisodeItem { __typename id doc { __typename ...EpisodePreviewProgress } }  fragment SeriesPreviewProgress on Series { __typename id latestEpisode { __typename id primaryVideo { __typename id progress { __typename id position runtime } } } }  fragment ListSeriesItemProgress on ListSeriesItem { __typename id doc { __typename ...SeriesPreviewProgress } }  fragment SpecialPreviewProgress on Special { __typename id primaryVideo { __typename ...ProgramVideoPreviewProgress } previewVideo { __typename ...ProgramVideoPreviewProgress } specialExtras { __typename } }  fragment ListSpecialItemProgress on ListSpecialItem { __typename id doc { __typename ...SpecialPreviewProgress } }  fragment VideoDetailsProgress on Video { __typename id progress { __typename ...Progress } }"
 
     const val OPERATION_NAME: String = "getMovieVideoAndCuratedListProgresses"
   }
@@ -127,7 +127,7 @@ data class GetMovieVideoAndCuratedListProgressesQuery(
   override fun name(): String = OPERATION_NAME
 
   /**
-   * This writes id as the $id variable. That variable is declared ID!, so it is never null.
+   * This writes id as the \$id variable. That variable is declared ID!, so it is never null.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetMovieVideoAndCuratedListProgressesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)

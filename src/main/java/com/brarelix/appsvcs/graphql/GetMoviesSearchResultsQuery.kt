@@ -48,7 +48,7 @@ data class GetMoviesSearchResultsQuery(
    * searchMovies may be null as a whole, but each entry in the list is non-null.
    */
   data class Data(
-    val searchMovies: List<SearchMovie>?,
+    val searchMovies: List<SearchMovie?>?,
   ) : Query.Data
 
   /**

@@ -46,7 +46,7 @@ public class GetMvpdQuery : Query<GetMvpdQuery.Data> {
    * Represents the result of a successful GraphQL query operation.
    */
   public data class Data(
-    public val mvpd: List<Mvpd>?,
+    public val mvpd: List<Mvpd?>?,
   ) : Query.Data
 
   /**

@@ -61,7 +61,7 @@ data class GetMyListQuery(
    */
   data class Screens(
     val id: String,
-    val screenItems: List<ScreenItem>?,
+    val screenItems: List<ScreenItem?>?,
   )
 
   /**
@@ -74,7 +74,7 @@ data class GetMyListQuery(
   )
 
   data class OnDynamicSectionMyList(
-    val items: List<Item>?,
+    val items: List<Item?>?,
   )
 
   data class Item(

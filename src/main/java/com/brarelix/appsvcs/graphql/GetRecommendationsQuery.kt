@@ -63,7 +63,7 @@ data class GetRecommendationsQuery(
 
   public data class Screens(
     public val id: String,
-    public val screenItems: List<ScreenItem>?
+    public val screenItems: List<ScreenItem?>?
   )
 
   /**
@@ -77,7 +77,7 @@ data class GetRecommendationsQuery(
   )
 
   public data class OnDynamicSectionPersonalizedRecommendations(
-    public val items: List<Item>?
+    public val items: List<Item?>?
   )
 
   /**

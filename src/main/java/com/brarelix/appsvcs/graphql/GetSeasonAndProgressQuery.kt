@@ -67,11 +67,11 @@ data class GetSeasonAndProgressQuery(
     val tvSeasonNumber: Int?,
     val seasonExtras: SeasonExtras?,
     val summary: Summary?,
-    val episodes: kotlin.collections.List<Episode>?,
+    val episodes: kotlin.collections.List<Episode?>?,
   )
 
   data class SeasonExtras(
-    val lists: kotlin.collections.List<List>?,
+    val lists: kotlin.collections.List<List?>?,
   )
 
   /**
@@ -112,7 +112,7 @@ data class GetSeasonAndProgressQuery(
     val subtitle: String?,
     val directPlay: Boolean?,
     val continuouslyPlay: Boolean?,
-    val items: kotlin.collections.List<Item>?,
+    val items: kotlin.collections.List<Item?>?,
   )
 
   /**

@@ -66,11 +66,11 @@ data class GetSeasonProgressesQuery(
   data class Season(
     val id: String,
     val seasonExtras: SeasonExtras?,
-    val episodes: kotlin.collections.List<Episode>?
+    val episodes: kotlin.collections.List<Episode?>?
   )
 
   data class SeasonExtras(
-    val lists: kotlin.collections.List<List>?
+    val lists: kotlin.collections.List<List?>?
   )
 
   /**
@@ -89,7 +89,7 @@ data class GetSeasonProgressesQuery(
 
   data class Doc(
     val id: String,
-    val items: kotlin.collections.List<Item>?
+    val items: kotlin.collections.List<Item?>?
   )
 
   /**
@@ -121,7 +121,7 @@ data class GetSeasonProgressesQuery(
 
   data class Doc2(
     val id: String,
-    val items: kotlin.collections.List<Item1>?
+    val items: kotlin.collections.List<Item1?>?
   )
 
   /**

@@ -73,11 +73,11 @@ data class GetSeasonQuery(
     val tvSeasonNumber: Int?,
     val seasonExtras: SeasonExtras?,
     val summary: Summary?,
-    val episodes: kotlin.collections.List<Episode>?,
+    val episodes: kotlin.collections.List<Episode?>?,
   )
 
   data class SeasonExtras(
-    val lists: kotlin.collections.List<List>?,
+    val lists: kotlin.collections.List<List?>?,
   )
 
   /**
@@ -136,7 +136,7 @@ data class GetSeasonQuery(
     val subtitle: String?,
     val directPlay: Boolean?,
     val continuouslyPlay: Boolean?,
-    val items: kotlin.collections.List<Item>?,
+    val items: kotlin.collections.List<Item?>?,
   )
 
   /**

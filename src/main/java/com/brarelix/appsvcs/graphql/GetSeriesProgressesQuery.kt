@@ -61,7 +61,7 @@ data class GetSeriesProgressesQuery(
     val id: String,
     val latestEpisode: LatestEpisode?,
     val seriesExtras: SeriesExtras?,
-    val seasons: kotlin.collections.List<Season>?,
+    val seasons: kotlin.collections.List<Season?>?,
   )
 
   data class LatestEpisode(
@@ -71,7 +71,7 @@ data class GetSeriesProgressesQuery(
   )
 
   data class SeriesExtras(
-    val lists: kotlin.collections.List<List>?,
+    val lists: kotlin.collections.List<List?>?,
   )
 
   data class Season(
@@ -104,7 +104,7 @@ data class GetSeriesProgressesQuery(
   )
 
   data class SeasonExtras(
-    val lists: kotlin.collections.List<List1>?,
+    val lists: kotlin.collections.List<List1?>?,
   )
 
   data class List1(
@@ -126,17 +126,17 @@ data class GetSeriesProgressesQuery(
 
   data class Doc(
     val id: String,
-    val items: kotlin.collections.List<Item>?,
+    val items: kotlin.collections.List<Item?>?,
   )
 
   data class Doc1(
     val id: String,
-    val items: kotlin.collections.List<Item1>?,
+    val items: kotlin.collections.List<Item1?>?,
   )
 
   data class Doc3(
     val id: String,
-    val items: kotlin.collections.List<Item2>?,
+    val items: kotlin.collections.List<Item2?>?,
   )
 
   /**

@@ -73,14 +73,14 @@ data class GetSeriesQuery(
     val longDescription: String?,
     val rating: String?,
     val isBehindWall: Boolean?,
-    val genres: kotlin.collections.List<String>?,
+    val genres: kotlin.collections.List<String?>?,
     val images: Images?,
     val displayMetadata: DisplayMetadata?,
     val latestEpisode: LatestEpisode?,
     val inPremiere: Boolean?,
     val seriesExtras: SeriesExtras?,
     val summary: Summary?,
-    val seasons: kotlin.collections.List<Season>?
+    val seasons: kotlin.collections.List<Season?>?
   )
 
   data class Images(
@@ -113,7 +113,7 @@ data class GetSeriesQuery(
   data class SeriesExtras(
     val tuneInInfo: String?,
     val settings: Settings?,
-    val lists: kotlin.collections.List<List>?
+    val lists: kotlin.collections.List<List?>?
   )
 
   data class Settings(
@@ -149,7 +149,7 @@ data class GetSeriesQuery(
     val slug: String?,
     val programType: String?,
     val programId: String?,
-    val items: kotlin.collections.List<Item>?
+    val items: kotlin.collections.List<Item?>?
   )
 
   data class SponsorLogo(
@@ -221,7 +221,7 @@ data class GetSeriesQuery(
     val subtitle: String?,
     val directPlay: Boolean?,
     val continuouslyPlay: Boolean?,
-    val items: kotlin.collections.List<Item1>?
+    val items: kotlin.collections.List<Item1?>?
   )
 
   data class Item1(
@@ -267,7 +267,7 @@ data class GetSeriesQuery(
     val id: String,
     val tvSeasonNumber: Int?,
     val summary: Summary1?,
-    val episodes: kotlin.collections.List<Episode>?,
+    val episodes: kotlin.collections.List<Episode?>?,
     val seasonExtras: SeasonExtras?
   )
 
@@ -296,7 +296,7 @@ data class GetSeriesQuery(
   )
 
   data class SeasonExtras(
-    val lists: kotlin.collections.List<List1>?
+    val lists: kotlin.collections.List<List1?>?
   )
 
   /**
@@ -333,7 +333,7 @@ data class GetSeriesQuery(
     val directPlay: Boolean?,
     val continuouslyPlay: Boolean?,
     val id: String,
-    val items: kotlin.collections.List<Item2>?
+    val items: kotlin.collections.List<Item2?>?
   )
 
   data class Item2(

@@ -108,7 +108,7 @@ data class GetSeriesScreenProgressesQuery(
   data class Lists(
     val __typename: String,
     val id: String,
-    val items: List<Item>?
+    val items: List<Item?>?
   )
 
   data class Location(
@@ -118,11 +118,11 @@ data class GetSeriesScreenProgressesQuery(
   )
 
   data class OnDynamicSectionAllSeriesAndSpecials(
-    val items: List<Item3>?
+    val items: List<Item3?>?
   )
 
   data class OnDynamicSectionShowsSpecialsPreviews(
-    val items: List<Item2>?
+    val items: List<Item2?>?
   )
 
   /**
@@ -130,7 +130,7 @@ data class GetSeriesScreenProgressesQuery(
    */
   data class OnList(
     val listId: String,
-    val items: List<Item1>?
+    val items: List<Item1?>?
   )
 
   data class OnListEpisodeItem(
@@ -212,7 +212,7 @@ data class GetSeriesScreenProgressesQuery(
   data class Screens(
     val __typename: String,
     val id: String,
-    val screenItems: List<ScreenItem>?
+    val screenItems: List<ScreenItem?>?
   )
 
   companion object {

@@ -42,7 +42,7 @@ data class GetSeriesSearchResultsQuery(
    * searchSeries is nullable, so a null list and an empty list are distinct outcomes.
    */
   data class Data(
-    val searchSeries: List<SearchSeries>?
+    val searchSeries: List<SearchSeries?>?
   ) : Query.Data
 
   /**

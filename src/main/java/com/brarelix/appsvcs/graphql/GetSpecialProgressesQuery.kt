@@ -89,7 +89,7 @@ data class GetSpecialProgressesQuery(
    * spell out kotlin.collections.List.
    */
   data class SpecialExtras(
-    val lists: kotlin.collections.List<List>?,
+    val lists: kotlin.collections.List<List?>?,
   )
 
   data class List(
@@ -103,7 +103,7 @@ data class GetSpecialProgressesQuery(
 
   data class Doc(
     val id: String,
-    val items: kotlin.collections.List<Item>?,
+    val items: kotlin.collections.List<Item?>?,
   )
 
   /**

@@ -41,7 +41,7 @@ data class GetSpecialsSearchResultsQuery(val title: Optional<String?> = Optional
    * A null list and an empty list are different results, and callers see both.
    */
   data class Data(
-    val searchSpecials: List<SearchSpecial>?
+    val searchSpecials: List<SearchSpecial?>?
   ) : Query.Data
 
   /**

@@ -53,15 +53,15 @@ data class GetTopicQuery(
   data class Topic(
     val id: String,
     val title: String?,
-    val subTopics: List<SubTopic>?,
-    val programs: List<Program1>?,
+    val subTopics: List<SubTopic?>?,
+    val programs: List<Program1?>?,
   )
 
   data class SubTopic(
     val id: String,
     val title: String?,
     val parentTopicId: String?,
-    val programs: List<Program>?,
+    val programs: List<Program?>?,
   )
 
   /**

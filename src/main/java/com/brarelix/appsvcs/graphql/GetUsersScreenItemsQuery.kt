@@ -68,7 +68,7 @@ data class GetUsersScreenItemsQuery(
 
   data class Screens(
     val id: String,
-    val screenItems: List<ScreenItem>?
+    val screenItems: List<ScreenItem?>?
   )
 
   /**
@@ -86,7 +86,7 @@ data class GetUsersScreenItemsQuery(
   )
 
   data class OnDynamicSectionMyList(
-    val items: List<Item>?
+    val items: List<Item?>?
   )
 
   /**
@@ -141,7 +141,7 @@ data class GetUsersScreenItemsQuery(
   )
 
   data class OnDynamicSectionContinueWatching(
-    val items: List<Item2>?
+    val items: List<Item2?>?
   )
 
   /**
@@ -160,7 +160,7 @@ data class GetUsersScreenItemsQuery(
 
   data class OnDynamicSectionPersonalizedRecommendations(
     val orderedList: Boolean?,
-    val items: List<Item3>?
+    val items: List<Item3?>?
   )
 
   /**
@@ -204,7 +204,7 @@ data class GetUsersScreenItemsQuery(
     val __typename: String,
     val customTitle: String?,
     val orderedList: Boolean?,
-    val items: List<Item4>?
+    val items: List<Item4?>?
   )
 
   /**
@@ -247,7 +247,7 @@ data class GetUsersScreenItemsQuery(
   data class OnDynamicSectionPopularRecommendations(
     val customTitle: String?,
     val orderedList: Boolean?,
-    val items: List<Item5>?
+    val items: List<Item5?>?
   )
 
   data class Item5(

@@ -57,7 +57,7 @@ public data class HasSeriesScreenContentQuery(
 
   public data class Screens(
     public val id: String,
-    public val screenItems: List<ScreenItem>?,
+    public val screenItems: List<ScreenItem?>?,
   )
 
   /**
@@ -90,7 +90,7 @@ public data class HasSeriesScreenContentQuery(
 
   public data class Lists(
     public val id: String,
-    public val items: List<Item>?,
+    public val items: List<Item?>?,
   )
 
   public data class Item(
@@ -137,7 +137,7 @@ public data class HasSeriesScreenContentQuery(
    */
   public data class OnList(
     public val listId: String,
-    public val items: List<Item1>?,
+    public val items: List<Item1?>?,
   )
 
   /**
@@ -207,7 +207,7 @@ public data class HasSeriesScreenContentQuery(
   )
 
   public data class OnDynamicSectionAllSeries(
-    public val items: List<Item2>?,
+    public val items: List<Item2?>?,
   )
 
   public data class Item2(
@@ -215,7 +215,7 @@ public data class HasSeriesScreenContentQuery(
   )
 
   public data class OnDynamicSectionShowsSpecialsPreviews(
-    public val items: List<Item3>?,
+    public val items: List<Item3?>?,
   )
 
   public data class Item3(
@@ -223,7 +223,7 @@ public data class HasSeriesScreenContentQuery(
   )
 
   public data class OnDynamicSectionAllSeriesAndSpecials(
-    public val items: List<Item4>?,
+    public val items: List<Item4?>?,
   )
 
   public data class Item4(
@@ -241,7 +241,7 @@ public data class HasSeriesScreenContentQuery(
   )
 
   public data class OnDynamicSectionAllShowsFilteredByGenre(
-    public val items: List<Item5>?,
+    public val items: List<Item5?>?,
   )
 
   /**

@@ -37,7 +37,7 @@ data class PulseRetrieveBatchProgressQuery(
       .build()
 
   data class Data(
-    val pulseRetrieveBatchProgress: List<PulseRetrieveBatchProgress>?
+    val pulseRetrieveBatchProgress: List<PulseRetrieveBatchProgress?>?
   ) : Query.Data
 
   data class PulseRetrieveBatchProgress(

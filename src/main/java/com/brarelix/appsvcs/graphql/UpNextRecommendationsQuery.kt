@@ -41,7 +41,7 @@ data class UpNextRecommendationsQuery(
     val id: String,
     val title: String?,
     val displayTitle: String?,
-    val items: kotlin.collections.List<Item>?,
+    val items: kotlin.collections.List<Item?>?,
   )
 
   data class Item(

@@ -15,7 +15,7 @@ data class EpisodeDetailsNoProgress(
   val longDescription: String?,
   val description: String?,
   val tvSeasonNumber: Int?,
-  val genres: List<String>?,
+  val genres: List<String?>?,
   val tvSeasonEpisodeNumber: Int?,
   val programType: ProgramType?,
   val series: Series?,
@@ -25,7 +25,7 @@ data class EpisodeDetailsNoProgress(
   val summary: Summary?,
   val primaryVideo: PrimaryVideo?,
   val previewVideo: PreviewVideo?,
-  val clips: List<Clip>?
+  val clips: List<Clip?>?
 ) : Fragment.Data {
   data class Series(
     val id: String,

@@ -32,7 +32,7 @@ data class FeaturePlaylist(
     val displayTitle: String?,
     val slug: String?,
     val title: String?,
-    val items: List<Item>?,
+    val items: List<Item?>?,
   )
 
   /**

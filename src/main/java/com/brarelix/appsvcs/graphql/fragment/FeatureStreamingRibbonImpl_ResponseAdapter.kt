@@ -91,21 +91,21 @@ object FeatureStreamingRibbonImpl_ResponseAdapter {
       }
       // The checks are independent rather than else-if, so more than one fragment can be filled. A
       // __typename outside these four leaves every on-field null.
-      if (evaluate(possibleTypes("Series"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Series").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Each fragment must start from the object's first field, because the __typename pass
         // already moved the reader past it.
         reader.rewind()
         onSeries = OnSeries.fromJson(reader, customScalarAdapters)
       }
-      if (evaluate(possibleTypes("Special"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Special").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onSpecial = OnSpecial.fromJson(reader, customScalarAdapters)
       }
-      if (evaluate(possibleTypes("Movie"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Movie").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onMovie = OnMovie.fromJson(reader, customScalarAdapters)
       }
-      if (evaluate(possibleTypes("Screens"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Screens").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onScreens = OnScreens.fromJson(reader, customScalarAdapters)
       }

@@ -16,7 +16,7 @@ data class ListMapStreamingRibbon(
 
   data class OnList(
     val id: String,
-    val items: List<Item>?
+    val items: List<Item?>?
   )
 
   data class Item(

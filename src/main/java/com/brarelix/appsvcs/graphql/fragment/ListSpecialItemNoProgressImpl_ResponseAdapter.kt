@@ -31,7 +31,7 @@ object ListSpecialItemNoProgressImpl_ResponseAdapter {
           1 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // buffered = true lets Doc.fromJson rewind over this object. A JSON null for "doc"
           // yields null.
-          2 -> doc = obj(Doc, true).nullable().fromJson(reader,
+          2 -> doc = Doc.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -55,7 +55,7 @@ object ListSpecialItemNoProgressImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.type)
       writer.name("doc")
-      obj(Doc, true).nullable().toJson(writer,
+      Doc.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.doc)
     }
   }
@@ -75,7 +75,7 @@ object ListSpecialItemNoProgressImpl_ResponseAdapter {
 
       // Read the same object again for the embedded fragment
       reader.rewind()
-      // The reader must be rewindable here, which obj(Doc, true) ensures for nested reads.
+      // The reader must be rewindable here, which Doc.obj(true) ensures for nested reads.
       val specialPreviewNoProgress =
           SpecialPreviewNoProgressImpl_ResponseAdapter.SpecialPreviewNoProgress.fromJson(reader,
           customScalarAdapters)

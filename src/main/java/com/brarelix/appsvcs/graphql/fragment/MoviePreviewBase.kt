@@ -15,7 +15,7 @@ data class MoviePreviewBase(
     val shortDescription: String?,
     val longDescription: String?,
     val runtime: Int?,
-    val genres: List<String>?,
+    val genres: List<String?>?,
     val images: Images?,
     val displayMetadata: DisplayMetadata?,
     val sponsorLogo: SponsorLogo?

@@ -14,5 +14,5 @@ data class NowPlayingProgramDetails(
   val network: String?,
   val analyticsTitle: String?,
   val programType: ProgramType?,
-  val genres: List<String>?
+  val genres: List<String?>?
 ) : Fragment.Data

@@ -13,7 +13,7 @@ data class ProgramDetails(
   val shortDescription: String?,
   val longDescription: String?,
   val slug: String?,
-  val genres: List<String>?,
+  val genres: List<String?>?,
   val analyticsTitle: String?,
   val programType: ProgramType?,
   val sponsorLogo: SponsorLogo?,

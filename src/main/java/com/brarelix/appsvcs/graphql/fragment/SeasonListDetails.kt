@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Fragment
  */
 data class SeasonListDetails(
   public val __typename: String,
-  public val items: List<Item>?,
+  public val items: List<Item?>?,
   public val seasonListDetailsBase: SeasonListDetailsBase,
 ) : Fragment.Data {
   public data class Item(

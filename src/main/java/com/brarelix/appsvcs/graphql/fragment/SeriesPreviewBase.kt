@@ -13,7 +13,7 @@ data class SeriesPreviewBase(
     val seriesExtras: SeriesExtras?,
     val displayMetadata: DisplayMetadata?,
     val summary: Summary?,
-    val genres: List<String>?,
+    val genres: List<String?>?,
     val network: String?
 ) : Fragment.Data {
 

@@ -29,7 +29,7 @@ data class SpecialDetailsNoProgress(
   )
 
   data class SpecialExtras(
-    val lists: kotlin.collections.List<List>?,
+    val lists: kotlin.collections.List<List?>?,
     val tuneInInfo: String?
   )
 
@@ -54,7 +54,7 @@ data class SpecialDetailsNoProgress(
     val continuouslyPlay: Boolean?,
     val sponsorLogo: SponsorLogo?,
     val slug: String?,
-    val items: kotlin.collections.List<Item>?
+    val items: kotlin.collections.List<Item?>?
   )
 
   data class SponsorLogo(

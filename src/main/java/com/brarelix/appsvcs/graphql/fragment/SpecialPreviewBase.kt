@@ -12,7 +12,7 @@ data class SpecialPreviewBase(
   val description: String?,
   val shortDescription: String?,
   val longDescription: String?,
-  val genres: List<String>?,
+  val genres: List<String?>?,
   val slug: String?,
   val analyticsTitle: String?,
   val programType: ProgramType?,

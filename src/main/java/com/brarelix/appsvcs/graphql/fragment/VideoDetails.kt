@@ -9,6 +9,6 @@ data class VideoDetails(
 ) : Fragment.Data {
   data class Progress(
     val __typename: String,
-    val progress: Progress,
+    val progress: com.brarelix.appsvcs.graphql.fragment.Progress,
   )
 }

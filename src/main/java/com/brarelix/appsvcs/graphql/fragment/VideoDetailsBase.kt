@@ -15,10 +15,10 @@ data class VideoDetailsBase(
     val availableDate: Double?,
     val expirationDate: Double?,
     val rating: String?,
-    val chapters: List<Chapter>?,
+    val chapters: List<Chapter?>?,
     val series: Series?,
     val episode: Episode?,
-    val secondaryProgramId: List<String>?,
+    val secondaryProgramId: List<String?>?,
     val analyticsMediaTitle: String?,
     val analyticsVideoCategory: String?,
     val seriesId: String?,
@@ -40,7 +40,7 @@ data class VideoDetailsBase(
     val duration: Int?,
     val endCreditsStartTime: Double?,
     val images: Images?,
-    val subRatings: List<String>?,
+    val subRatings: List<String?>?,
     val authenticationStartDate: Double?,
     val authenticationEndDate: Double?,
     val canonical: String?,
@@ -48,11 +48,11 @@ data class VideoDetailsBase(
     val tvSeasonNumber: Int?,
     val tvSeasonEpisodeNumber: Int?,
     @Deprecated("This information becomes unavailable after switch to unified database") val supplierName: String?,
-    val categories: List<String>?,
-    val genres: List<String>?,
+    val categories: List<String?>?,
+    val genres: List<String?>?,
     @Deprecated("This information becomes unavailable after switch to unified database") val restrictionId: Int?,
     val isClosedCaption: Boolean?,
-    val amazonA9Genres: List<String>?,
+    val amazonA9Genres: List<String?>?,
     val special: Special?,
     val movie: Movie?,
     val vdsEnabled: Boolean?
@@ -71,7 +71,7 @@ data class VideoDetailsBase(
     data class Episode (
         val id: String,
         val title: String?,
-        val genres: List<String>?,
+        val genres: List<String?>?,
         val sponsorLogo: SponsorLogo?,
         val displayMetadata: DisplayMetadata?,
     )
@@ -108,7 +108,7 @@ data class VideoDetailsBase(
 
     data class Special (
         val id: String,
-        val genres: List<String>?,
+        val genres: List<String?>?,
         val sponsorLogo: SponsorLogo1?,
     )
 
@@ -122,7 +122,7 @@ data class VideoDetailsBase(
 
     data class Movie (
         val id: String,
-        val genres: List<String>?,
+        val genres: List<String?>?,
         val sponsorLogo: SponsorLogo2?,
     )
 

@@ -77,7 +77,7 @@ data class VideoDetailsWithEpisode(
 
   data class Progress(
     val __typename: String,
-    val progress: Progress,
+    val progress: com.brarelix.appsvcs.graphql.fragment.Progress,
   )
 
   data class Series(

@@ -20,7 +20,8 @@ import com.brarelix.appsvcs.graphql.type.Video
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -36,7 +37,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onListFeatureItem: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListFeatureItem",
@@ -50,7 +51,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onListMovieItem: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListMovieItem",
@@ -64,7 +65,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onListVideoItem: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListVideoItem",
@@ -78,7 +79,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onListEpisodeItem: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListEpisodeItem",
@@ -92,7 +93,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onListSeriesItem: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListSeriesItem",
@@ -106,7 +107,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onListSpecialItem: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListSpecialItem",
@@ -124,7 +125,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __items: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListFeatureItem",
@@ -177,15 +178,15 @@ object GetMovieScreenProgressesQuerySelections {
   private val __lists: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "items",
-      type = CompiledGraphQL._list_2(ListItem.type)
+      type = ListItem.type.list()
     ).selections(
       selections = __items
     ).build()
@@ -198,11 +199,11 @@ object GetMovieScreenProgressesQuerySelections {
   private val __location: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "lists",
@@ -220,7 +221,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onLocations: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).alias("locationId").build(),
     CompiledField.Builder(
       name = "location",
@@ -237,7 +238,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onListMovieItem1: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListMovieItem",
@@ -251,7 +252,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onListVideoItem1: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListVideoItem",
@@ -265,7 +266,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onListEpisodeItem1: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListEpisodeItem",
@@ -279,7 +280,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onListSeriesItem1: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListSeriesItem",
@@ -293,7 +294,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onListSpecialItem1: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListSpecialItem",
@@ -311,7 +312,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __items1: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListMovieItem",
@@ -356,11 +357,11 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onList: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).alias("listId").build(),
     CompiledField.Builder(
       name = "items",
-      type = CompiledGraphQL._list_2(ListItem.type)
+      type = ListItem.type.list()
     ).selections(
       selections = __items1
     ).build()
@@ -372,7 +373,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __items2: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Movie",
@@ -389,7 +390,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onDynamicSectionAllMovies: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "items",
-      type = CompiledGraphQL._list_2(Movie.type)
+      type = Movie.type.list()
     ).selections(
       selections = __items2
     ).build()
@@ -398,7 +399,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __items3: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Video",
@@ -416,7 +417,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onDynamicSectionMoviePreviews: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "items",
-      type = CompiledGraphQL._list_2(Video.type)
+      type = Video.type.list()
     ).selections(
       selections = __items3
     ).build()
@@ -428,7 +429,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __items4: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Movie",
@@ -446,7 +447,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __onDynamicSectionAllMoviesFilteredByNetwork: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "items",
-      type = CompiledGraphQL._list_2(Movie.type)
+      type = Movie.type.list()
     ).arguments(listOf(
       CompiledArgument.Builder(
         name = "networks",
@@ -465,7 +466,7 @@ object GetMovieScreenProgressesQuerySelections {
   private val __screenItems: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Locations",
@@ -510,15 +511,15 @@ object GetMovieScreenProgressesQuerySelections {
   private val __screens: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "screenItems",
-      type = CompiledGraphQL._list_2(ScreenItem.type)
+      type = ScreenItem.type.list()
     ).selections(
       selections = __screenItems
     ).build()

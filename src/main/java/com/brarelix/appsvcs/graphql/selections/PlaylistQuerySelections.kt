@@ -15,7 +15,8 @@ import com.brarelix.appsvcs.graphql.type.ListSponsorLogo
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -42,7 +43,7 @@ public object PlaylistQuerySelections {
   private val __onListMovieItem: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListMovieItem",
@@ -55,7 +56,7 @@ public object PlaylistQuerySelections {
   private val __onListVideoItem: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListVideoItem",
@@ -68,7 +69,7 @@ public object PlaylistQuerySelections {
   private val __onListEpisodeItem: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListEpisodeItem",
@@ -81,7 +82,7 @@ public object PlaylistQuerySelections {
   private val __onListSeriesItem: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListSeriesItem",
@@ -94,7 +95,7 @@ public object PlaylistQuerySelections {
   private val __onListTopicItem: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListTopicItem",
@@ -107,7 +108,7 @@ public object PlaylistQuerySelections {
   private val __onListSpecialItem: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListSpecialItem",
@@ -125,7 +126,7 @@ public object PlaylistQuerySelections {
   private val __items: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListMovieItem",
@@ -172,7 +173,7 @@ public object PlaylistQuerySelections {
   private val __list: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "title",
@@ -202,7 +203,7 @@ public object PlaylistQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "items",
-      type = CompiledGraphQL._list_2(ListItem.type)
+      type = ListItem.type.list()
     )
     .selections(__items)
     .build()

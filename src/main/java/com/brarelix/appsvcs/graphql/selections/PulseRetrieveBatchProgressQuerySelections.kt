@@ -6,7 +6,8 @@ import com.brarelix.appsvcs.graphql.type.GraphQLString
 import com.brarelix.appsvcs.graphql.type.Progress
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -19,11 +20,11 @@ public object PulseRetrieveBatchProgressQuerySelections {
   private val __pulseRetrieveBatchProgress: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "position",
@@ -46,7 +47,7 @@ public object PulseRetrieveBatchProgressQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "pulseRetrieveBatchProgress",
-      type = CompiledGraphQL._list_2(Progress.type)
+      type = Progress.type.list()
     )
     .arguments(listOf(
       CompiledArgument.Builder(

@@ -8,7 +8,8 @@ import com.brarelix.appsvcs.graphql.type.ListItem
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -20,7 +21,7 @@ public object UpNextRecommendationsQuerySelections {
   private val __onListSeriesItem: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListSeriesItem",
@@ -37,7 +38,7 @@ public object UpNextRecommendationsQuerySelections {
   private val __items: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ListSeriesItem",
@@ -53,7 +54,7 @@ public object UpNextRecommendationsQuerySelections {
   private val __list: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "title",
@@ -65,7 +66,7 @@ public object UpNextRecommendationsQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "items",
-      type = CompiledGraphQL._list_2(ListItem.type)
+      type = ListItem.type.list()
     )
     .selections(__items)
     .build()

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
  */
 data class NewsletterMutationSubscribe_Params(
     val email: String,
-    val lid: List<String>,
+    val lid: kotlin.collections.List<String>,
     val zipcode: Optional<String> = Optional.Absent,
     val state: Optional<String> = Optional.Absent,
     val data: Optional<NewsletterMutation_Data> = Optional.Absent,

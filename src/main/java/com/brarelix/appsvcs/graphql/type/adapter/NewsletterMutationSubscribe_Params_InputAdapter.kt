@@ -37,26 +37,26 @@ public object NewsletterMutationSubscribe_Params_InputAdapter : Adapter<Newslett
     // Absent fields are left out; Present(null) is written as an explicit null.
     if (value.zipcode is Optional.Present) {
       writer.name("zipcode")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.zipcode)
     }
 
     if (value.state is Optional.Present) {
       writer.name("state")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.state)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.state)
     }
 
     if (value.data is Optional.Present) {
       writer.name("data")
       // obj() adds the object braces, nullable() allows Present(null), and present() unwraps the
       // Optional.
-      NewsletterMutation_Data_InputAdapter.obj().nullable().present()
+      NewsletterMutation_Data_InputAdapter.obj().present()
           .toJson(writer, customScalarAdapters, value.data)
     }
 
     if (value.event is Optional.Present) {
       writer.name("event")
-      NewsletterMutation_Event_InputAdapter.obj().nullable().present()
+      NewsletterMutation_Event_InputAdapter.obj().present()
           .toJson(writer, customScalarAdapters, value.event)
     }
   }

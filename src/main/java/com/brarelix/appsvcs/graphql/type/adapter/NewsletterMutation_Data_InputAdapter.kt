@@ -3,6 +3,7 @@ package com.brarelix.appsvcs.graphql.type.adapter
 import com.brarelix.appsvcs.graphql.type.NewsletterMutation_Data
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,27 +29,27 @@ public object NewsletterMutation_Data_InputAdapter : Adapter<NewsletterMutation_
     // Present check.
     if (value.firstName is Optional.Present) {
       writer.name("firstName")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
     }
 
     if (value.lastName is Optional.Present) {
       writer.name("lastName")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
     }
 
     if (value.location is Optional.Present) {
       writer.name("location")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.location)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.location)
     }
 
     if (value.platform is Optional.Present) {
       writer.name("platform")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.platform)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.platform)
     }
 
     if (value.tactic is Optional.Present) {
       writer.name("tactic")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.tactic)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.tactic)
     }
   }
 }

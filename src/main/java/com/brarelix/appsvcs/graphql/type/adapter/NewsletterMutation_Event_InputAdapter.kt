@@ -3,6 +3,7 @@ package com.brarelix.appsvcs.graphql.type.adapter
 import com.brarelix.appsvcs.graphql.type.NewsletterMutation_Event
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,24 +27,24 @@ public object NewsletterMutation_Event_InputAdapter : Adapter<NewsletterMutation
     // Absent drops the key; Present(null) sends "source": null.
     if (value.source is Optional.Present) {
       writer.name("source")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.source)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.source)
     }
 
     if (value.type is Optional.Present) {
       writer.name("type")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.type)
     }
 
     if (value.statusNote is Optional.Present) {
       writer.name("statusNote")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.statusNote)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.statusNote)
     }
 
     if (value.meta is Optional.Present) {
       writer.name("meta")
       // meta goes out as a plain JSON string, not a nested object, because it uses the string
       // adapter.
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.meta)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.meta)
     }
   }
 }

@@ -3,6 +3,8 @@ package com.brarelix.appsvcs.graphql.type.adapter
 import com.brarelix.appsvcs.graphql.type.SSAMetadataInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
@@ -27,12 +29,12 @@ public object SSAMetadataInput_InputAdapter : Adapter<SSAMetadataInput> {
   ) {
     if (value.uuid is Optional.Present) {
       writer.name("uuid")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.uuid)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.uuid)
     }
 
     if (value.signature is Optional.Present) {
       writer.name("signature")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.signature)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.signature)
     }
 
     if (value.signature_timestamp is Optional.Present) {
@@ -40,40 +42,40 @@ public object SSAMetadataInput_InputAdapter : Adapter<SSAMetadataInput> {
       // field names.
       writer.name("signature_timestamp")
       // The timestamp goes out as a JSON string, not a number, because it uses the string adapter.
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.signature_timestamp)
     }
 
     if (value.device_type is Optional.Present) {
       writer.name("device_type")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.device_type)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.device_type)
     }
 
     if (value.rdid is Optional.Present) {
       writer.name("rdid")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.rdid)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.rdid)
     }
 
     if (value.model is Optional.Present) {
       writer.name("model")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.model)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.model)
     }
 
     if (value.client is Optional.Present) {
       writer.name("client")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.client)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.client)
     }
 
     if (value.firmware is Optional.Present) {
       writer.name("firmware")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firmware)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.firmware)
     }
 
     if (value.authorized is Optional.Present) {
       // authorized is the only boolean field; Present(true) or Present(false) writes a JSON
       // boolean and Present(null) writes null.
       writer.name("authorized")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.authorized)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.authorized)
     }
   }
 }

@@ -1,0 +1,28 @@
+package com.brarelix.appsvcs.graphql.adapter
+
+import com.brarelix.appsvcs.graphql.GetHomeScreenQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+
+// @generated
+
+/**
+ * @see [com.brarelix.appsvcs.graphql.GetHomeScreenQuery]
+ */
+object GetHomeScreenQuery_VariablesAdapter : Adapter<GetHomeScreenQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetHomeScreenQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetHomeScreenQuery) {
+    if (value.screenSlug is Optional.Present) {
+      writer.name("screenSlug")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.screenSlug)
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.brarelix.appsvcs.graphql.fragment.selections
+
+import com.brarelix.appsvcs.graphql.type.FeatureType
+import com.brarelix.appsvcs.graphql.type.GraphQLID
+import com.brarelix.appsvcs.graphql.type.GraphQLString
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+
+object ListFeatureItemDocBaseSelections {
+  val __root: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "title",
+      type = GraphQLString.type
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "featureType",
+      type = FeatureType.type
+    )
+    .build()
+  )
+}

@@ -1,0 +1,43 @@
+package com.brarelix.appsvcs.graphql.fragment.selections
+
+import com.brarelix.appsvcs.graphql.type.GraphQLID
+import com.brarelix.appsvcs.graphql.type.GraphQLString
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+
+object ListSeriesItemProgressSelections {
+  private val __doc: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "Series",
+      possibleTypes = listOf("Series")
+    )
+    .selections(SeriesPreviewProgressSelections.__root)
+    .build()
+  )
+
+  val __root: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "doc",
+      type = com.brarelix.appsvcs.graphql.type.List.type
+    )
+    .selections(__doc)
+    .build()
+  )
+}

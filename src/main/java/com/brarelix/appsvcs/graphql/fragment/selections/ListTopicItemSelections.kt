@@ -1,0 +1,44 @@
+package com.brarelix.appsvcs.graphql.fragment.selections
+
+import com.brarelix.appsvcs.graphql.type.GraphQLID
+import com.brarelix.appsvcs.graphql.type.GraphQLString
+import com.brarelix.appsvcs.graphql.type.LiveChannels_Channel_Type
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+
+object ListTopicItemSelections {
+  private val __doc: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "Topic",
+      possibleTypes = listOf("Topic")
+    )
+    .selections(TopicPreviewSelections.__root)
+    .build()
+  )
+
+  val __root: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "type",
+      type = LiveChannels_Channel_Type.type
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "doc",
+      type = com.brarelix.appsvcs.graphql.type.List.type
+    )
+    .selections(__doc)
+    .build()
+  )
+}

@@ -1,0 +1,44 @@
+package com.brarelix.appsvcs.graphql.fragment.selections
+
+import com.brarelix.appsvcs.graphql.type.GraphQLID
+import com.brarelix.appsvcs.graphql.type.GraphQLString
+import com.brarelix.appsvcs.graphql.type.Video
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+
+object ListVideoItemProgressSelections {
+  private val __doc: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "Video",
+      possibleTypes = listOf("Video")
+    )
+    .selections(VideoPreviewProgressSelections.__root)
+    .build()
+  )
+
+  val __root: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "doc",
+      type = Video.type
+    )
+    .selections(__doc)
+    .build()
+  )
+}

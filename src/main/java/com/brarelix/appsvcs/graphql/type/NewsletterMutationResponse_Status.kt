@@ -1,0 +1,16 @@
+package com.brarelix.appsvcs.graphql.type
+
+import com.apollographql.apollo3.api.EnumType
+
+enum class NewsletterMutationResponse_Status(
+  val rawValue: String,
+) {
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    val type: EnumType = EnumType("NewsletterMutationResponse_Status", listOf())
+
+    fun safeValueOf(rawValue: String): NewsletterMutationResponse_Status = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}
