@@ -584,6 +584,9 @@ object GetScreensQuerySelections {
       name = "items",
       type = ListItem.type.list()
     )
+    .arguments(listOf(
+      CompiledArgument.Builder(name = "parentsOnly", value = true).build()
+    ))
     .selections(__items5)
     .build()
   )
