@@ -1,0 +1,398 @@
+package com.brarelix.appsvcs.graphql
+
+import com.brarelix.appsvcs.graphql.adapter.GetHomeScreenAndProgressQuery_ResponseAdapter
+import com.brarelix.appsvcs.graphql.adapter.GetHomeScreenAndProgressQuery_VariablesAdapter
+import com.brarelix.appsvcs.graphql.type.FeatureType
+import com.brarelix.appsvcs.graphql.fragment.EpisodePreview
+import com.brarelix.appsvcs.graphql.fragment.FeatureCarousel
+import com.brarelix.appsvcs.graphql.fragment.FeatureEpisodeNoProgress
+import com.brarelix.appsvcs.graphql.fragment.FeatureHubPriorityTile
+import com.brarelix.appsvcs.graphql.fragment.FeatureMVPDMessaging
+import com.brarelix.appsvcs.graphql.fragment.FeatureMovieNoProgress
+import com.brarelix.appsvcs.graphql.fragment.FeaturePriority
+import com.brarelix.appsvcs.graphql.fragment.FeatureSeriesNoProgress
+import com.brarelix.appsvcs.graphql.fragment.FeatureSpecialNoProgress
+import com.brarelix.appsvcs.graphql.fragment.FeatureStreamingBanner
+import com.brarelix.appsvcs.graphql.fragment.FeatureStreamingRibbon
+import com.brarelix.appsvcs.graphql.fragment.FeatureVideoNoProgress
+import com.brarelix.appsvcs.graphql.fragment.ListEpisodeItem
+import com.brarelix.appsvcs.graphql.fragment.ListFeatureItem
+import com.brarelix.appsvcs.graphql.fragment.ListMovieItem
+import com.brarelix.appsvcs.graphql.fragment.ListSeriesItem
+import com.brarelix.appsvcs.graphql.fragment.ListSpecialItem
+import com.brarelix.appsvcs.graphql.fragment.ListTopicItem
+import com.brarelix.appsvcs.graphql.fragment.ListVideoItem
+import com.brarelix.appsvcs.graphql.fragment.MoviePreview
+import com.brarelix.appsvcs.graphql.fragment.SeriesPreview
+import com.brarelix.appsvcs.graphql.fragment.SpecialPreview
+import com.brarelix.appsvcs.graphql.selections.GetHomeScreenAndProgressQuerySelections
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+data class GetHomeScreenAndProgressQuery(val screenSlug: Optional<String?> = Optional.Absent) : Query<GetHomeScreenAndProgressQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+      Unit {
+    GetHomeScreenAndProgressQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = GetHomeScreenAndProgressQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.brarelix.appsvcs.graphql.type.Query.type
+  ).selections(GetHomeScreenAndProgressQuerySelections.__root).build()
+
+  data class Data(
+    val screens: Screens?,
+  ) : Query.Data
+
+  data class Doc(
+    val __typename: String,
+    val id: String,
+    val title: String?,
+    val featureType: FeatureType?,
+    val onFeature: OnFeature,
+  )
+
+  data class FeatureDetail(
+    val __typename: String,
+    val onFeaturePriority: OnFeaturePriority?,
+    val onFeatureHubPriorityTile: OnFeatureHubPriorityTile?,
+    val onFeatureStreamingRibbon: OnFeatureStreamingRibbon?,
+    val onFeatureStreamingBanner: OnFeatureStreamingBanner?,
+    val onFeatureCarousel: OnFeatureCarousel?,
+    val onFeatureSeries: OnFeatureSeries?,
+    val onFeatureSpecial: OnFeatureSpecial?,
+    val onFeatureVideo: OnFeatureVideo?,
+    val onFeatureMovie: OnFeatureMovie?,
+    val onFeatureEpisode: OnFeatureEpisode?,
+    val onFeatureMVPDMessaging: OnFeatureMVPDMessaging?,
+  )
+
+  data class Item(
+    val __typename: String,
+    val onListFeatureItem: OnListFeatureItem?,
+    val onListMovieItem: OnListMovieItem?,
+    val onListVideoItem: OnListVideoItem?,
+    val onListEpisodeItem: OnListEpisodeItem?,
+    val onListSeriesItem: OnListSeriesItem?,
+    val onListTopicItem: OnListTopicItem?,
+    val onListSpecialItem: OnListSpecialItem?,
+  )
+
+  data class Item1(
+    val __typename: String,
+    val onListMovieItem: OnListMovieItem1?,
+    val onListVideoItem: OnListVideoItem1?,
+    val onListEpisodeItem: OnListEpisodeItem1?,
+    val onListSeriesItem: OnListSeriesItem1?,
+    val onListTopicItem: OnListTopicItem1?,
+    val onListSpecialItem: OnListSpecialItem1?,
+    val onListFeatureItem: OnListFeatureItem1?,
+  )
+
+  data class Item2(
+    val __typename: String,
+    val onSeries: OnSeries?,
+    val onSpecial: OnSpecial?,
+    val onMovie: OnMovie?,
+    val onEpisode: OnEpisode?,
+  )
+
+  data class Item3(
+    val __typename: String,
+    val onSeries: OnSeries1?,
+    val onSpecial: OnSpecial1?,
+    val onMovie: OnMovie1?,
+    val onEpisode: OnEpisode1?,
+  )
+
+  data class Item4(
+    val __typename: String,
+    val onSeries: OnSeries2?,
+    val onSpecial: OnSpecial2?,
+    val onMovie: OnMovie2?,
+    val onEpisode: OnEpisode2?,
+  )
+
+  data class Lists(
+    val id: String,
+    val displayTitle: String?,
+    val subtitle: String?,
+    val title: String?,
+    val directPlay: Boolean?,
+    val continuouslyPlay: Boolean?,
+    val listType: String?,
+    val items: List<Item?>?,
+  )
+
+  data class Location(
+    val id: String,
+    val lists: Lists?,
+  )
+
+  data class OnDynamicSectionLeavingSoon(
+    val customTitle: String?,
+    val orderedList: Boolean?,
+    val items: List<Item3?>?,
+  )
+
+  data class OnDynamicSectionPremieresPrograms(
+    val orderedList: Boolean?,
+    val items: List<Item2?>?,
+  )
+
+  data class OnDynamicSectionRecentlyAdded(
+    val customTitle: String?,
+    val orderedList: Boolean?,
+    val items: List<Item4?>?,
+  )
+
+  data class OnEpisode(
+    val __typename: String,
+    val episodePreview: EpisodePreview,
+  )
+
+  data class OnEpisode1(
+    val __typename: String,
+    val episodePreview: EpisodePreview,
+  )
+
+  data class OnEpisode2(
+    val __typename: String,
+    val episodePreview: EpisodePreview,
+  )
+
+  data class OnFeature(
+    val featureDetail: FeatureDetail?,
+  )
+
+  data class OnFeatureCarousel(
+    val __typename: String,
+    val featureCarousel: FeatureCarousel,
+  )
+
+  data class OnFeatureEpisode(
+    val __typename: String,
+    val featureEpisodeNoProgress: FeatureEpisodeNoProgress,
+  )
+
+  data class OnFeatureHubPriorityTile(
+    val __typename: String,
+    val featureHubPriorityTile: FeatureHubPriorityTile,
+  )
+
+  data class OnFeatureMVPDMessaging(
+    val __typename: String,
+    val featureMVPDMessaging: FeatureMVPDMessaging,
+  )
+
+  data class OnFeatureMovie(
+    val __typename: String,
+    val featureMovieNoProgress: FeatureMovieNoProgress,
+  )
+
+  data class OnFeaturePriority(
+    val __typename: String,
+    val featurePriority: FeaturePriority,
+  )
+
+  data class OnFeatureSeries(
+    val __typename: String,
+    val featureSeriesNoProgress: FeatureSeriesNoProgress,
+  )
+
+  data class OnFeatureSpecial(
+    val __typename: String,
+    val featureSpecialNoProgress: FeatureSpecialNoProgress,
+  )
+
+  data class OnFeatureStreamingBanner(
+    val __typename: String,
+    val featureStreamingBanner: FeatureStreamingBanner,
+  )
+
+  data class OnFeatureStreamingRibbon(
+    val __typename: String,
+    val featureStreamingRibbon: FeatureStreamingRibbon,
+  )
+
+  data class OnFeatureVideo(
+    val __typename: String,
+    val featureVideoNoProgress: FeatureVideoNoProgress,
+  )
+
+  data class OnList(
+    val listId: String,
+    val displayTitle: String?,
+    val slug: String?,
+    val subtitle: String?,
+    val directPlay: Boolean?,
+    val continuouslyPlay: Boolean?,
+    val sponsorLogo: SponsorLogo?,
+    val orderedList: Boolean?,
+    val listType: String?,
+    val items: List<Item1?>?,
+  )
+
+  data class OnListEpisodeItem(
+    val __typename: String,
+    val listEpisodeItem: ListEpisodeItem,
+  )
+
+  data class OnListEpisodeItem1(
+    val __typename: String,
+    val listEpisodeItem: ListEpisodeItem,
+  )
+
+  data class OnListFeatureItem(
+    val __typename: String,
+    val listFeatureItem: ListFeatureItem,
+  )
+
+  data class OnListFeatureItem1(
+    val doc: Doc?,
+  )
+
+  data class OnListMovieItem(
+    val __typename: String,
+    val listMovieItem: ListMovieItem,
+  )
+
+  data class OnListMovieItem1(
+    val __typename: String,
+    val listMovieItem: ListMovieItem,
+  )
+
+  data class OnListSeriesItem(
+    val __typename: String,
+    val listSeriesItem: ListSeriesItem,
+  )
+
+  data class OnListSeriesItem1(
+    val __typename: String,
+    val listSeriesItem: ListSeriesItem,
+  )
+
+  data class OnListSpecialItem(
+    val __typename: String,
+    val listSpecialItem: ListSpecialItem,
+  )
+
+  data class OnListSpecialItem1(
+    val __typename: String,
+    val listSpecialItem: ListSpecialItem,
+  )
+
+  data class OnListTopicItem(
+    val __typename: String,
+    val listTopicItem: ListTopicItem,
+  )
+
+  data class OnListTopicItem1(
+    val __typename: String,
+    val listTopicItem: ListTopicItem,
+  )
+
+  data class OnListVideoItem(
+    val __typename: String,
+    val listVideoItem: ListVideoItem,
+  )
+
+  data class OnListVideoItem1(
+    val __typename: String,
+    val listVideoItem: ListVideoItem,
+  )
+
+  data class OnLocations(
+    val locationId: kotlin.String,
+    val title: kotlin.String?,
+    val slug: kotlin.String?,
+    val location: Location?,
+  )
+
+  data class OnMovie(
+    val __typename: String,
+    val moviePreview: MoviePreview,
+  )
+
+  data class OnMovie1(
+    val __typename: String,
+    val moviePreview: MoviePreview,
+  )
+
+  data class OnMovie2(
+    val __typename: String,
+    val moviePreview: MoviePreview,
+  )
+
+  data class ScreenItem(
+    val __typename: String,
+    val onLocations: OnLocations?,
+    val onList: OnList?,
+    val onDynamicSectionPremieresPrograms: OnDynamicSectionPremieresPrograms?,
+    val onDynamicSectionLeavingSoon: OnDynamicSectionLeavingSoon?,
+    val onDynamicSectionRecentlyAdded: OnDynamicSectionRecentlyAdded?,
+  )
+
+  data class OnSeries(
+    val __typename: String,
+    val seriesPreview: SeriesPreview,
+  )
+
+  data class OnSeries1(
+    val __typename: String,
+    val seriesPreview: SeriesPreview,
+  )
+
+  data class OnSeries2(
+    val __typename: String,
+    val seriesPreview: SeriesPreview,
+  )
+
+  data class OnSpecial(
+    val __typename: String,
+    val specialPreview: SpecialPreview,
+  )
+
+  data class OnSpecial1(
+    val __typename: String,
+    val specialPreview: SpecialPreview,
+  )
+
+  data class OnSpecial2(
+    val __typename: String,
+    val specialPreview: SpecialPreview,
+  )
+
+  data class Screens(
+    val id: String,
+    val screenItems: List<ScreenItem?>?,
+  )
+
+  data class SponsorLogo(
+    val img: String?,
+    val text: String?,
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "9a7843485e052e804b5604d01f3708f6526e4fbd4f894cc8125ef35bc9619a7b"
+
+    val OPERATION_DOCUMENT: String =
+        "query getHomeScreenAndProgress(\$screenSlug: String) { screens(id: null, slug: \$screenSlug) { id screenItems { __typename ... on Locations { locationId: id title slug location { id lists { id displayTitle subtitle title directPlay continuouslyPlay listType items { __typename ... on ListFeatureItem { __typename ...ListFeatureItem } ... on ListMovieItem { __typename ...ListMovieItem } ... on ListVideoItem { __typename ...ListVideoItem } ... on ListEpisodeItem { __typename ...ListEpisodeItem } ... on ListSeriesItem { __typename ...ListSeriesItem } ... on ListTopicItem { __typename ...ListTopicItem } ... on ListSpecialItem { __typename ...ListSpecialItem } } } } } ... on List { listId: id displayTitle slug subtitle directPlay continuouslyPlay sponsorLogo: sponsor { img: logo text: description } orderedList listType items { __typename ... on ListMovieItem { __typename ...ListMovieItem } ... on ListVideoItem { __typename ...ListVideoItem } ... on ListEpisodeItem { __typename ...ListEpisodeItem } ... on ListSeriesItem { __typename ...ListSeriesItem } ... on ListTopicItem { __typename ...ListTopicItem } ... on ListSpecialItem { __typename ...ListSpecialItem } ... on ListFeatureItem { doc { __typename id title featureType } } } } ... on DynamicSectionPremieresPrograms { orderedList items { __typename ... on Series { __typename ...SeriesPreview } ... on Special { __typename ...SpecialPreview } ... on Movie { __typename ...MoviePreview } ... on Episode { __typename ...EpisodePreview } } } ... on DynamicSectionLeavingSoon { customTitle orderedList items { __typename ... on Series { __typename ...SeriesPreview } ... on Special { __typename ...SpecialPreview } ... on Movie { __typename ...MoviePreview } ... on Episode { __typename ...EpisodePreview } } } ... on DynamicSectionRecentlyAdded { customTitle orderedList items { __typename ... on Series { __typename ...SeriesPreview } ... on Special { __typename ...SpecialPreview } ... on Movie { __typename ...MoviePreview } ... on Episode { __typename ...EpisodePreview } } } } } }  fragment ListFeatureItem on ListFeatureItem { id doc { __typename featureDetail { __typename ... on FeatureMovie { __typename ...FeaturePriority } ... on FeatureSeries { __typename ...FeatureSeries } ... on FeatureSpecial { __typename ...FeatureSpecial } ... on FeatureVideo { __typename ...FeatureVideo } ... on FeatureMovie { __typename ...FeatureMovie } ... on FeatureEpisode { __typename ...FeatureEpisode } ... on FeatureMVPDMessaging { __typename ...FeatureMVPDMessaging } ... on FeatureHubPriority { __typename ...FeatureHubPriority } ... on FeatureHubPriorityTile { __typename ...FeatureHubPriorityTile } ... on FeatureCarousel { __typename ...FeatureCarousel } } ...ListFeatureItemDocBase } }  fragment ListMovieItem on ListMovieItem { id type doc { __typename ...MoviePreview } }  fragment ListVideoItem on ListVideoItem { id type doc { __typename ...VideoPreview } }  fragment ListEpisodeItem on ListEpisodeItem { id type doc { __typename ...EpisodePreview } }  fragment ListSeriesItem on ListSeriesItem { id type doc { __typename ...SeriesPreview } }  fragment ListTopicItem on ListTopicItem { id type doc { __typename ...TopicPreview } }  fragment ListSpecialItem on ListSpecialItem { id type doc { __typename ...SpecialPreview } }  fragment SeriesPreview on Series { __typename ...SeriesPreviewBase latestEpisode { __typename ...LatestEpisode } }  fragment SpecialPreview on Special { __typename ...SpecialPreviewBase primaryVideo { __typename ...ProgramVideoPreview } previewVideo { __typename ...ProgramVideoPreview } }  fragment MoviePreview on Movie { __typename ...MoviePreviewBase primaryVideo { __typename ...MovieVideoBase progress { id position runtime } } previewVideo { __typename ...ProgramVideoPreview } }  fragment EpisodePreview on Episode { __typename ...EpisodePreviewBase primaryVideo { __typename ...ProgramVideoPreview } previewVideo { __typename ...ProgramVideoPreview } }  fragment FeatureSeries on FeatureSeries { __typename doc { __typename ...SeriesPreview } ...FeatureSeriesBase }  fragment FeatureSpecial on FeatureSpecial { __typename doc { __typename ...SpecialPreview } ...FeatureSpecialBase }  fragment FeatureVideo on FeatureVideo { __typename doc { __typename ...VideoPreview } ...FeatureVideoBase }  fragment FeatureEpisode on FeatureEpisode { __typename doc { __typename ...EpisodePreview } ...FeatureEpisodeBase }  fragment FeatureHubPriority on FeatureHubPriority { imageUrl hubImageMobile logoUrl sponsorLogo title description callToAction contentStatusText customText }  fragment FeatureHubPriorityTile on FeatureHubPriorityTile { tvImageUrl mobileImageUrl logoUrl sponsorLogo hubTitle description callToActionOverride hubDoc { __typename ... on Screens { id title slug } } }  fragment FeatureCarousel on FeatureCarousel { title label callToAction shortDescription clickThroughTargetType description imageMobileUrl imageUrl logoUrl sponsorLogo sponsorLogoText url doc { __typename ... on Series { id title isBehindWall shortDescription description longDescription images { __typename ...ImagesPreview } displayMetadata { episodeCount } } ... on Special { id title shortDescription description longDescription images { __typename ...ImagesPreview } primaryVideo { __typename ...VideoPreviewBase } } ... on Movie { id title shortDescription description longDescription images { __typename ...ImagesPreview } primaryVideo { __typename ...VideoPreviewBase } } ... on Screens { id title slug } ... on Episode { id title sponsorLogo { img text } displayMetadata { seasonEpisode } tvSeasonNumber tvSeasonEpisodeNumber seriesId images { __typename ...ImagesPreview } primaryVideo { __typename ...VideoPreviewBase } series { id title isBehindWall images { __typename ...ImagesPreview } } } ... on LiveChannels_Channel { metadata { __typename ...ChannelMetadata } } } }  fragment ListFeatureItemDocBase on ListFeatureItemDoc { id title featureType }  fragment VideoPreview on Video { __typename ...VideoPreviewBase progress { __typename ...Progress } }  fragment TopicPreview on Topic { id title images { __typename ...ImagesPreview } displayMetadata { logline videoCount } }  fragment SeriesPreviewBase on Series { id title description shortDescription longDescription isBehindWall images { __typename ...ImagesPreview } seriesExtras { tuneInInfo } displayMetadata { episodeCount callToAction } summary { episodesFrontWall } genres network }  fragment LatestEpisode on Episode { __typename ...LatestEpisodeBase primaryVideo { __typename ...LatestEpisodeVideo progress { id position runtime } } }  fragment SpecialPreviewBase on Special { id title description shortDescription longDescription genres slug analyticsTitle programType images { __typename ...ImagesPreview } specialExtras { tuneInInfo } displayMetadata { videoCount callToAction } sponsorLogo: sponsor { img: logo text: description } }  fragment ProgramVideoPreview on Video { __typename ...ProgramVideoPreviewBase progress { id position runtime } }  fragment MoviePreviewBase on Movie { id title programType description shortDescription longDescription runtime genres images { __typename ...ImagesPreview } displayMetadata { callToAction } sponsorLogo: sponsor { img: logo text: description } }  fragment MovieVideoBase on Video { id videoType isBehindWall duration endCreditsStartTime isLongForm images { sizes { boxart1188x904 } } isClosedCaption genres network originalAirDate expirationDate }  fragment EpisodePreviewBase on Episode { id title programType tvSeasonNumber tvSeasonEpisodeNumber genres series { id title images { __typename ...ImagesPreview } } shortDescription longDescription description displayMetadata { pubDateMsg seasonEpisode callToAction } images { __typename ...ImagesPreview } sponsorLogo: sponsor { img: logo text: description } }  fragment FeatureSeriesBase on FeatureSeries { id featureImage { url } mobileImage { url } callToAction callToActionOverrideLong subheading description }  fragment FeatureSpecialBase on FeatureSpecial { featureImage { url } mobileImage { url } callToAction callToActionOverrideLong subheading style description }  fragment FeatureVideoBase on FeatureVideo { featureImage { url } mobileImage { url } callToAction callToActionOverrideLong }  fragment FeatureEpisodeBase on FeatureEpisode { featureImage { url } mobileImage { url } callToAction callToActionOverrideLong suppressSeasonNumberEpisodeNumber subheading style description }  fragment ImagesPreview on Images { sizes { noTitle16x9 featured16x9 video16x9 priorityFeatureTitleLogo boxart1188x904 priorityFeature16x9 primary16x9 primary2x3 primary1x1 hero16x9 hero1x1 noTitle1x1 } }  fragment VideoPreviewBase on Video { id secondaryProgramId title videoType duration genres description endCreditsStartTime images { __typename ...ImagesPreview } displayMetadata { seasonEpisode durationSkipSecs callToAction } series { id title images { __typename ...ImagesPreview } } movie { id images { __typename ...ImagesPreview } } special { id images { __typename ...ImagesPreview } } tvSeasonNumber tvSeasonEpisodeNumber episode { id title images { __typename ...ImagesPreview } displayMetadata { seasonEpisode } sponsorLogo: sponsor { img: logo text: description } } isBehindWall isClosedCaption genres network originalAirDate expirationDate isLongForm }  fragment ChannelMetadata on LiveChannels_Channel_Metadata { id slug epgUrl logo { url } source streamUrl title type }  fragment Progress on Progress { id position runtime percentage displayMetadata { resume } }  fragment LatestEpisodeBase on Episode { sponsorLogo: sponsor { img: logo text: description } id }  fragment LatestEpisodeVideo on Video { id isLongForm endCreditsStartTime network originalAirDate expirationDate }  fragment ProgramVideoPreviewBase on Video { id title videoType isBehindWall duration isLongForm endCreditsStartTime originalAirDate rating tvSeasonNumber tvSeasonEpisodeNumber isClosedCaption genres network }"
+
+    const val OPERATION_NAME: String = "getHomeScreenAndProgress"
+  }
+}
