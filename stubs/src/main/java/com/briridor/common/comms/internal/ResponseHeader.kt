@@ -1,0 +1,8 @@
+// Stand-in for the download SDK's server reply header (com.briridor.common.comms.internal.ResponseHeader),
+// read and written by the tree's ResponseHeaderJsonAdapter.
+package com.briridor.common.comms.internal
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ResponseHeader(val timestamp: Long, val code: Int, val response: String, val xsig: String?)
