@@ -3,7 +3,8 @@ package com.briridor.virtuososdk.internal.impl.hlsparser
 import com.briridor.virtuososdk.internal.impl.manifeststream.HlsInlineVideoStreamItem
 import com.sun.net.httpserver.HttpServer
 import com.briridor.virtuososdk.internal.impl.manifeststream.StreamItem
-import kotlinx.coroutines.CoroutineStart
+import com.briridor.virtuososdk.manifestparsing.StreamItemCollector
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okio.buffer
@@ -38,23 +39,25 @@ class HLSStreamParserTest {
     private var outputLines = emptyList<String>()
 
     /** Parses the served playlist as the manifest job does: items are collected from the flow. */
-    private fun parse(path: String): Pair<ParserResultState, HlsInlineVideoStreamItem> = runBlocking {
+    private fun parse(path: String): Pair<ParserResultState, HlsInlineVideoStreamItem?> = runBlocking {
         val url = "http://127.0.0.1:${server.address.port}$path"
         URL(url).openStream().source().buffer().use { data ->
-            val parser = HLSStreamParser(data, HlsInlineVideoStreamItem(url, "asset1", false, 5))
+            val initial = HlsInlineVideoStreamItem(url, "asset1", false, 5)
+            val parser = HLSStreamParser(data, initial)
             val items = mutableListOf<StreamItem>()
-            val collector = launch(start = CoroutineStart.UNDISPATCHED) { parser.streamItemFlow.collect { items.add(it) } }
-            val state = parser.parse()
-            collector.cancel()
+            val collector = launch { StreamItemCollector(parser, initial, items) }
+            val state = async { parser.parse() }.await()
+            collector.join()
             outputLines = parser.outputLines
-            Pair(state, items.first() as HlsInlineVideoStreamItem)
+            Pair(state, items.singleOrNull() as HlsInlineVideoStreamItem?)
         }
     }
 
     @Test
     fun mediaPlaylistBecomesSegmentsAndLocalLines() {
-        val (state, item) = parse("/vod/v1/index.m3u8")
+        val (state, found) = parse("/vod/v1/index.m3u8")
         assertTrue(state.errorMessage, state.success)
+        val item = found!!
         val base = "http://127.0.0.1:${server.address.port}/vod/v1/"
         assertEquals(
             listOf(base + "init.mp4", base + "key.bin", base + "a/seg.ts", "http://cdn.example/b/seg.ts"),
