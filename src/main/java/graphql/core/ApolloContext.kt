@@ -1,6 +1,7 @@
 package graphql.core
 
 import android.content.Context
+import java.io.File
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
@@ -26,7 +27,9 @@ class ApolloContext(
   private val standardHeaders: Map<String, String>,
 ) {
 
-  private val sqlNormalizedCacheFactory = SqlNormalizedCacheFactory(context, "apollo.db")
+  // The JVM cache factory takes a JDBC url: the SQLite file sits in the app's cache dir.
+  private val sqlNormalizedCacheFactory =
+    SqlNormalizedCacheFactory("jdbc:sqlite:" + File(context.cacheDir, "apollo.db").path)
   private val apolloClient: ApolloClient
 
   init {

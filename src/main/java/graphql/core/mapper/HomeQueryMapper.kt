@@ -115,8 +115,8 @@ class HomeQueryMapper(
     private fun mapDynamicSectionRecentlyAdded(section: GetHomeScreenAndProgressQuery.OnDynamicSectionRecentlyAdded?): ScreenItem? {
         return section?.let {
             DynamicSectionRecentlyAdded(
-                name = it.customTitle,
-                programs = it.items?.mapNotNull { item ->
+                title = it.customTitle,
+                items = it.items?.mapNotNull { item ->
                     when (item?.__typename) {
                         "Series" -> item.onSeries?.seriesPreview?.let { seriesPreviewFragmentMapper(it) }
                         "Special" -> item.onSpecial?.specialPreview?.let { specialPreviewFragmentMapper(it) }
@@ -125,7 +125,7 @@ class HomeQueryMapper(
                         else -> null
                     }
                 },
-                orderedList = it.orderedList
+                isOrderedList = it.orderedList
             )
         }
     }
@@ -144,7 +144,7 @@ class HomeQueryMapper(
                         else -> null
                     }
                 },
-                orderedList = it.orderedList
+                isOrderedList = it.orderedList
             )
         }
     }
@@ -154,8 +154,8 @@ class HomeQueryMapper(
     private fun mapDynamicSectionLeavingSoon(section: GetHomeScreenAndProgressQuery.OnDynamicSectionLeavingSoon?): ScreenItem? {
         return section?.let {
             DynamicSectionLeavingSoon(
-                name = it.customTitle,
-                programs = it.items?.mapNotNull { item ->
+                title = it.customTitle,
+                items = it.items?.mapNotNull { item ->
                     when (item?.__typename) {
                         "Series" -> item.onSeries?.seriesPreview?.let { seriesPreviewFragmentMapper(it) }
                         "Special" -> item.onSpecial?.specialPreview?.let { specialPreviewFragmentMapper(it) }
@@ -164,7 +164,7 @@ class HomeQueryMapper(
                         else -> null
                     }
                 },
-                orderedList = it.orderedList
+                isOrderedList = it.orderedList
             )
         }
     }
@@ -176,9 +176,9 @@ class HomeQueryMapper(
     private fun mapList(asList: GetHomeScreenAndProgressQuery.OnList?): ScreenItem? {
         return asList?.let {
             ListScreenItem(
-                listId = asList.listId,
+                id = asList.listId,
                 displayTitle = asList.displayTitle,
-                title = asList.slug ?: "",
+                slug = asList.slug ?: "",
                 items = asList.items?.mapNotNull { screenItemChild ->
                     when (screenItemChild?.__typename) {
                         "ListEpisodeItem" -> screenItemChild.onListEpisodeItem?.listEpisodeItem?.let(
@@ -214,9 +214,9 @@ class HomeQueryMapper(
                     img = asList.sponsorLogo?.img,
                     text = asList.sponsorLogo?.text
                 ),
-                directPlay = asList.directPlay,
-                continuouslyPlay = asList.continuouslyPlay,
-                orderedList = asList.orderedList
+                isDirectPlayEnabled = asList.directPlay,
+                isContinuouslyPlayEnabled = asList.continuouslyPlay,
+                isOrderedList = asList.orderedList
             )
         }
     }
@@ -229,7 +229,7 @@ class HomeQueryMapper(
             ListFeatureItem(
                 null,
                 null,
-                feature = featureItem.doc?.let {
+                doc = featureItem.doc?.let {
                     Feature(
                         id = it.id,
                         title = it.title,
@@ -300,7 +300,7 @@ class HomeQueryMapper(
     private fun mapLocationsScreenItem(onLocations: GetHomeScreenAndProgressQuery.OnLocations?): LocationsScreenItem? {
         return onLocations?.let {
             LocationsScreenItem(
-                locationId = it.locationId,
+                id = it.locationId,
                 title = it.title,
                 slug = it.slug,
                 location = mapLocation(it.location)
@@ -319,17 +319,18 @@ class HomeQueryMapper(
         }
     }
 
-    // A list with null items still yields a LocationList with a null items field.
+    // A list with null items still yields a LocationList with a null items field. Items whose
+    // known typename lacks its fragment map to null and are left out.
     private fun mapLists(lists: GetHomeScreenAndProgressQuery.Lists?): LocationList? {
         return lists?.let {
             LocationList(
                 id = it.id,
                 displayTitle = it.displayTitle,
                 title = it.title,
-                directPlay = it.directPlay,
-                continuouslyPlay = it.continuouslyPlay,
+                isDirectPlayEnabled = it.directPlay,
+                isContinuouslyPlayEnabled = it.continuouslyPlay,
                 listType = it.listType,
-                items = mapItems(it.items)
+                items = mapItems(it.items)?.filterNotNull()
             )
         }
     }

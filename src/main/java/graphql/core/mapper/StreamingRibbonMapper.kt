@@ -13,7 +13,7 @@ class StreamingRibbonMapper : Mapper<FeatureStreamingRibbon, StreamingRibbon> {
     // A null doc or an unlisted typename gives UnknownDocFeatureStreaming, but a listed typename
     // whose matching fragment is null gives a null doc.
     StreamingRibbon(
-      ribbonImageUrl = ribbonImageUrl,
+      mobileImageUrl = ribbonImageUrl,
       imageUrl = imageUrl,
       text = text,
       doc = when (doc?.__typename) {
@@ -42,8 +42,8 @@ class StreamingRibbonMapper : Mapper<FeatureStreamingRibbon, StreamingRibbon> {
             id = id,
             title = title,
             shortDescription = null,
-            video = null,
-            null,
+            primaryVideo = null,
+            previewVideo = null,
             images = null
           )
         }
@@ -53,8 +53,8 @@ class StreamingRibbonMapper : Mapper<FeatureStreamingRibbon, StreamingRibbon> {
             id = id,
             title = title,
             shortDescription = null,
-            video = null,
-            null,
+            primaryVideo = null,
+            previewVideo = null,
             images = null
           )
         }

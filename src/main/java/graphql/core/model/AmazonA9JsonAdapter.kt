@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import qg.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * All three keys are required and non-null. A null value fails as soon as it is read, but a
@@ -27,9 +27,9 @@ class AmazonA9JsonAdapter(moshi: Moshi) : JsonAdapter<AmazonA9>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> appID = stringAdapter.fromJson(reader) ?: throw c_2.t("appID", "appID", reader)
-                1 -> adIDs = adIDsAdapter.fromJson(reader) ?: throw c_2.t("adIDs", "adIDs", reader)
-                2 -> url = stringAdapter.fromJson(reader) ?: throw c_2.t("url", "url", reader)
+                0 -> appID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appID", "appID", reader)
+                1 -> adIDs = adIDsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adIDs", "adIDs", reader)
+                2 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -40,9 +40,9 @@ class AmazonA9JsonAdapter(moshi: Moshi) : JsonAdapter<AmazonA9>() {
         // Any key absent from the input throws here, naming the first missing one in appID, adIDs,
         // url order.
         return AmazonA9(
-            appID = appID ?: throw c_2.l("appID", "appID", reader),
-            adIDs = adIDs ?: throw c_2.l("adIDs", "adIDs", reader),
-            url = url ?: throw c_2.l("url", "url", reader)
+            appID = appID ?: throw Util.missingProperty("appID", "appID", reader),
+            adIDs = adIDs ?: throw Util.missingProperty("adIDs", "adIDs", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import qg.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * appID is required: a JSON null for it throws on read, and an object without it throws once
@@ -20,7 +20,7 @@ class AmplitudeJsonAdapter(moshi: Moshi) : JsonAdapter<Amplitude>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> appID = stringAdapter.fromJson(reader) ?: throw c_2.t("appID", "appID", reader)
+                0 -> appID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appID", "appID", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -28,7 +28,7 @@ class AmplitudeJsonAdapter(moshi: Moshi) : JsonAdapter<Amplitude>() {
             }
         }
         reader.endObject()
-        return Amplitude(appID = appID ?: throw c_2.l("appID", "appID", reader))
+        return Amplitude(appID = appID ?: throw Util.missingProperty("appID", "appID", reader))
     }
 
     /**

@@ -1,6 +1,7 @@
 package graphql.core.model
 
 import com.squareup.moshi.JsonClass
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 /**
  * Sealed, so a when over these subtypes can be exhaustive; adding a subtype makes every such when
@@ -84,3 +85,15 @@ sealed class DocFeatureStreaming {
     @JsonClass(generateAdapter = true)
     data object UnknownDocFeatureStreaming : DocFeatureStreaming()
 }
+
+// Picks the streaming doc's kind from "__typename"; kinds the app does not know are
+// UnknownDocFeatureStreaming.
+val docFeatureStreamingAdapter: PolymorphicJsonAdapterFactory<DocFeatureStreaming> =
+    PolymorphicJsonAdapterFactory.of(DocFeatureStreaming::class.java, "__typename")
+        .withSubtype(DocFeatureStreaming.DocFeatureStreamingEpisode::class.java, "Episode")
+        .withSubtype(DocFeatureStreaming.DocFeatureStreamingChannel::class.java, "LiveChannels_Channel")
+        .withSubtype(DocFeatureStreaming.DocFeatureStreamingMovie::class.java, "Movie")
+        .withSubtype(DocFeatureStreaming.DocFeatureStreamingScreen::class.java, "Screens")
+        .withSubtype(DocFeatureStreaming.DocFeatureStreamingSeries::class.java, "Series")
+        .withSubtype(DocFeatureStreaming.DocFeatureStreamingSpecial::class.java, "Special")
+        .withDefaultValue(DocFeatureStreaming.UnknownDocFeatureStreaming)

@@ -21,3 +21,9 @@ val featureDetailAdapter: PolymorphicJsonAdapterFactory<FeatureDetail> =
         .withSubtype(FeatureStreamingBanner::class.java, "FeatureStreamingBanner")
         .withSubtype(FeatureCarousel::class.java, "FeatureCarousel")
         .withDefaultValue(UnknownFeatureDetail)
+
+// What a feature shows; Moshi picks its kind by "__typename" through featureDetailAdapter.
+abstract class FeatureDetail
+
+// A feature kind this app does not show.
+object UnknownFeatureDetail : FeatureDetail()

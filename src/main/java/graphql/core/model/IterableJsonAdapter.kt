@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.util.Objects
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 /** Generated JSON adapter for Iterable */
 public class IterableJsonAdapter(moshi: Moshi) : JsonAdapter<Iterable>() {

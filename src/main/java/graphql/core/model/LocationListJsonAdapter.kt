@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import qg.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class LocationListJsonAdapter(moshi: Moshi) : JsonAdapter<LocationList>() {
   /**

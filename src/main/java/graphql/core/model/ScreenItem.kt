@@ -31,3 +31,9 @@ val screenItemAdapter: PolymorphicJsonAdapterFactory<ScreenItem> =
                 .withSubtype(DynamicSectionPopularRecommendations::class.java, "DynamicSectionPopularRecommendations")
                 .withSubtype(LiveChannel::class.java, "LiveChannels_Channel")
                 .withDefaultValue(UnknownScreenItem)
+
+// A section of a screen; Moshi picks its kind by "__typename" through screenItemAdapter.
+abstract class ScreenItem
+
+// A section kind this app does not show.
+object UnknownScreenItem : ScreenItem()

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
 /**
@@ -366,7 +366,7 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
                     ContentType::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    MoshiUtil.defaultConstructorMarker
+                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructorRef
             }

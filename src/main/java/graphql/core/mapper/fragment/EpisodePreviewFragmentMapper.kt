@@ -28,8 +28,8 @@ class EpisodePreviewFragmentMapper(
       null,
       shortDescription = episodePreviewBase.shortDescription,
       longDescription = episodePreviewBase.longDescription,
-      seasonNumber = episodePreviewBase.tvSeasonNumber?.toString(),
-      episodeNumber = episodePreviewBase.tvSeasonEpisodeNumber?.toString(),
+      tvSeasonNumber = episodePreviewBase.tvSeasonNumber?.toString(),
+      tvSeasonEpisodeNumber = episodePreviewBase.tvSeasonEpisodeNumber?.toString(),
       type = episodePreviewBase.programType?.rawValue,
       series = episodePreviewBase.series?.run {
         Series(
@@ -71,10 +71,10 @@ class EpisodePreviewFragmentMapper(
       images = episodePreviewBase.images?.run {
         imagesPreview?.run { imagesPreviewFragmentMapper(this) }
       },
-      video = primaryVideo?.run {
+      primaryVideo = primaryVideo?.run {
         programVideoPreview?.run { programVideoPreviewFragmentMapper(this) }
       },
-      preview = previewVideo?.run {
+      previewVideoVideo = previewVideo?.run {
         programVideoPreview?.run { programVideoPreviewFragmentMapper(this) }
       },
       description = episodePreviewBase.description,

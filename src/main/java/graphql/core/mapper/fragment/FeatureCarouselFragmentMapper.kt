@@ -26,7 +26,7 @@ class FeatureCarouselFragmentMapper(
       imageUrl = imageUrl,
       imageMobileUrl = imageMobileUrl,
       logoUrl = logoUrl,
-      sponsorLogo = sponsorLogo,
+      sponsorLogoUrlUrlUrl = sponsorLogo,
       sponsorLogoText = sponsorLogoText,
       url = url,
       doc = when (doc?.__typename) {
@@ -60,7 +60,7 @@ class FeatureCarouselFragmentMapper(
             id = id,
             title = title,
             shortDescription = shortDescription,
-            video = primaryVideo?.run { videoPreviewBase?.run { videoPreviewBaseFragmentMapper(this) } },
+            primaryVideo = primaryVideo?.run { videoPreviewBase?.run { videoPreviewBaseFragmentMapper(this) } },
             null,
             images = images?.run { imagesPreview?.run { imagesPreviewFragmentMapper(this) } },
             description = description,
@@ -84,7 +84,7 @@ class FeatureCarouselFragmentMapper(
             id = id,
             title = title,
             shortDescription = shortDescription,
-            video = primaryVideo?.run { videoPreviewBase?.run { videoPreviewBaseFragmentMapper(this) } },
+            primaryVideo = primaryVideo?.run { videoPreviewBase?.run { videoPreviewBaseFragmentMapper(this) } },
             null,
             images = images?.run { imagesPreview?.run { imagesPreviewFragmentMapper(this) } },
             description = description,
@@ -98,11 +98,11 @@ class FeatureCarouselFragmentMapper(
             id = id,
             title = title,
             null,
-            video = primaryVideo?.run { videoPreviewBase?.run { videoPreviewBaseFragmentMapper(this) } },
+            primaryVideo = primaryVideo?.run { videoPreviewBase?.run { videoPreviewBaseFragmentMapper(this) } },
             null,
             images = images?.run { imagesPreview?.run { imagesPreviewFragmentMapper(this) } },
-            seasonNumber = tvSeasonNumber,
-            episodeNumber = tvSeasonEpisodeNumber,
+            tvSeasonNumber = tvSeasonNumber,
+            tvSeasonEpisodeNumber = tvSeasonEpisodeNumber,
             series = series?.run {
               // The series id comes from seriesId and falls back to an empty string, so it is
               // never null. The sponsor logo object is always created, even when img and text are

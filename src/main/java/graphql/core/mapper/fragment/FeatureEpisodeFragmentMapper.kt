@@ -19,13 +19,13 @@ class FeatureEpisodeFragmentMapper(
     override fun invoke(model: FeatureEpisode): graphql.core.model.FeatureEpisode =
         with(model.featureEpisodeBase) {
             graphql.core.model.FeatureEpisode(
-                featureImage = featureImage?.let { FeatureImageURL(it.url) },
-                mobileImage = mobileImage?.let { FeatureImageURL(it.url) },
+                imageUrl = featureImage?.let { FeatureImageURL(it.url) },
+                mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
                 callToAction = callToAction,
                 callToActionOverrideLong = callToActionOverrideLong,
-                suppressSeasonNumberEpisodeNumber = suppressSeasonNumberEpisodeNumber,
+                suppresSeasonNumberEpisodeNumber = suppressSeasonNumberEpisodeNumber,
                 description = description,
-                episode = model.doc?.episodePreview?.let { episodePreviewFragmentMapper(it) },
+                doc = model.doc?.episodePreview?.let { episodePreviewFragmentMapper(it) },
                 subheading = subheading,
                 style = style,
             )

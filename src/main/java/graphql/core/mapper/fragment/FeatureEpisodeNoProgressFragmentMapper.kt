@@ -22,13 +22,13 @@ class FeatureEpisodeNoProgressFragmentMapper(
         return with(model) {
             with(featureEpisodeBase) {
                 FeatureEpisode(
-                    featureImage = featureImage?.let { FeatureImageURL(it.url) },
-                    mobileImage = mobileImage?.let { FeatureImageURL(it.url) },
+                    imageUrl = featureImage?.let { FeatureImageURL(it.url) },
+                    mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
                     callToAction = callToAction,
                     callToActionOverrideLong = callToActionOverrideLong,
-                    suppressSeasonNumberEpisodeNumber = suppressSeasonNumberEpisodeNumber,
+                    suppresSeasonNumberEpisodeNumber = suppressSeasonNumberEpisodeNumber,
                     description = description,
-                    episode = doc?.episodePreviewNoProgress?.let {
+                    doc = doc?.episodePreviewNoProgress?.let {
                         // Inside this block, bare names resolve against episodePreviewBase. `it`
                         // is still the episodePreviewNoProgress value, so primaryVideo and
                         // previewVideo are read from that value.
@@ -76,8 +76,8 @@ class FeatureEpisodeNoProgressFragmentMapper(
                                         isBehindWall = it.isBehindWall,
                                         isLongForm = it.isLongForm,
                                         network = it.network,
-                                        runtimeSeconds = it.duration?.toLong(),
-                                        endcreditsStartMillis = it.endCreditsStartTime?.toLong(),
+                                        duration = it.duration?.toLong(),
+                                        endCreditsStartTime = it.endCreditsStartTime?.toLong(),
                                         isClosedCaption = it.isClosedCaption ?: false
                                     )
                                 },
@@ -90,8 +90,8 @@ class FeatureEpisodeNoProgressFragmentMapper(
                                         isBehindWall = it.isBehindWall,
                                         isLongForm = it.isLongForm,
                                         network = it.network,
-                                        runtimeSeconds = it.duration?.toLong(),
-                                        endcreditsStartMillis = it.endCreditsStartTime?.toLong(),
+                                        duration = it.duration?.toLong(),
+                                        endCreditsStartTime = it.endCreditsStartTime?.toLong(),
                                         isClosedCaption = it.isClosedCaption ?: false
                                     )
                                 },

@@ -15,13 +15,13 @@ class FeatureMovieFragmentMapper(
     override fun invoke(model: FeatureMovie): graphql.core.model.FeatureMovie =
         with(model.featureMovieBase) {
             graphql.core.model.FeatureMovie(
-                featureImage = featureImage?.let { FeatureImageURL(it.url) },
-                mobileImage = mobileImage?.let { FeatureImageURL(it.url) },
+                imageUrl = featureImage?.let { FeatureImageURL(it.url) },
+                mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
                 callToAction = callToAction,
                 callToActionOverrideLong = callToActionOverrideLong,
                 description = description,
                 style = style,
-                movie = model.doc?.moviePreview?.let { moviePreviewFragmentMapper(it) },
+                doc = model.doc?.moviePreview?.let { moviePreviewFragmentMapper(it) },
                 subheading = subheading,
             )
         }

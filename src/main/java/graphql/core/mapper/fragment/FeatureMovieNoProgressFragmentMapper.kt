@@ -23,13 +23,13 @@ class FeatureMovieNoProgressFragmentMapper(
         return with(model) {
             with(featureMovieBase) {
                 FeatureMovie(
-                    featureImage = featureImage?.let { FeatureImageURL(it.url) },
-                    mobileImage = mobileImage?.let { FeatureImageURL(it.url) },
+                    imageUrl = featureImage?.let { FeatureImageURL(it.url) },
+                    mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
                     callToAction = callToAction,
                     callToActionOverrideLong = callToActionOverrideLong,
                     description = description,
                     style = style,
-                    movie = doc?.moviePreviewNoProgress?.let {
+                    doc = doc?.moviePreviewNoProgress?.let {
                         // Bare names here resolve against moviePreviewBase. `it` is still the
                         // moviePreviewNoProgress value, which supplies primaryVideo and
                         // previewVideo.
@@ -51,8 +51,8 @@ class FeatureMovieNoProgressFragmentMapper(
                                         isBehindWall = it.isBehindWall,
                                         isLongForm = it.isLongForm,
                                         network = it.network,
-                                        runtimeSeconds = it.duration?.toLong(),
-                                        endcreditsStartMillis = it.endCreditsStartTime?.toLong(),
+                                        duration = it.duration?.toLong(),
+                                        endCreditsStartTime = it.endCreditsStartTime?.toLong(),
                                         genres = it.genres?.filterNotNull(),
                                         images = it.images?.let {
                                             // Only the seventh ImageSizes slot, boxart1188x904, is
@@ -89,8 +89,8 @@ class FeatureMovieNoProgressFragmentMapper(
                                         isBehindWall = it.isBehindWall,
                                         isLongForm = it.isLongForm,
                                         network = it.network,
-                                        runtimeSeconds = it.duration?.toLong(),
-                                        endcreditsStartMillis = it.endCreditsStartTime?.toLong(),
+                                        duration = it.duration?.toLong(),
+                                        endCreditsStartTime = it.endCreditsStartTime?.toLong(),
                                         isClosedCaption = it.isClosedCaption ?: false
                                     )
                                 },

@@ -14,12 +14,12 @@ class FeatureSeriesFragmentMapper(private val seriesPreviewFragmentMapper: Serie
     override fun invoke(model: FeatureSeries): graphql.core.model.FeatureSeries =
         with(model.featureSeriesBase) {
             graphql.core.model.FeatureSeries(
-                featureImage =  featureImage?.let { FeatureImageURL(it.url) },
-                mobileImage = mobileImage?.let { FeatureImageURL(it.url) },
+                imageUrl =  featureImage?.let { FeatureImageURL(it.url) },
+                mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
                 callToAction = callToAction,
                 callToActionOverrideLong = callToActionOverrideLong,
                 description = description,
-                featuredTitle = model.doc?.seriesPreview?.let(seriesPreviewFragmentMapper::invoke),
+                doc = model.doc?.seriesPreview?.let(seriesPreviewFragmentMapper::invoke),
                 subheading = subheading
             )
         }

@@ -23,12 +23,12 @@ class FeatureSeriesNoProgressFragmentMapper(private val imagesPreviewFragmentMap
             // featuredTitle is null when doc, seriesPreviewNoProgress or seriesPreviewBase is
             // missing. Only an existing seriesPreviewBase produces a Series.
             graphql.core.model.FeatureSeries(
-                featureImage = featureImage?.let { FeatureImageURL(it.url) },
-                mobileImage = mobileImage?.let { FeatureImageURL(it.url) },
+                imageUrl = featureImage?.let { FeatureImageURL(it.url) },
+                mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
                 callToAction = callToAction,
                 callToActionOverrideLong = callToActionOverrideLong,
                 description = description,
-                featuredTitle = model.doc?.seriesPreviewNoProgress?.seriesPreviewBase?.let {
+                doc = model.doc?.seriesPreviewNoProgress?.seriesPreviewBase?.let {
                     // Series arguments are positional, so each null holds the slot of a field this
                     // fragment does not carry; keep the order in step with the Series constructor.
                     // The summary keeps only episodesFrontWall. The latest episode is read again
@@ -83,7 +83,7 @@ class FeatureSeriesNoProgressFragmentMapper(private val imagesPreviewFragmentMap
                                     null,
                                     null,
                                     SponsorLogo(
-                                        imageUrl = latestEpisodeBase.sponsorLogo?.img,
+                                        img = latestEpisodeBase.sponsorLogo?.img,
                                         text = latestEpisodeBase.sponsorLogo?.text
                                     ),
                                     null

@@ -15,12 +15,12 @@ class FeatureSpecialFragmentMapper(private val specialPreviewFragmentMapper: Spe
         with(model.featureSpecialBase) {
             graphql.core.model.FeatureSpecial(
                 style = style,
-                featureImage =  featureImage?.let { FeatureImageURL(it.url) },
-                mobileImage = mobileImage?.let { FeatureImageURL(it.url) },
+                imageUrl =  featureImage?.let { FeatureImageURL(it.url) },
+                mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
                 callToAction = callToAction,
                 callToActionOverrideLong = callToActionOverrideLong,
                 description = description,
-                featuredTitle = model.doc?.specialPreview?.let(specialPreviewFragmentMapper::invoke),
+                doc = model.doc?.specialPreview?.let(specialPreviewFragmentMapper::invoke),
                 subheading = subheading
             )
         }

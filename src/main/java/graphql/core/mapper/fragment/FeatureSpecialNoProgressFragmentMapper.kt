@@ -20,12 +20,12 @@ class FeatureSpecialNoProgressFragmentMapper(private val imagesPreviewFragmentMa
         with (model.featureSpecialBase) {
             graphql.core.model.FeatureSpecial(
                 style = style,
-                featureImage = featureImage?.let { FeatureImageURL(it.url) },
-                mobileImage = mobileImage?.let { FeatureImageURL(it.url) },
+                imageUrl = featureImage?.let { FeatureImageURL(it.url) },
+                mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
                 callToAction = callToAction,
                 callToActionOverrideLong = callToActionOverrideLong,
                 description = description,
-                featuredTitle = with(model.doc?.specialPreviewNoProgress) {
+                doc = with(model.doc?.specialPreviewNoProgress) {
                     // The with receiver is nullable, so this check is what makes featuredTitle
                     // null when doc or specialPreviewNoProgress is missing.
                     if (this != null) {
@@ -82,7 +82,7 @@ class FeatureSpecialNoProgressFragmentMapper(private val imagesPreviewFragmentMa
                             specialPreviewBase.specialExtras?.let { specialExtras -> SpecialExtras(specialExtras.tuneInInfo, null) },
                             specialPreviewBase.displayMetadata?.let { displayMetadata -> SpecialDisplayMetadata(videoCount = displayMetadata.videoCount, callToAction = displayMetadata.callToAction) },
                             null,
-                            SponsorLogo(imageUrl = specialPreviewBase.sponsorLogo?.img, text = specialPreviewBase.sponsorLogo?.text)
+                            SponsorLogo(img = specialPreviewBase.sponsorLogo?.img, text = specialPreviewBase.sponsorLogo?.text)
                         )
                     } else
                         null

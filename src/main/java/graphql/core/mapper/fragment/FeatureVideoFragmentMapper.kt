@@ -17,11 +17,11 @@ class FeatureVideoFragmentMapper(
         val featureVideoBase = model.featureVideoBase
 
         return graphql.core.model.FeatureVideo(
-            featureImage = featureVideoBase.featureImage?.let { FeatureImageURL(it.url) },
-            mobileImage = featureVideoBase.mobileImage?.let { FeatureImageURL(it.url) },
+            imageUrl = featureVideoBase.featureImage?.let { FeatureImageURL(it.url) },
+            mobileImageUrlUrlUrl = featureVideoBase.mobileImage?.let { FeatureImageURL(it.url) },
             callToAction = featureVideoBase.callToAction,
             callToActionOverrideLong = featureVideoBase.callToActionOverrideLong,
-            feature = model.doc?.videoPreview?.let { videoPreviewFragmentMapper(it) }
+            doc = model.doc?.videoPreview?.let { videoPreviewFragmentMapper(it) }
 
         )
     }

@@ -28,10 +28,10 @@ class FeatureVideoNoProgressFragmentMapper(
             model.doc?.videoPreviewBase
         return FeatureVideo(
             callToAction = featureVideoBase.callToAction,
-            featureImage = featureVideoBase.featureImage?.let { FeatureImageURL(it.url) },
-            mobileImage = featureVideoBase.mobileImage?.let { FeatureImageURL(it.url) },
+            imageUrl = featureVideoBase.featureImage?.let { FeatureImageURL(it.url) },
+            mobileImageUrlUrlUrl = featureVideoBase.mobileImage?.let { FeatureImageURL(it.url) },
             callToActionOverrideLong = featureVideoBase.callToActionOverrideLong,
-            feature = videoPreviewBase?.let {
+            doc = videoPreviewBase?.let {
                 // Durations are widened to Long. Null lists stay null, while null entries inside
                 // them are dropped. A missing isClosedCaption becomes false. The episode is kept
                 // even without an id. Its SponsorLogo is always built, with null img and text when

@@ -33,7 +33,7 @@ class ListFeatureItemFragmentMapper(
         return graphql.core.model.ListFeatureItem(
             id = model.id,
             type = null,
-            feature = model.doc?.let { doc ->
+            doc = model.doc?.let { doc ->
                 doc.listFeatureItemDocBase?.let { base ->
                     Feature(
                         id = base.id,

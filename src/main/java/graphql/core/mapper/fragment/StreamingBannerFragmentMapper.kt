@@ -25,7 +25,7 @@ class StreamingBannerFragmentMapper(
     override fun invoke(model: FeatureStreamingBanner): graphql.core.model.FeatureStreamingBanner =
         graphql.core.model.FeatureStreamingBanner(
             title = model.title,
-            logo = model.titleUrl?.let {
+            titleUrl = model.titleUrl?.let {
                 // The logo comes from titleUrl, not from a logo field. Only its url is kept.
                 FeatureLogo(
                     url = it.url
@@ -33,7 +33,7 @@ class StreamingBannerFragmentMapper(
             },
             callToAction = model.callToAction,
             label = model.label,
-            sponsorLogo = model.sponsorLogo,
+            sponsorLogoUrlUrlUrl = model.sponsorLogo,
             sponsorLogoText = model.sponsorLogoText,
             backgroundImage = model.backgroundImage?.let {
                 // Only the url is copied. A missing desktop image leaves backgroundImage null.
@@ -131,8 +131,8 @@ class StreamingBannerFragmentMapper(
                         images = it.images?.imagesPreview?.let { imagesPreview ->
                             imagesPreviewFragmentMapper.invoke(imagesPreview)
                         },
-                        seasonNumber = it.tvSeasonNumber,
-                        episodeNumber = it.tvSeasonEpisodeNumber,
+                        tvSeasonNumber = it.tvSeasonNumber,
+                        tvSeasonEpisodeNumber = it.tvSeasonEpisodeNumber,
                         series = it.series?.let { series ->
                             seriesFragmentMapper.invoke(series)
                         }

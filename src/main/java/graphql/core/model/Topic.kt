@@ -1,0 +1,12 @@
+package graphql.core.model
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Topic(
+    val id: String,
+    val title: String? = null,
+    val images: Images? = null,
+    val displayMetadata: TopicDisplayMetadata? = null,
+    val summary: TopicSummary? = null,
+)

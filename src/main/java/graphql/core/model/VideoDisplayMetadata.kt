@@ -1,0 +1,9 @@
+package graphql.core.model
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class VideoDisplayMetadata(
+    val seasonEpisode: String? = null,
+    val durationSkipSecs: String? = null,
+)
