@@ -738,7 +738,7 @@ class YogaService constructor(
 
     suspend fun getMovieScreen(
         slug: String,
-        network: String,
+        network: String?,
         source: DataSource,
     ): List<ScreenItem> {
         // presentIfNotNull(null) yields Absent, so the first variable is never sent. Only slug and
@@ -761,7 +761,7 @@ class YogaService constructor(
 
     suspend fun getMovieScreenProgresses(
         slug: String,
-        network: String,
+        network: String?,
         source: DataSource,
     ) {
         val query = GetMovieScreenProgressesQuery(
@@ -778,7 +778,7 @@ class YogaService constructor(
 
     suspend fun getMovieScreenAndProgress(
         slug: String,
-        network: String,
+        network: String?,
         source: DataSource,
     ): List<ScreenItem> {
         val query = GetMovieScreenAndProgressQuery(

@@ -46,7 +46,7 @@ import org.koin.dsl.module
  * parameter type must therefore be declared in this module or another loaded one, or resolution
  * fails at runtime with an exception, not when the module loads.
  */
-val GraphQLModule: Module = module {
+val graphQLModule: Module = module {
 
     // factoryOf creates a new instance on every resolution. No instance is shared, so any state a
     // mapper holds stays with the object that received it.

@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ContinueWatchingScreenItem(
-    val items: List<Video>?
+    val items: List<Video?>?
 ) : ScreenItem()

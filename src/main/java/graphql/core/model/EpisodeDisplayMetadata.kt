@@ -4,5 +4,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class EpisodeDisplayMetadata(
+    val pubDateMsg: String? = null,
     val seasonEpisode: String? = null,
+    val callToAction: String? = null,
 )

@@ -5,4 +5,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class SeriesDisplayMetadata(
     val logline: String? = null,
+    val episodeCount: String? = null,
+    val callToAction: String? = null,
 )

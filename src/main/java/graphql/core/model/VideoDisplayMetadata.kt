@@ -6,4 +6,7 @@ import com.squareup.moshi.JsonClass
 data class VideoDisplayMetadata(
     val seasonEpisode: String? = null,
     val durationSkipSecs: String? = null,
+    val originalAirDateMsg: String? = null,
+    val callToAction: String? = null,
+    val detailedDesc: String? = null,
 )

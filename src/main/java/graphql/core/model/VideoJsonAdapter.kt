@@ -424,8 +424,10 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
                 displayMetadata,
                 vdsEnabled,
                 contentType,
-                -1,
-                mask,
+                // Every other property was read or is null, so only contentType (bit 17 of the
+                // second mask) takes its default.
+                0,
+                mask and 0x00020000,
                 null
             )
         }

@@ -64,7 +64,7 @@ class EpisodePreviewFragmentMapper(
       displayMetadata = episodePreviewBase.displayMetadata?.run {
         EpisodeDisplayMetadata(
           pubDateMsg = pubDateMsg,
-          seasonEpisodes = seasonEpisode,
+          seasonEpisode = seasonEpisode,
           callToAction = callToAction
         )
       },
@@ -74,7 +74,7 @@ class EpisodePreviewFragmentMapper(
       primaryVideo = primaryVideo?.run {
         programVideoPreview?.run { programVideoPreviewFragmentMapper(this) }
       },
-      previewVideoVideo = previewVideo?.run {
+      previewVideo = previewVideo?.run {
         programVideoPreview?.run { programVideoPreviewFragmentMapper(this) }
       },
       description = episodePreviewBase.description,

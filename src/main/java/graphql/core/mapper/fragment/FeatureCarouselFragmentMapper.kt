@@ -26,7 +26,7 @@ class FeatureCarouselFragmentMapper(
       imageUrl = imageUrl,
       imageMobileUrl = imageMobileUrl,
       logoUrl = logoUrl,
-      sponsorLogoUrlUrlUrl = sponsorLogo,
+      sponsorLogoUrl = sponsorLogo,
       sponsorLogoText = sponsorLogoText,
       url = url,
       doc = when (doc?.__typename) {

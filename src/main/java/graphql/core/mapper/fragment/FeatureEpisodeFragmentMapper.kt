@@ -20,7 +20,7 @@ class FeatureEpisodeFragmentMapper(
         with(model.featureEpisodeBase) {
             graphql.core.model.FeatureEpisode(
                 imageUrl = featureImage?.let { FeatureImageURL(it.url) },
-                mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
+                mobileImageUrl = mobileImage?.let { FeatureImageURL(it.url) },
                 callToAction = callToAction,
                 callToActionOverrideLong = callToActionOverrideLong,
                 suppresSeasonNumberEpisodeNumber = suppressSeasonNumberEpisodeNumber,

@@ -23,7 +23,7 @@ class FeatureEpisodeNoProgressFragmentMapper(
             with(featureEpisodeBase) {
                 FeatureEpisode(
                     imageUrl = featureImage?.let { FeatureImageURL(it.url) },
-                    mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
+                    mobileImageUrl = mobileImage?.let { FeatureImageURL(it.url) },
                     callToAction = callToAction,
                     callToActionOverrideLong = callToActionOverrideLong,
                     suppresSeasonNumberEpisodeNumber = suppressSeasonNumberEpisodeNumber,

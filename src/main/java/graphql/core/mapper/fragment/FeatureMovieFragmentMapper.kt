@@ -16,7 +16,7 @@ class FeatureMovieFragmentMapper(
         with(model.featureMovieBase) {
             graphql.core.model.FeatureMovie(
                 imageUrl = featureImage?.let { FeatureImageURL(it.url) },
-                mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
+                mobileImageUrl = mobileImage?.let { FeatureImageURL(it.url) },
                 callToAction = callToAction,
                 callToActionOverrideLong = callToActionOverrideLong,
                 description = description,

@@ -24,7 +24,7 @@ class FeatureMovieNoProgressFragmentMapper(
             with(featureMovieBase) {
                 FeatureMovie(
                     imageUrl = featureImage?.let { FeatureImageURL(it.url) },
-                    mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
+                    mobileImageUrl = mobileImage?.let { FeatureImageURL(it.url) },
                     callToAction = callToAction,
                     callToActionOverrideLong = callToActionOverrideLong,
                     description = description,

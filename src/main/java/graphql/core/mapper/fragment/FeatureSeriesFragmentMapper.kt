@@ -15,7 +15,7 @@ class FeatureSeriesFragmentMapper(private val seriesPreviewFragmentMapper: Serie
         with(model.featureSeriesBase) {
             graphql.core.model.FeatureSeries(
                 imageUrl =  featureImage?.let { FeatureImageURL(it.url) },
-                mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
+                mobileImageUrl = mobileImage?.let { FeatureImageURL(it.url) },
                 callToAction = callToAction,
                 callToActionOverrideLong = callToActionOverrideLong,
                 description = description,

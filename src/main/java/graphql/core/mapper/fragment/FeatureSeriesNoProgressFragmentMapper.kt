@@ -24,7 +24,7 @@ class FeatureSeriesNoProgressFragmentMapper(private val imagesPreviewFragmentMap
             // missing. Only an existing seriesPreviewBase produces a Series.
             graphql.core.model.FeatureSeries(
                 imageUrl = featureImage?.let { FeatureImageURL(it.url) },
-                mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
+                mobileImageUrl = mobileImage?.let { FeatureImageURL(it.url) },
                 callToAction = callToAction,
                 callToActionOverrideLong = callToActionOverrideLong,
                 description = description,

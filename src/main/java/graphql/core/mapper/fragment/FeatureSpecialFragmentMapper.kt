@@ -16,7 +16,7 @@ class FeatureSpecialFragmentMapper(private val specialPreviewFragmentMapper: Spe
             graphql.core.model.FeatureSpecial(
                 style = style,
                 imageUrl =  featureImage?.let { FeatureImageURL(it.url) },
-                mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
+                mobileImageUrl = mobileImage?.let { FeatureImageURL(it.url) },
                 callToAction = callToAction,
                 callToActionOverrideLong = callToActionOverrideLong,
                 description = description,

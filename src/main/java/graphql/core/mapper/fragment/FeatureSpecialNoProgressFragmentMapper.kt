@@ -21,7 +21,7 @@ class FeatureSpecialNoProgressFragmentMapper(private val imagesPreviewFragmentMa
             graphql.core.model.FeatureSpecial(
                 style = style,
                 imageUrl = featureImage?.let { FeatureImageURL(it.url) },
-                mobileImageUrlUrlUrl = mobileImage?.let { FeatureImageURL(it.url) },
+                mobileImageUrl = mobileImage?.let { FeatureImageURL(it.url) },
                 callToAction = callToAction,
                 callToActionOverrideLong = callToActionOverrideLong,
                 description = description,

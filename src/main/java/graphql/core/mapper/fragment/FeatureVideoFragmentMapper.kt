@@ -18,7 +18,7 @@ class FeatureVideoFragmentMapper(
 
         return graphql.core.model.FeatureVideo(
             imageUrl = featureVideoBase.featureImage?.let { FeatureImageURL(it.url) },
-            mobileImageUrlUrlUrl = featureVideoBase.mobileImage?.let { FeatureImageURL(it.url) },
+            mobileImageUrl = featureVideoBase.mobileImage?.let { FeatureImageURL(it.url) },
             callToAction = featureVideoBase.callToAction,
             callToActionOverrideLong = featureVideoBase.callToActionOverrideLong,
             doc = model.doc?.videoPreview?.let { videoPreviewFragmentMapper(it) }

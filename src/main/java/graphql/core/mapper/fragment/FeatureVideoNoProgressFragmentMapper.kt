@@ -29,7 +29,7 @@ class FeatureVideoNoProgressFragmentMapper(
         return FeatureVideo(
             callToAction = featureVideoBase.callToAction,
             imageUrl = featureVideoBase.featureImage?.let { FeatureImageURL(it.url) },
-            mobileImageUrlUrlUrl = featureVideoBase.mobileImage?.let { FeatureImageURL(it.url) },
+            mobileImageUrl = featureVideoBase.mobileImage?.let { FeatureImageURL(it.url) },
             callToActionOverrideLong = featureVideoBase.callToActionOverrideLong,
             doc = videoPreviewBase?.let {
                 // Durations are widened to Long. Null lists stay null, while null entries inside

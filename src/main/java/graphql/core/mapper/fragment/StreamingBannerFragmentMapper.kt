@@ -33,7 +33,7 @@ class StreamingBannerFragmentMapper(
             },
             callToAction = model.callToAction,
             label = model.label,
-            sponsorLogoUrlUrlUrl = model.sponsorLogo,
+            sponsorLogoUrl = model.sponsorLogo,
             sponsorLogoText = model.sponsorLogoText,
             backgroundImage = model.backgroundImage?.let {
                 // Only the url is copied. A missing desktop image leaves backgroundImage null.
