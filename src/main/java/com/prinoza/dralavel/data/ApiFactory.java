@@ -1,7 +1,5 @@
 package com.prinoza.dralavel.data;
 
-import c5.a_2;
-
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -32,8 +30,12 @@ public abstract class ApiFactory<T> {
     }
 
 
+    private static String pathSeparator(String path) {
+        return path.endsWith("/") ? "" : "/";
+    }
+
     private void appendBasePath(StringBuilder stringBuilder, String basePath) {
-        stringBuilder.append(basePath).append(a_2.a(basePath));
+        stringBuilder.append(basePath).append(pathSeparator(basePath));
 
     }
 
@@ -41,7 +43,7 @@ public abstract class ApiFactory<T> {
         // The endpoint URL is the base path followed by the brand path, so the brand part has to
         // come second.
         if (brandName != null && !baseUrl.isEmpty()) {
-            stringBuilder.append(brandName).append(a_2.a(brandName));
+            stringBuilder.append(brandName).append(pathSeparator(brandName));
         }
     }
 

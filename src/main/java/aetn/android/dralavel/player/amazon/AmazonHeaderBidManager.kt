@@ -1,6 +1,6 @@
 package aetn.android.dralavel.player.amazon
 
-import io.reactivex.y
+import io.reactivex.Single
 
 class AmazonHeaderBidManager(
     private val bidRequestProvider: BidRequestProvider,
@@ -67,17 +67,17 @@ class AmazonHeaderBidManager(
      * Without a bid request (no A9 settings), nothing is sent and the result carries an empty
      * AmazonHeaderBidConfig.
      */
-    fun fetchBid(video: graphql.core.model.Video): y<AmazonHeaderBidConfig> {
+    fun fetchBid(video: graphql.core.model.Video): Single<AmazonHeaderBidConfig> {
         return bidRequestProvider.provideBidRequest(video)
             ?.let {
                 return@let amazonHeaderBidApi
                     .sendBidRequest(it)
-                    .j {
+                    .map {
                         setAdResponseMap(it)
                     }
-                    .l {
+                    .onErrorReturn {
                         AmazonHeaderBidConfig()
                     }
-            } ?: y.i(AmazonHeaderBidConfig())
+            } ?: Single.just(AmazonHeaderBidConfig())
     }
 }

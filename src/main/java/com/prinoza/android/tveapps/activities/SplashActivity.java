@@ -21,7 +21,7 @@ import di.SplashInjector;
 
 import flags.AppFlags;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -32,7 +32,7 @@ import security.DeviceChecks;
 import splash.SplashPresenter;
 import splash.SplashView;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import ui.BaseActivity;
 import ui.RxDialogBuilder;
@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
   @Inject
   SplashPresenter presenter;
-  private SubscriptionHandle subscription;
+  private Disposable subscription;
 
   /**
    * A true choice leads to the Play Store; anything else lets the user continue past an optional
@@ -138,14 +138,14 @@ public class SplashActivity extends BaseActivity implements SplashView {
   }
 
   @Override
-  public y<UiAction> showUpdateDialog() {
+  public Single<UiAction> showUpdateDialog() {
     return new RxDialogBuilder(this)
         .title(R.string.update_available_title)
         .message(R.string.update_available_message)
         .positiveButton(R.string.update)
         .negativeButton(android.R.string.cancel)
         .observeChoice()
-        .j(b -> mapUpdateAction(b))
+        .map(b -> mapUpdateAction(b))
         ;
   }
 
@@ -155,14 +155,14 @@ public class SplashActivity extends BaseActivity implements SplashView {
   }
 
   @Override
-  public y<UiAction> showForceUpdateDialog() {
+  public Single<UiAction> showForceUpdateDialog() {
     return new RxDialogBuilder(SplashActivity.this)
         .title(R.string.force_update_title)
         .message(R.string.force_update_message)
         .positiveButton(R.string.update)
         .negativeButton(android.R.string.cancel)
         .observeChoice()
-        .j(b -> mapForceUpdateAction(b))
+        .map(b -> mapForceUpdateAction(b))
         ;
   }
 

@@ -96,7 +96,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHost.PlayerCallbacks {
      * Single event stream fed by lifecycle callbacks, cast sessions, capability checks and the
      * schedule handler; merged with UI messages before reaching the presenter.
      */
-    private val actions: ri.b_2<PlayerEvent> = ri.b_2.e()
+    private val actions: io.reactivex.subjects.PublishSubject<PlayerEvent> = io.reactivex.subjects.PublishSubject.create()
 
     /**
      * Emits the playlist message whenever a cast session becomes available and
@@ -238,7 +238,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHost.PlayerCallbacks {
                     createTrackingHandler(isLiveStream()),
                     logger
                 )
-                .observeOn(uh.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { videoPlayerUI.render(it) },
                     logger::e

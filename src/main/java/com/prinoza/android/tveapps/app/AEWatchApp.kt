@@ -35,7 +35,7 @@ import modules.RootModule
 
 import logging.Logging
 
-import ri.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 import analytics.TrackingConfig
 
@@ -55,7 +55,7 @@ class AEWatchApp : MultiDexApplication() {
      * Emits true once config has loaded and the app component is built, or an error if loading
      * fails.
      */
-    private val configLoading = a_2.e<Boolean>()
+    private val configLoading = BehaviorSubject.create<Boolean>()
 
     /**
      * appComponent is lateinit and set only in onConfigLoaded; reading it earlier throws

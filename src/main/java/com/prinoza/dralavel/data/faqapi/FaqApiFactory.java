@@ -6,8 +6,8 @@ import com.prinoza.dralavel.data.faqapi.models.FaqData;
 import com.prinoza.dralavel.data.feedsapi.interceptors.CacheInterceptor;
 import com.prinoza.dralavel.data.feedsapi.interceptors.OfflineCacheInterceptor;
 import com.prinoza.mobile.domain.boundaries.INetworkMonitor;
-import com.google.gson.f_2;
-import com.google.gson.g;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -61,10 +61,10 @@ public class FaqApiFactory extends ApiFactory<FaqServiceApi> {
     }
 
     @Override
-    public f_2 createGson() {
-        g gsonBuilder = new g();
+    public Gson createGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // FaqData bodies go through FaqDataDeserializer. The service returns that type.
-        gsonBuilder.d(FaqData.class, new FaqDataDeserializer());
-        return gsonBuilder.b();
+        gsonBuilder.registerTypeAdapter(FaqData.class, new FaqDataDeserializer());
+        return gsonBuilder.create();
     }
 }

@@ -5,8 +5,8 @@ import com.prinoza.dralavel.data.feedsapi.interceptors.CacheInterceptor;
 import com.prinoza.dralavel.data.feedsapi.interceptors.OfflineCacheInterceptor;
 import com.prinoza.mobile.domain.boundaries.INetworkMonitor;
 import com.prinoza.mobile.domain.entities.config.ApiEntity;
-import com.google.gson.f_2;
-import com.google.gson.g;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -46,8 +46,8 @@ public class FeedsApiFactory extends ApiFactory<FeedsServiceApi> {
     }
 
     @Override
-    public f_2 createGson() {
+    public Gson createGson() {
         // Default converter, with no custom deserializers.
-        return new g().b();
+        return new GsonBuilder().create();
     }
 }

@@ -3,9 +3,9 @@ package com.prinoza.mobile.domain.interactors;
 import com.prinoza.mobile.domain.executors.PostExecutionThread;
 import com.prinoza.mobile.domain.executors.ThreadExecutor;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
-import qi.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for use cases that take no input. Subclasses describe the work in buildUseCase and leave
@@ -22,15 +22,15 @@ public abstract class ArgumentlessUseCase<T> {
 
     // this just creates an observable from the use case logic
     // this should have no concern for threads
-    protected abstract p<T> buildUseCase();
+    protected abstract Observable<T> buildUseCase();
 
     /**
      * buildUseCase is called right away on the caller's thread; only the returned stream gets the
      * executor and the post-execution scheduler.
      */
-    public p<T> execute() {
+    public Observable<T> execute() {
         return this.buildUseCase()
-                .subscribeOn(a_2.b(this.threadExecutor))
+                .subscribeOn(Schedulers.from(this.threadExecutor))
                 .observeOn(this.postExecutionThread.getScheduler());
     }
 }

@@ -3,9 +3,9 @@ package com.prinoza.mobile.domain.interactors;
 import com.prinoza.mobile.domain.executors.PostExecutionThread;
 import com.prinoza.mobile.domain.executors.ThreadExecutor;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
-import qi.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base class for use cases that take a parameter.
@@ -21,15 +21,15 @@ public abstract class UseCase<P, R> {
 
     // this just creates an observable from the use case logic
     // this should have no concern for threads
-    protected abstract p<R> buildUseCase(P param);
+    protected abstract Observable<R> buildUseCase(P param);
 
     /**
      * buildUseCase runs immediately with param on the calling thread; the executor and scheduler
      * are applied to the stream it returns.
      */
-    public p<R> execute(P param) {
+    public Observable<R> execute(P param) {
         return this.buildUseCase(param)
-                .subscribeOn(a_2.b(this.threadExecutor))
+                .subscribeOn(Schedulers.from(this.threadExecutor))
                 .observeOn(this.postExecutionThread.getScheduler());
     }
 
@@ -37,9 +37,9 @@ public abstract class UseCase<P, R> {
      * A non-empty param gives an empty result; a null or empty param gives an
      * IllegalArgumentException("invalid param") error.
      */
-    protected p<R> validate(String param) {
+    protected Observable<R> validate(String param) {
         return param != null && !param.isEmpty()
-               ? p.empty()
-               : p.error(new IllegalArgumentException("invalid param"));
+               ? Observable.empty()
+               : Observable.error(new IllegalArgumentException("invalid param"));
     }
 }

@@ -8,7 +8,7 @@ import l0.a_2
 
 import n0.d_2
 
-import ri.b_2
+import io.reactivex.subjects.PublishSubject
 
 class ScreenItemAdapterProvider(
     private val locationsAdapterFactory: c_2,
@@ -18,7 +18,7 @@ class ScreenItemAdapterProvider(
 ) {
     fun provideScreenViewAdapterByType(
         screensItemEntity: ScreensItem,
-        navigatorEvent: b_2<g3.a_2>,
+        navigatorEvent: PublishSubject<g3.a_2>,
         carouselIndex: Int
     ): d_2? {
 

@@ -79,7 +79,7 @@ class SeeAllScreen : Fragment(R.layout.see_all_screen) {
         SeeAllAdapter(navigationRepository, homeTrackingUseCase, RootHost.HOME)
     }
 
-    private val disposables = vh.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private fun hideErrorContainer() {
         binding.seeAllErrorContainer.visibility = View.GONE
@@ -233,12 +233,12 @@ class SeeAllScreen : Fragment(R.layout.see_all_screen) {
     }
 
     private fun bindListeners() {
-        disposables.a(
+        disposables.add(
             seeAllAdapter.actionEvents()
                 .subscribe(::handleActionEvent, ::logError)
         )
 
-        disposables.a(
+        disposables.add(
             binding.appBarView.selectedMenuObservable
                 .subscribe { handleMenuSelection(it) }
         )
@@ -304,7 +304,7 @@ class SeeAllScreen : Fragment(R.layout.see_all_screen) {
     }
 
     override fun onDestroyView() {
-        disposables.e()
+        disposables.clear()
         super.onDestroyView()
     }
 

@@ -60,7 +60,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pulse.PulseService
 import subscription.SubscriptionApi
-import vh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -83,7 +83,7 @@ class AssetDetailsScreen : Fragment(R.layout.asset_details_screen), SeasonSelect
     private val binding by FragmentViewBindingDelegate(this, AssetDetailsScreenBinding::bind)
     private val appBarViewModel: AppBarViewModel by activityViewModels { appBarViewModelFactory }
     private val navArgs: NavArgsLazy<AssetDetailsScreenArgs> = navArgs()
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Does not hide the progress bar; callers hide it themselves before calling this.
@@ -356,8 +356,8 @@ class AssetDetailsScreen : Fragment(R.layout.asset_details_screen), SeasonSelect
         }
 
         // The app bar subscription is kept in disposables, which onDestroyView hands to
-        // disposables.e().
-        disposables.a(binding.appBar.selectedMenuObservable.subscribe {
+        // disposables.clear().
+        disposables.add(binding.appBar.selectedMenuObservable.subscribe {
             assetDetailsViewModel.onMenuSelected(it)
         })
     }
@@ -470,7 +470,7 @@ class AssetDetailsScreen : Fragment(R.layout.asset_details_screen), SeasonSelect
     }
 
     override fun onDestroyView() {
-        disposables.e()
+        disposables.clear()
         super.onDestroyView()
     }
 

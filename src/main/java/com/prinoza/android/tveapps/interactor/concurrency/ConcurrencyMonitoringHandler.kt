@@ -8,10 +8,10 @@ import player.PlayerEventHandler
 
 class ConcurrencyMonitoringHandler(
     val concurrencyMonitoringService: ConcurrencyMonitoringService,
-    val actions: ri.b_2<PlayerEvent>,
+    val actions: io.reactivex.subjects.PublishSubject<PlayerEvent>,
     val logger: ILogger
 ) : PlayerEventHandler {
-    private var concurrencyMonitoringSubscription: vh.b_2? = null
+    private var concurrencyMonitoringSubscription: io.reactivex.disposables.Disposable? = null
     private var isSessionActive: Boolean = false
 
     private fun handleErrorMessage(e: Throwable) {
@@ -29,8 +29,8 @@ class ConcurrencyMonitoringHandler(
     private fun startConcurrency(isLockedVideo: Boolean) {
         this.concurrencyMonitoringSubscription =
             this.concurrencyMonitoringService.startSession(isLockedVideo)
-                .subscribeOn(qi.a_2.c())
-                .observeOn(uh.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ session ->
                     logger.d(session.toString(), false)
                 }, { e ->

@@ -9,7 +9,7 @@ import com.prinoza.android.tveapps.repository.config.AppConfigRepository
 import com.prinoza.mobile.domain.boundaries.auth.IAuthStatus
 import com.prinoza.mobile.domain.entities.auth.MvpdEntity
 
-import io.reactivex.y
+import io.reactivex.Single
 
 class SSAIAdsConfigProvider(
     private val deviceId: String,
@@ -18,9 +18,9 @@ class SSAIAdsConfigProvider(
     private val deviceTypeIdentifier: IDeviceTypeIdentifier,
     private val cdnService: CdnService
 ) : AdsConfigProvider {
-    override fun provideAdsConfig(vdsEnabled: Boolean?): y<AdsConfig> {
+    override fun provideAdsConfig(vdsEnabled: Boolean?): Single<AdsConfig> {
         // The value from getDfpDaiDlid is passed into AdsConfig as `it`.
-        return cdnService.getDfpDaiDlid(vdsEnabled).j {
+        return cdnService.getDfpDaiDlid(vdsEnabled).map {
             val config = configRepository.config
             val dfp = configRepository.config?.vendor?.dfp
             // blockingFirst waits on this thread for the first MVPD emission. A missing entity or

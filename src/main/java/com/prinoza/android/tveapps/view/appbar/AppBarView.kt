@@ -12,12 +12,12 @@ import databinding.AppBarBinding
 import extensions.ViewExtensions
 import helpers.GooglePlayServicesHelper
 import io.reactivex.Observable
-import ri.b_2
+import io.reactivex.subjects.PublishSubject
 import viewmodel.AppBarViewModel
 
 class AppBarView : FrameLayout {
 
-    private val eventSubject = b_2.e<CoordinatorEvent>()
+    private val eventSubject = PublishSubject.create<CoordinatorEvent>()
     private val binding: AppBarBinding
 
     constructor(context: Context, attrs: AttributeSet?) :

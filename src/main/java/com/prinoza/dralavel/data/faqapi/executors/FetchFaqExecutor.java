@@ -7,11 +7,11 @@ import com.prinoza.dralavel.data.faqapi.models.FaqData;
 import com.prinoza.mobile.domain.boundaries.faq.IFetchFaqExecutor;
 import com.prinoza.mobile.domain.entities.faq.FaqEntity;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import xh.o;
+import io.reactivex.functions.Function;
 
 /**
  * Loads one FAQ file and turns every Faq in it into a FaqEntity.
@@ -27,23 +27,23 @@ public class FetchFaqExecutor implements IFetchFaqExecutor {
     }
 
     @Override
-    public p<List<FaqEntity>> fetchFaq(String version) {
+    public Observable<List<FaqEntity>> fetchFaq(String version) {
 
         // version is used as the file name in the request path. Items are flattened, transformed
         // in order, then gathered back into one list. An empty file gives an empty list.
         return faqServiceApi.getFaq(version)
-                .flatMap(new o<FaqData, p<Faq>>() {
+                .flatMap(new Function<FaqData, Observable<Faq>>() {
                     @Override
-                    public p<Faq> apply(FaqData faqData) {
+                    public Observable<Faq> apply(FaqData faqData) {
                         // fromIterable fails on a null list, so FaqData must have its list set.
-                        return p.fromIterable(faqData.getList());
+                        return Observable.fromIterable(faqData.getList());
                     }
-                }).map(new o<Faq, FaqEntity>() {
+                }).map(new Function<Faq, FaqEntity>() {
                     @Override
                     public FaqEntity apply(Faq faq) {
                         return transformer.transform(faq);
                     }
-                }).toList().q();
+                }).toList().toObservable();
     }
 
 

@@ -5,8 +5,8 @@ import com.prinoza.mobile.domain.executors.PostExecutionThread;
 import com.prinoza.mobile.domain.executors.ThreadExecutor;
 import com.prinoza.mobile.domain.interactors.ArgumentlessUseCase;
 
-import io.reactivex.b_2;
-import io.reactivex.p;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Clears the send-event repository. Threading comes from execute in ArgumentlessUseCase, not from
@@ -23,8 +23,8 @@ public class ClearSendEventUseCase extends ArgumentlessUseCase<Void> {
     }
 
     @Override
-    protected p<Void> buildUseCase() {
-        return b_2.f((b_2.e(this.iterableSendEventRepository::clearAll)))
-                  .k();
+    protected Observable<Void> buildUseCase() {
+        return Completable.wrap((Completable.fromAction(this.iterableSendEventRepository::clearAll)))
+                  .toObservable();
     }
 }

@@ -12,16 +12,16 @@ import com.prinoza.mobile.domain.executors.PostExecutionThread;
 import com.prinoza.mobile.domain.executors.ThreadExecutor;
 import com.prinoza.mobile.domain.interactors.ArgumentlessUseCase;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import schedulers.ExecutorSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import functions.Mapper;
-import functions.Condition;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * Puts the first dynamic tile, when shown, ahead of the validated remote tiles, after dropping
@@ -84,24 +84,24 @@ public class FetchTilesUseCase extends ArgumentlessUseCase<List<CarouselTileEnti
      * Flattens each emitted list into single tiles, keeps those a validator accepts, and gathers
      * them into one list.
      */
-    private p<List<CarouselTileEntity>> fetchTiles() {
+    private Observable<List<CarouselTileEntity>> fetchTiles() {
         return executor
                 .fetchTiles()
-                .concatMapIterable(new Mapper<List<CarouselTileEntity>, Iterable<CarouselTileEntity>>() {
+                .concatMapIterable(new Function<List<CarouselTileEntity>, Iterable<CarouselTileEntity>>() {
                     @Override
                     public Iterable<CarouselTileEntity> apply(List<CarouselTileEntity> tiles) throws Exception {
                         return tiles;
                     }
                 })
-                .filter(new Condition<CarouselTileEntity>() {
+                .filter(new Predicate<CarouselTileEntity>() {
                     @Override
                     public boolean test(CarouselTileEntity tile) throws Exception {
                         return isCarouselTileValid(tile);
                     }
                 })
                 .toList()
-                .q()
-                .subscribeOn(ExecutorSchedulers.scheduler(threadExecutor));
+                .toObservable()
+                .subscribeOn(Schedulers.from(threadExecutor));
     }
 
     private boolean isCarouselTileValid(CarouselTileEntity tile) {
@@ -276,15 +276,15 @@ public class FetchTilesUseCase extends ArgumentlessUseCase<List<CarouselTileEnti
     }
 
     @Override
-    protected p<List<CarouselTileEntity>> buildUseCase() {
+    protected Observable<List<CarouselTileEntity>> buildUseCase() {
 
-        p<List<CarouselTileEntity>> dynamicTile = dynamicTileCreator.create();
+        Observable<List<CarouselTileEntity>> dynamicTile = dynamicTileCreator.create();
 
-        p<List<CarouselTileEntity>> remoteTiles = fetchTiles();
+        Observable<List<CarouselTileEntity>> remoteTiles = fetchTiles();
 
         // combineTiles takes the dynamic list first and the remote list second; swapping the
         // sources swaps their roles.
-        return p.combineLatest(dynamicTile, remoteTiles,
+        return Observable.combineLatest(dynamicTile, remoteTiles,
                 this::combineTiles);
     }
 }

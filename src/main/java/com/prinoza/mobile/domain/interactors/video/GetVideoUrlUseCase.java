@@ -12,7 +12,7 @@ import com.prinoza.mobile.domain.interactors.UseCase;
 import com.prinoza.mobile.domain.interactors.auth.AuthorizeUseCase;
 import com.prinoza.mobile.domain.interactors.auth.events.SetToken;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.net.URLEncoder;
 import java.util.concurrent.Callable;
@@ -49,8 +49,8 @@ public class GetVideoUrlUseCase extends UseCase<VideoEntity, VideoUrl> {
      * Encodes a real token for use as a query value. The sentinel passes through unchanged so
      * later checks still recognize it.
      */
-    private p<String> encodeToken(final String token) {
-        return p.fromCallable(new Callable<String>() {
+    private Observable<String> encodeToken(final String token) {
+        return Observable.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return !token.equals(UNDEFINED_TOKEN) ?
@@ -64,15 +64,15 @@ public class GetVideoUrlUseCase extends UseCase<VideoEntity, VideoUrl> {
      * Tries each CDN URL in the order given; concatMap keeps that order. A VideoExtractException
      * ends the whole stream, while any other error only skips that CDN.
      */
-    private p<VideoUrl> getCdnUrl(final VideoEntity videoEntity, final String token) {
+    private Observable<VideoUrl> getCdnUrl(final VideoEntity videoEntity, final String token) {
 
         return cdnService.applyToUrl(videoEntity)
                 .concatMap(cdnUrl -> playlistUrlExtractor.extractFrom(getSignedUrl(cdnUrl.getVideoUrl(), token))
-                        .j(actualUrl -> new VideoUrl(actualUrl, cdnUrl.getCdnProvider()))
-                        .q()
+                        .map(actualUrl -> new VideoUrl(actualUrl, cdnUrl.getCdnProvider()))
+                        .toObservable()
                         // extraction failures are reported, any other error just skips this CDN
                         .onErrorResumeNext(e ->
-                                e instanceof VideoExtractException ? p.<VideoUrl>error(e) : p.<VideoUrl>empty()));
+                                e instanceof VideoExtractException ? Observable.<VideoUrl>error(e) : Observable.<VideoUrl>empty()));
     }
 
     /**
@@ -102,9 +102,9 @@ public class GetVideoUrlUseCase extends UseCase<VideoEntity, VideoUrl> {
      * Only videos behind a wall call the authorize use case; the others get the sentinel without
      * any request.
      */
-    private p<String> getToken(VideoEntity videoEntity) {
+    private Observable<String> getToken(VideoEntity videoEntity) {
         return !videoEntity.isBehindWall() ?
-                p.just(UNDEFINED_TOKEN) :
+                Observable.just(UNDEFINED_TOKEN) :
                 authorizeUseCase.execute(videoEntity).map(SetToken::getToken);
     }
 
@@ -114,11 +114,11 @@ public class GetVideoUrlUseCase extends UseCase<VideoEntity, VideoUrl> {
      * instead.
      */
     @Override
-    protected p<VideoUrl> buildUseCase(final VideoEntity videoEntity) {
+    protected Observable<VideoUrl> buildUseCase(final VideoEntity videoEntity) {
         return getToken(videoEntity)
                 .flatMap(token -> encodeToken(token))
                 .flatMap(token -> getCdnUrl(videoEntity, token))
                 .take(1)
-                .switchIfEmpty(p.<VideoUrl>error(new Throwable("Sorry, it looks like something went wrong. Check back later and try again.")));
+                .switchIfEmpty(Observable.<VideoUrl>error(new Throwable("Sorry, it looks like something went wrong. Check back later and try again.")));
     }
 }

@@ -25,9 +25,9 @@ import java.util.List;
 import util.IdlingTracker;
 import util.TextChecks;
 
-import ri.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import databinding.AePickerViewBinding;
+import com.prinoza.android.tveapps.databinding.AePickerViewBinding;
 
 import adapters.MvpdAdapter;
 
@@ -43,8 +43,8 @@ public class AEPickerView extends RelativeLayout {
   private MvpdAdapter adapter;
   public final ObservableBoolean emptyList = new ObservableBoolean();
 
-  private final b_2<String> query = b_2.e();
-  private final b_2<IPickerIntent.ProvidersUpdateIntent> updateIntent = b_2.e();
+  private final PublishSubject<String> query = PublishSubject.create();
+  private final PublishSubject<IPickerIntent.ProvidersUpdateIntent> updateIntent = PublishSubject.create();
   /**
    * Every edit in the search field is pushed as a query, including the edit that clears it.
    */
@@ -103,7 +103,7 @@ public class AEPickerView extends RelativeLayout {
     // the adapter is not reset with the same items.
     subscription = new PickerPresenter().bind(intents)
         .distinctUntilChanged()
-        .observeOn(uh.a_2.a())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new Consumer<List<MvpdEntity>>() {
           @Override
           public void accept(List<MvpdEntity> mvpdEntities) {
