@@ -29,7 +29,7 @@ import com.prinoza.mobile.domain.entities.video.ContentType
 import d4.PlayerHost
 import e4.VideoPlayerUI
 import h0.BaseActivity
-import h0.OrientationManager
+import com.prinoza.android.tveapps.base.utils.OrientationManager
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.prinoza.android.tveapps.data.deeplink
 
 import destinations.Deeplink
-import events.AssetDetailsScreenEvent
+import com.prinoza.android.tveapps.data.showdetail.AssetDetailsScreenEvent
 import steps.DeeplinkStep
 
 sealed class DeepLinkEvent : AssetDetailsScreenEvent() {

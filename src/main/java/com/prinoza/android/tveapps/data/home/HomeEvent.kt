@@ -1,6 +1,6 @@
 package com.prinoza.android.tveapps.data.home
 
-import event.AssetDetailsScreenEvent
+import com.prinoza.android.tveapps.data.showdetail.AssetDetailsScreenEvent
 
 /**
  * Sealed, so a `when` over HomeEvent must cover both navigation cases.

@@ -1,6 +1,6 @@
 package com.prinoza.android.tveapps.data.main
 
-import yoga.YogaService
+import graphql.core.YogaService
 
 class ScreensProvider(
     private val yogaService: YogaService,

@@ -1,7 +1,7 @@
 package com.prinoza.android.tveapps.data.movies
 
 import androidx.annotation.StringRes
-import ej.AssetDetailsScreenState
+import com.prinoza.android.tveapps.data.showdetail.AssetDetailsScreenState
 
 /**
  * Every state is also an AssetDetailsScreenState. Error and Empty hold string resource ids, not

@@ -24,7 +24,7 @@ import com.prinoza.history.watch.R
 import com.prinoza.mobile.domain.boundaries.ILogger
 import com.prinoza.mobile.domain.boundaries.auth.IAuthStatus
 import com.prinoza.mobile.domain.interactors.analytics.HomeTrackingUseCase
-import databinding.HomeScreenBinding
+import com.prinoza.android.tveapps.databinding.HomeScreenBinding
 import di.FragmentComponent
 import io.reactivex.disposables.CompositeDisposable as DisposableHolder
 import events.observe
@@ -34,7 +34,7 @@ import homenavigation.HomeDirections
 import javax.inject.Inject
 import loading.LoadingStateHandler
 import main.MainViewModel
-import navigationaction.NavigationAction
+import com.prinoza.android.tveapps.data.main.NavigationAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

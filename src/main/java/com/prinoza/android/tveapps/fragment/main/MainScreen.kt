@@ -42,8 +42,8 @@ import org.koin.core.parameter.parametersOf
 import common.ContentSource
 import common.GooglePlayServicesHelper
 
-import databinding.MainScreenNoCastBinding
-import databinding.MainScreenBinding
+import com.prinoza.android.tveapps.databinding.MainScreenNoCastBinding
+import com.prinoza.android.tveapps.databinding.MainScreenBinding
 
 import deeplink.MainViewModel
 import di.InjectorBuilder
@@ -52,7 +52,7 @@ import errors.ErrorStateHandler
 import extensions.observe
 import home.HomeViewModel
 import home.SearchCoordinatorViewModel
-import navevents.NavigationEvent
+import com.prinoza.android.tveapps.data.main.NavigationEvent
 import tabs.MainTab
 
 class MainScreen : Fragment() {

@@ -1,6 +1,6 @@
 package com.prinoza.android.tveapps.interactor.videoplayer
 
-import auth.AuthorizeUseCase
+import com.prinoza.mobile.domain.interactors.auth.AuthorizeUseCase
 import com.prinoza.mobile.domain.boundaries.video.IPlaylistUrlExtractor
 import com.prinoza.mobile.domain.boundaries.video.IVideoSignatureGenerator
 import com.prinoza.mobile.domain.boundaries.video.VideoExtractException

@@ -10,7 +10,7 @@ import player.PlayerEvent.ScheduleUpdated
 import player.PlayerEvent.VideoLoaded
 import player.PlayerEvent.VideoResumed
 import player.PlayerState
-import tracking.VideoTrackingUseCase
+import com.prinoza.mobile.domain.interactors.analytics.VideoTrackingUseCase
 
 /**
  * Maps player events to tracking calls. Events without a branch are not tracked.

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 
 import analytics.AnalyticsAttributeManager
 
-import tracking.VideoTrackingUseCase
+import com.prinoza.mobile.domain.interactors.analytics.VideoTrackingUseCase
 
 import content.ContentSource
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import analytics.AnalyticsAttributeManager;
 
-import videotracking.VideoTrackingUseCase;
+import com.prinoza.mobile.domain.interactors.analytics.VideoTrackingUseCase;
 
 import unnamed.StreamSense;
 

@@ -87,7 +87,7 @@ import unnamed.PlaybackTrackers.NielsenExecutor
 
 import e1.ConcurrencyMonitoringApiBuilder
 
-import l2.VideoTrackingUseCase
+import com.prinoza.mobile.domain.interactors.analytics.VideoTrackingUseCase
 
 import io.reactivex.schedulers.Schedulers as ExecutorSchedulers
 
