@@ -6,7 +6,7 @@ data class Progress(
   val id: String,
   val position: Double?,
   val runtime: Double?,
-  val percentage: String?,
+  val percentage: Double?,
   val displayMetadata: DisplayMetadata?,
 ) : Fragment.Data {
   data class DisplayMetadata(

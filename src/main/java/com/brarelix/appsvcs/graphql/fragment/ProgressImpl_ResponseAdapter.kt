@@ -18,14 +18,14 @@ object ProgressImpl_ResponseAdapter {
       var id: String? = null
       var position: Double? = null
       var runtime: Double? = null
-      var percentage: String? = null
+      var percentage: Double? = null
       var displayMetadata: com.brarelix.appsvcs.graphql.fragment.Progress.DisplayMetadata? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> position = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           2 -> runtime = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> percentage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> percentage = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           4 -> displayMetadata = DisplayMetadata.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -47,7 +47,7 @@ object ProgressImpl_ResponseAdapter {
       writer.name("runtime")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.runtime)
       writer.name("percentage")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.percentage)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentage)
       writer.name("displayMetadata")
       DisplayMetadata.obj().nullable().toJson(writer, customScalarAdapters, value.displayMetadata)
     }

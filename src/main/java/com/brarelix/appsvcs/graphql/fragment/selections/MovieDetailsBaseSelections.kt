@@ -24,7 +24,7 @@ object MovieDetailsBaseSelections {
     .build(),
     CompiledFragment.Builder(
       typeCondition = "IProgram",
-      possibleTypes = listOf("IProgram")
+      possibleTypes = listOf("Episode", "Movie", "Series", "Special")
     )
     .selections(ProgramDetailsSelections.__root)
     .build(),

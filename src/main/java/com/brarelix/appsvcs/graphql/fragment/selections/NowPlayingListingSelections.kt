@@ -21,7 +21,7 @@ object NowPlayingListingSelections {
     .build(),
     CompiledFragment.Builder(
       typeCondition = "IProgram",
-      possibleTypes = listOf("IProgram")
+      possibleTypes = listOf("Episode", "Movie", "Series", "Special")
     )
     .selections(NowPlayingProgramDetailsSelections.__root)
     .build()
@@ -35,7 +35,7 @@ object NowPlayingListingSelections {
     .build(),
     CompiledFragment.Builder(
       typeCondition = "IProgram",
-      possibleTypes = listOf("IProgram")
+      possibleTypes = listOf("Episode", "Movie", "Series", "Special")
     )
     .selections(NowPlayingProgramDetailsSelections.__root)
     .build()
@@ -88,7 +88,7 @@ object NowPlayingListingSelections {
     .build(),
     CompiledFragment.Builder(
       typeCondition = "IProgram",
-      possibleTypes = listOf("IProgram")
+      possibleTypes = listOf("Episode", "Movie", "Series", "Special")
     )
     .selections(NowPlayingProgramDetailsSelections.__root)
     .build()

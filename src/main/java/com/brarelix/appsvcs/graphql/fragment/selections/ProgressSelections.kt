@@ -35,7 +35,7 @@ object ProgressSelections {
     .build(),
     CompiledField.Builder(
       name = "percentage",
-      type = GraphQLString.type
+      type = GraphQLFloat.type
     )
     .build(),
     CompiledField.Builder(

@@ -48,7 +48,7 @@ object SeriesDetailsSelections {
     .build(),
     CompiledFragment.Builder(
       typeCondition = "IProgram",
-      possibleTypes = listOf("IProgram")
+      possibleTypes = listOf("Episode", "Movie", "Series", "Special")
     )
     .selections(ProgramDetailsSelections.__root)
     .build(),

@@ -11,6 +11,7 @@ import com.brarelix.appsvcs.graphql.type.Season
 import com.brarelix.appsvcs.graphql.type.SeriesDisplayMetadata
 import com.brarelix.appsvcs.graphql.type.Video
 import com.brarelix.appsvcs.graphql.type.VideoCountSummary
+import com.brarelix.appsvcs.graphql.type.ListMap
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
@@ -429,7 +430,7 @@ object SeriesPreviewWithSeasonPreviewSelections {
     .build(),
     CompiledField.Builder(
       name = "seasonPreviewVideosLists",
-      type = GraphQLString.type
+      type = ListMap.type.list()
     )
     .selections(__seasonPreviewVideosLists)
     .build()
