@@ -25,5 +25,5 @@ abstract class Analytic<T : AnalyticParams>(private val params: T) {
 
     open fun updateProgress(progress: Second) {}
 
-    abstract fun <T> updateProperty(property: UserProperty<out T>)
+    abstract fun <T> updateProperty(property: UserProperty<T>)
 }

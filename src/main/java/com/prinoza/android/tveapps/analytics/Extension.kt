@@ -28,6 +28,9 @@ fun String?.takeIfHasValue(): String? {
 /**
  * Blank or null becomes "none", which takeIfHasValue turns back into null.
  */
+@JvmName("orNoneOf")
+fun orNone(value: String?): String = value.orNone()
+
 fun String?.orNone(): String {
     return if (this.isNullOrBlank()) none else this
 }
@@ -36,7 +39,7 @@ fun String?.orNone(): String {
  * listOfNotNull drops only the entries built with ?.let when their field is null. Every other
  * property is always present, some with defaults such as false, "" or zero.
  */
-fun AnalyticsMetadata.toEventProperties(): List<EventProperty<Any>> {
+fun AnalyticsMetadata.toEventProperties(): List<EventProperty<*>> {
     return listOfNotNull(
         EventProperty.VideoId(videoId),
         EventProperty.ShowName(programName),
@@ -107,7 +110,7 @@ fun AnalyticsMetadata.toEventProperties(): List<EventProperty<Any>> {
 /**
  * listOf keeps every entry, so all fifteen properties always appear, whatever their values.
  */
-fun SvodAnalyticsMetadata.toEventProperties(): List<EventProperty<Any>> {
+fun SvodAnalyticsMetadata.toEventProperties(): List<EventProperty<*>> {
     return listOf(
         EventProperty.VideoId(id),
         EventProperty.VideoContentType(videoType),

@@ -20,7 +20,7 @@ class AltaVexAnalytic(
      */
     private var exoPlayer: WeakReference<ExoPlayer>? = null
 
-    override fun sendEvent(event: Event<*>) {
+    override fun sendEvent(event: Event) {
         when (event) {
             is Event.ExoPlayerInit -> {
                 val playerProperty =
@@ -101,7 +101,7 @@ class AltaVexAnalytic(
         )
     }
 
-    override fun <T : Any> updateProperty(property: UserProperty<T>) {
+    override fun <T> updateProperty(property: UserProperty<T>) {
         when (property) {
             is UserProperty.GigyaId -> {
                 client.setUserId(property.value)

@@ -18,7 +18,7 @@ import kotlin.reflect.KClass
  * Translates app Event and UserProperty objects into Amplitude event names and property maps.
  * Subclasses can override how names, values and event properties are mapped.
  */
-open class AmplitudeAnalytic(
+internal open class AmplitudeAnalytic(
     params: AmplitudeParams,
     private val apiClient: AmplitudeApi,
     private val engagementApi: AmplitudeEngagementApi
@@ -181,7 +181,7 @@ open class AmplitudeAnalytic(
                     apiClient.userId = property.value.ifBlank { null }
             } else {
                 // Each call sends a map holding only this one property.
-                apiClient.userProperties = property.toMap()
+                apiClient.setUserProperties(property.toMap())
             }
         }
     }
@@ -459,7 +459,7 @@ open class AmplitudeAnalytic(
         /**
          * Allow-list for updateProperty. Matching is by exact class.
          */
-        private val supportedUserProperty = listOf(
+        private val supportedUserProperty = listOf<KClass<*>>(
             UserProperty.MvpdStatus::class,
             UserProperty.MvpdProviderName::class,
             UserProperty.GigyaId::class,

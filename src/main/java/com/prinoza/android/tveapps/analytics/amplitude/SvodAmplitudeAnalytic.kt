@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.analytics.amplitude
 
+import kotlin.reflect.KClass
 import com.prinoza.android.tveapps.analytics.data.AmplitudeParams
 import com.prinoza.android.tveapps.analytics.data.Event
 import com.prinoza.android.tveapps.analytics.data.EventProperty
@@ -18,15 +19,15 @@ internal class SvodAmplitudeAnalytic(
         when (event) {
             is Event.VideoSessionStart, is Event.VideoEngagement -> {
                 apiClient.logEvent(
-                    mapName(event),
-                    toMap(filterVideoProperties(event.eventProperties), videoProperties)
+                    event.mapName(),
+                    event.eventProperties.filterVideoProperties().toMap(videoProperties)
                 )
             }
 
             is Event.Cast -> {
                 apiClient.logEvent(
-                    mapName(event),
-                    toMap(filterVideoProperties(event.eventProperties), castVideoProperties)?.apply {
+                    event.mapName(),
+                    event.eventProperties.filterVideoProperties().toMap(castVideoProperties)?.apply {
                         // toMap may return null, and then the event goes without properties or a
                         // watch type.
                         this["Watch Type"] = "Chromecast"
@@ -36,15 +37,15 @@ internal class SvodAmplitudeAnalytic(
 
             is Event.TileSelect -> {
                 apiClient.logEvent(
-                    mapName(event),
-                    toMap(mapTileSelectEventProperties(event.eventProperties), tileSelectProperties)
+                    event.mapName(),
+                    mapTileSelectEventProperties(event.eventProperties).toMap(tileSelectProperties)
                 )
             }
 
             is Event.SignIn -> {
                 apiClient.logEvent(
-                    mapName(event),
-                    toMap(event.eventProperties, signInProperties)
+                    event.mapName(),
+                    event.eventProperties.toMap(signInProperties)
                 )
             }
 
@@ -54,15 +55,15 @@ internal class SvodAmplitudeAnalytic(
         }
     }
 
-    override fun <T> updateProperty(property: UserProperty<out T>) {
+    override fun <T> updateProperty(property: UserProperty<T>) {
         // When the Amplitude name differs, the property is also removed under its raw name.
-        if (mapUserPropertyName(property) != property.name)
+        if (property.mapUserPropertyName() != property.name)
             apiClient.removeUserProperty(property.name)
 
         when {
             // Unsupported properties are cleared under their mapped name instead of being set.
             property::class !in supportedUserProperty -> {
-                apiClient.removeUserProperty(mapUserPropertyName(property))
+                apiClient.removeUserProperty(property.mapUserPropertyName())
             }
 
             property is UserProperty.GigyaId -> {
@@ -72,7 +73,7 @@ internal class SvodAmplitudeAnalytic(
             }
 
             else -> {
-                apiClient.setUserProperties(toMap(property))
+                apiClient.setUserProperties(property.toMap())
             }
         }
     }
@@ -152,7 +153,7 @@ internal class SvodAmplitudeAnalytic(
         /**
          * Any other user property is removed from Amplitude instead of being set.
          */
-        private val supportedUserProperty = listOf(
+        private val supportedUserProperty = listOf<KClass<*>>(
             UserProperty.GigyaId::class,
             UserProperty.SubscriptionPlan::class,
             UserProperty.SubscriptionState::class,

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.media3.exoplayer.ExoPlayer
 import com.prinoza.android.tveapps.analytics.toEventProperties
 import com.prinoza.android.tveapps.utils.extentions.takeIfNotEmpty
+import com.prinoza.android.tveapps.utils.extentions.toSecond
 import com.prinoza.android.tveapps.utils.model.Millisecond
 import com.google.ads.interactivemedia.v3.api.AdsLoader
 import com.google.ads.interactivemedia.v3.api.StreamManager
@@ -1124,8 +1125,8 @@ sealed class Event(
   ) : Event(
     EventNames.AdProgress,
     listOf(
-      EventProperty.AdProgressPosition(adProgressPosition),
-      EventProperty.AdPodProgressPosition(adPodProgressPosition),
+      EventProperty.AdProgressPosition(adProgressPosition.toSecond()),
+      EventProperty.AdPodProgressPosition(adPodProgressPosition.toSecond()),
     )
   )
 

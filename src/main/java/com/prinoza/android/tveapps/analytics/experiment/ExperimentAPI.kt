@@ -8,5 +8,5 @@ interface ExperimentAPI {
     /**
      * Get the variant from an AB test
      */
-    suspend fun getVariant(experimentKey: String, variantKey: String): String
+    suspend fun getVariant(experimentKey: String, variantKey: String): String?
 }

@@ -142,7 +142,7 @@ class SvodHeartbeatAnalytic(private val params: SvodHeartbeatParams,
                     id = props.value
                 }
                 props is EventProperty.VideoDuration -> {
-                    duration = props.value.toSecond()
+                    duration = props.value.toSecond().value.toDouble()
                 }
             }
         }
@@ -240,6 +240,7 @@ class SvodHeartbeatAnalytic(private val params: SvodHeartbeatParams,
                 is EventProperty.IsPlaylistIsMyList -> {
                     data["myList"] = if (it.value) "1" else "0" //Convert Boolean to String
                 }
+                else -> {}
             }
         }
 
@@ -260,7 +261,7 @@ class SvodHeartbeatAnalytic(private val params: SvodHeartbeatParams,
                     name = props.value
                 }
                 props is EventProperty.ChapterStartTime -> {
-                    position = props.value.value
+                    position = props.value.value.toDouble()
                 }
             }
         }

@@ -231,7 +231,7 @@ class TveHeartbeatAnalytic(
                 }
 
                 is EventProperty.ChapterStartTime -> {
-                    startTime = it.value.value
+                    startTime = it.value.value.toDouble()
                 }
 
                 else -> {}
@@ -255,7 +255,7 @@ class TveHeartbeatAnalytic(
                 }
 
                 is EventProperty.AdLength -> {
-                    startTime = it.value.toSecond()
+                    startTime = it.value.toSecond().value.toDouble()
                 }
                 else -> {}
             }
@@ -287,7 +287,7 @@ class TveHeartbeatAnalytic(
                     adId = it.value
                 }
                 is EventProperty.AdLength -> {
-                    length = it.value.toSecond()
+                    length = it.value.toSecond().value.toDouble()
                 }
                 else -> {}
             }
@@ -312,7 +312,7 @@ class TveHeartbeatAnalytic(
                 }
 
                 is EventProperty.VideoDuration -> {
-                    length = it.value.toSecond()
+                    length = it.value.toSecond().value.toDouble()
                 }
 
                 is EventProperty.VideoType -> {

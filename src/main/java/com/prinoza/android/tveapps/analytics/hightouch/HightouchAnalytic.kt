@@ -18,7 +18,7 @@ import com.prinoza.android.tveapps.analytics.takeIfHasValue
 import com.prinoza.android.tveapps.utils.extentions.takeIfNotEmpty
 import com.prinoza.android.tveapps.utils.extentions.toSecond
 import com.prinoza.android.tveapps.utils.model.Second
-import com.prinoza.android.tveapps.utils.model.getSecond
+import com.prinoza.android.tveapps.utils.model.second
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ import timber.log.Timber
  * Provides functionality for sending events and updating
  * user properties through the Hightouch API.
  */
-class HightouchAnalytic(
+internal class HightouchAnalytic(
     private val params: HightouchParams,
     private val client: HightouchClient,
     private val adobeConfig: AdobeConfig,
@@ -173,7 +173,7 @@ class HightouchAnalytic(
 
             client.screen(
                 screenName = type.takeIfHasValue(),
-                eventName = "Screen Viewed",
+                category = "Screen Viewed",
                 properties = getDefaultEventProperties() + getContentEventProperties() +
                     buildMap<String, Any> {
                         title.takeIfHasValue()?.let { put("title", it) }
@@ -634,7 +634,7 @@ class HightouchAnalytic(
         }
 
         eventProperties.findProperty<EventProperty.AdProgressPosition>()?.value?.let {
-            put("ad_position_in_seconds", it.toLong().getSecond())
+            put("ad_position_in_seconds", it.second)
         }
 
         eventProperties.findProperty<EventProperty.AdAdvertiserName>()?.value?.takeIfHasValue()

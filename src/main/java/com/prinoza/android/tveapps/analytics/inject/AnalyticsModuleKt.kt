@@ -25,7 +25,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-val AnalyticsModule = module {
+val analyticsModule = module {
     single { AnalyticsManager() }
     // The three constructor arguments are resolved by type from other modules.
     single {

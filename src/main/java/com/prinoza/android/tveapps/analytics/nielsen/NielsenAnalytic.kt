@@ -152,7 +152,7 @@ class NielsenAnalytic(
         }
     }
 
-    override fun <T : Any> updateProperty(property: UserProperty<out T>) {
+    override fun <T> updateProperty(property: UserProperty<T>) {
         // No need to handle this
     }
 

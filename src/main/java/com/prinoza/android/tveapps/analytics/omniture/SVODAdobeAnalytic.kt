@@ -69,6 +69,7 @@ class SVODAdobeAnalytic(
                                 it["carouselTileType"] = property.getCarouselTileType()
                             is EventProperty.TileValue ->
                                 it["carouselTileTypeValue"] = property.value
+                            else -> {}
                         }
                     }
                 }
@@ -84,6 +85,7 @@ class SVODAdobeAnalytic(
                     event.eventProperties.forEach { property ->
                         when (property) {
                             is EventProperty.TopicName -> it[HOME_NAVIGATION] = property.value
+                            else -> {}
                         }
                     }
                 }
@@ -97,6 +99,7 @@ class SVODAdobeAnalytic(
                             is EventProperty.Filters ->
                                 it[FILTER_SELECTION] = if (property.value.isEmpty()) "none" else
                                     property.value.joinToString(", ")
+                            else -> {}
                         }
                     }
                 }
@@ -135,6 +138,7 @@ class SVODAdobeAnalytic(
                     event.eventProperties.forEach { property ->
                         when (property) {
                             is EventProperty.SeriesTileName -> it[HOME_NAVIGATION] = property.value
+                            else -> {}
                         }
                     }
                 }
@@ -151,6 +155,7 @@ class SVODAdobeAnalytic(
                     event.eventProperties.forEach { property ->
                         when (property) {
                             is EventProperty.SeriesTileName -> it[SCREEN_LEVEL_TWO] = property.value
+                            else -> {}
                         }
                     }
                 }
@@ -167,6 +172,7 @@ class SVODAdobeAnalytic(
                         when (property) {
                             is EventProperty.SeriesTileName -> it[SCREEN_LEVEL_TWO] = property.value
                             is EventProperty.EpisodeName -> it[SCREEN_LEVEL_THREE] = property.value
+                            else -> {}
                         }
                     }
                 }
@@ -177,6 +183,7 @@ class SVODAdobeAnalytic(
                     event.eventProperties.forEach { property ->
                         when (property) {
                             is EventProperty.MovieName -> it[SCREEN_LEVEL_TWO] = property.value
+                            else -> {}
                         }
                     }
                 }
@@ -188,6 +195,7 @@ class SVODAdobeAnalytic(
                     event.eventProperties.forEach { property ->
                         when (property) {
                             is EventProperty.Title -> it[SCREEN_LEVEL_TWO] = property.value
+                            else -> {}
                         }
                     }
                 }
@@ -199,6 +207,7 @@ class SVODAdobeAnalytic(
                     event.eventProperties.forEach { property ->
                         when (property) {
                             is EventProperty.Title -> it[SCREEN_LEVEL_TWO] = property.value
+                            else -> {}
                         }
                     }
                 }
@@ -214,6 +223,7 @@ class SVODAdobeAnalytic(
                     event.eventProperties.forEach { property ->
                         when (property) {
                             is EventProperty.Genre -> it["genreSelection"] = property.value
+                            else -> {}
                         }
                     }
                 }
@@ -224,6 +234,7 @@ class SVODAdobeAnalytic(
                     event.eventProperties.forEach { property ->
                         when (property) {
                             is EventProperty.Name -> it["searchTerm"] = property.value
+                            else -> {}
                         }
                     }
                 }
@@ -250,6 +261,7 @@ class SVODAdobeAnalytic(
                     event.eventProperties.forEach { property ->
                         when (property) {
                             is EventProperty.Name -> it[SCREEN_LEVEL_TWO] = property.value
+                            else -> {}
                         }
                     }
                 }
@@ -326,6 +338,7 @@ class SVODAdobeAnalytic(
                                     "INFO" -> "More info"
                                     else -> property.value
                                 }
+                            else -> {}
                         }
                     }
                 }.let { api.trackAction(it, event) }
@@ -383,6 +396,7 @@ class SVODAdobeAnalytic(
                 is EventProperty.ViewedFrom -> vars["viewedFrom"] = property.value
                 is EventProperty.IsPlaylistIsMyList -> vars["myList"] =
                     if (property.value) "1" else "0"
+                else -> {}
             }
         }
     }
@@ -402,7 +416,7 @@ class SVODAdobeAnalytic(
     /**
      * Only the four listed user properties change state here. GigyaId is passed to the base class.
      */
-    override fun <T : Any> updateProperty(property: UserProperty<T>) {
+    override fun <T> updateProperty(property: UserProperty<T>) {
         when (property) {
             is UserProperty.SsoStatus -> isLoggedIn = property.value
             is UserProperty.SubscriptionPlan -> subscriptionPlan = property.value
@@ -418,6 +432,7 @@ class SVODAdobeAnalytic(
                 }
             }
             is UserProperty.GigyaId -> setGigyaId(property.value)
+            else -> {}
         }
     }
 
@@ -426,7 +441,7 @@ class SVODAdobeAnalytic(
         super.addGlobalVariables(vars)
         vars["appID"] = params.appVersion
         // Platform and brand are combined into one value by analyticsString.
-        vars["platformBrand"] = analyticsString(params.platform to params.brand)
+        vars["platformBrand"] = (params.platform to params.brand).analyticsString()
         vars["deviceID"] = params.advertisingId.orNone()
         // loggedIn is always sent, as "1" or "0". It stays "0" until an SsoStatus update arrives.
         vars["loggedIn"] = if (isLoggedIn) "1" else "0"

@@ -13,6 +13,8 @@ import com.prinoza.android.tveapps.analytics.data.UserProperty
 import java.util.Locale
 
 import org.koin.core.component.KoinComponent
+import com.prinoza.android.tveapps.analytics.data.EpisodeTileType
+import com.prinoza.android.tveapps.analytics.data.AnalyticContentType
 
 @Suppress("CyclomaticComplexMethod", "TooManyFunctions")
 class TVEAdobeAnalytic(
@@ -473,7 +475,7 @@ class TVEAdobeAnalytic(
                                 is EventProperty.HorizontalPosition -> { it["episodeTilePosition"] = prop.value.toInt().toString() }
                                 is EventProperty.VerticalPosition -> { it["episodeRowPosition"] = prop.value.toInt().toString() }
                                 is EventProperty.Title -> { it["episodeTileName"] = prop.value }
-                                is EventProperty.EpisodeTitleTypeProperty -> { it["episodeTileType"] = toStringValue(prop.value) }
+                                is EventProperty.EpisodeTitleTypeProperty -> { it["episodeTileType"] = prop.value.toStringValue() }
                                 is EventProperty.TileValue -> { it["episodeTileTypeValue"] = prop.value }
                                 else -> Unit
                             }
@@ -626,3 +628,24 @@ class TVEAdobeAnalytic(
         return map
     }
 }
+
+/**
+ * Maps an episode tile type to the value reported to Adobe analytics.
+ */
+internal fun EpisodeTileType.toStringValue(): String =
+    when (this) {
+        EpisodeTileType.SERIES -> "Series"
+        EpisodeTileType.EPISODE -> "Episode"
+        EpisodeTileType.MOVIE -> "Movie"
+        EpisodeTileType.SEE_ALL -> "See All"
+        // UNKNOWN is reported as "none" rather than as a label of its own.
+        EpisodeTileType.UNKNOWN -> "none"
+    }
+
+/**
+ * Maps a tile's asset type to the value reported to Adobe analytics, e.g. SEE_ALL to "See All";
+ * NONE is reported as "none".
+ */
+internal fun EventProperty.AssetType.getCarouselTileType(): String =
+    if (value == AnalyticContentType.NONE) "none"
+    else value.name.split('_').joinToString(" ") { it.lowercase().replaceFirstChar(Char::uppercase) }

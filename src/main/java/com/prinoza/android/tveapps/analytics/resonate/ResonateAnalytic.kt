@@ -37,10 +37,11 @@ class ResonateAnalytic(
         // Only VideoSessionStart is forwarded; every other event is dropped.
         when (event) {
             is Event.VideoSessionStart -> trackVideoSessionStart(event.eventProperties)
+            else -> {}
         }
     }
 
-    override fun <T : Any> updateProperty(property: UserProperty<T>) {
+    override fun <T> updateProperty(property: UserProperty<T>) {
         // no-op
     }
 
@@ -50,7 +51,7 @@ class ResonateAnalytic(
 
     private fun mapProperties(properties: List<EventProperty<*>>): Map<String, String> =
         buildMap {
-            val brandValue = mapBrand(buildProvider.getBrand())
+            val brandValue = mapBrand(buildProvider.brand)
             // Only the first property of each type is used; later duplicates are ignored.
             val showNameValue = orNone(properties.filterIsInstance<EventProperty.ShowName>().firstOrNull()?.value)
             val seasonNumberInt =

@@ -18,7 +18,7 @@ class StatsigAnalytics(
     /**
      * Only the Gigya id and email reach the Statsig client; every other property type is ignored.
      */
-    override fun <T> updateProperty(property: UserProperty<out T>) {
+    override fun <T> updateProperty(property: UserProperty<T>) {
         when (property) {
             is UserProperty.GigyaId -> client.updateUserId(property.value)
             is UserProperty.Email -> client.updateEmail(property.value)

@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.utils.extentions
 
+import com.prinoza.android.tveapps.utils.model.Millisecond
 import com.prinoza.android.tveapps.utils.model.Second
 import java.net.URI
 import kotlin.time.TimeSource
@@ -65,3 +66,10 @@ val URI.queryParams: Map<String, String>
         } } ?: emptyMap()
 
 fun Int?.orZero(): Int = if (this == null) 0 else this
+
+fun Second.toMillis(): Millisecond = Millisecond(rawValue * 1000)
+
+/**
+ * Whole seconds, rounded down.
+ */
+fun Millisecond.toSecond(): Second = Second(rawValue / 1000)

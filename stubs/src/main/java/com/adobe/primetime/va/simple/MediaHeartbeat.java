@@ -1,9 +1,15 @@
 // Stand-in for the Adobe media analytics heartbeat SDK (com.adobe.primetime.va.simple, not served):
-// the factory and type members the app calls. Objects hold their values; nothing is sent.
+// the factory, type and tracking members the app calls. Objects hold their values; nothing is sent.
 package com.adobe.primetime.va.simple;
+
+import java.util.Map;
 
 public class MediaHeartbeat {
     public interface MediaHeartbeatDelegate {
+        /** The playhead in seconds, which the SDK reads with each heartbeat. */
+        default Double getCurrentPlaybackTime() {
+            return 0.0;
+        }
     }
 
     public enum MediaType { Video }
@@ -45,5 +51,26 @@ public class MediaHeartbeat {
 
     public static MediaObject createQoSObject(Long bitrate, Double startupTime, Double fps, Long droppedFrames) {
         return object("bitrate", bitrate, "startupTime", startupTime, "fps", fps, "droppedFrames", droppedFrames);
+    }
+
+    public void trackSessionStart(MediaObject mediaInfo, Map<String, String> contextData) {
+    }
+
+    public void trackPlay() {
+    }
+
+    public void trackPause() {
+    }
+
+    public void trackComplete() {
+    }
+
+    public void trackSessionEnd() {
+    }
+
+    public void trackError(String errorId) {
+    }
+
+    public void trackEvent(Event event, MediaObject info, Map<String, String> contextData) {
     }
 }

@@ -1,0 +1,22 @@
+package com.prinoza.android.tveapps.analytics.data
+
+enum class AnalyticSettingItem {
+    PROFILE,
+    TV_PROVIDER,
+    CAPTIONS,
+    DOWNLOAD_OPTIONS,
+    DOWNLOAD_VIDEO_OVER_WIFI,
+    STREAM_VIDEO_OVER_WIFI,
+    ALWAYS_USE_DOWNLOAD_VERSION,
+    NIELSEN,
+    AD_CHOICES,
+    PRIVACY_MANAGER,
+    PRIVACY_NOTICE,
+    TERMS_OF_USE,
+    ACCESSIBILITY,
+    ACKNOWLEDGEMENTS,
+    SUPPORT,
+    CONTACT_US,
+    TROUBLESHOOTING,
+    DEV_OPTIONS
+}

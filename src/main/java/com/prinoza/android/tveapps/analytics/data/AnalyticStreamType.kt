@@ -1,0 +1,8 @@
+package com.prinoza.android.tveapps.analytics.data
+
+enum class AnalyticStreamType {
+    VOD,
+    LIVE,
+    FAST,
+    DOWNLOADS
+}

@@ -1,0 +1,7 @@
+package com.prinoza.android.tveapps.analytics.data
+
+enum class ContinuousPlaySource {
+    AUTOPLAY,
+    USERCLICK,
+    NONE
+}

@@ -1,0 +1,9 @@
+package com.prinoza.android.tveapps.analytics.data
+
+enum class EpisodeTileType {
+    SERIES,
+    EPISODE,
+    MOVIE,
+    SEE_ALL,
+    UNKNOWN
+}

@@ -1,0 +1,6 @@
+package com.prinoza.android.tveapps.analytics.data
+
+class IterableConfiguratorParams(
+    val apiKey: String,
+    val isDebug: Boolean
+)

@@ -1,0 +1,5 @@
+package com.prinoza.android.tveapps.analytics.data
+
+enum class MvpdPlacementType {
+    ASSET
+}

@@ -1,0 +1,6 @@
+package com.prinoza.android.tveapps.analytics.data
+
+enum class PushResponseType {
+    ALLOW,
+    DENY
+}

@@ -1,0 +1,11 @@
+package com.prinoza.android.tveapps.provider
+
+enum class Brand {
+    HISTORY,
+    AETV,
+    LIFETIME,
+    FYI,
+    LMC,
+    HISTORYVAULT,
+    CRIMECENTRAL
+}

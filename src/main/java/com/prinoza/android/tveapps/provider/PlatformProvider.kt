@@ -1,0 +1,10 @@
+package com.prinoza.android.tveapps.provider
+
+/**
+ * The kind of device the app runs on.
+ */
+interface PlatformProvider {
+    val platform: Platform
+}
+
+fun PlatformProvider.isTv() = platform == Platform.ANDROID_TV || platform == Platform.FIRE_TV

@@ -1,0 +1,22 @@
+package com.prinoza.android.tveapps.utils.model
+
+/**
+ * A whole number of milliseconds. rawValue and value are the same count.
+ */
+data class Millisecond(val rawValue: Long) : Comparable<Millisecond> {
+    val value: Long get() = rawValue
+
+    override fun compareTo(other: Millisecond) = rawValue.compareTo(other.rawValue)
+
+    operator fun minus(other: Millisecond) = Millisecond(rawValue - other.rawValue)
+
+    override fun toString() = rawValue.toString()
+
+    companion object {
+        @JvmField
+        val Zero = Millisecond(0)
+        val zero get() = Zero
+    }
+}
+
+val Long.millis: Millisecond get() = Millisecond(this)

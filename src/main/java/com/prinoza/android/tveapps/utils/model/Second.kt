@@ -1,0 +1,30 @@
+package com.prinoza.android.tveapps.utils.model
+
+/**
+ * A whole number of seconds. rawValue and value are the same count.
+ */
+data class Second(val rawValue: Long) : Comparable<Second> {
+    val value: Long get() = rawValue
+
+    override fun compareTo(other: Second) = rawValue.compareTo(other.rawValue)
+
+    operator fun minus(other: Second) = Second(rawValue - other.rawValue)
+
+    fun abs() = Second(kotlin.math.abs(rawValue))
+
+    override fun toString() = rawValue.toString()
+
+    companion object {
+        @JvmField
+        val Zero = Second(0)
+        val zero get() = Zero
+        val MAX_VALUE = Second(Long.MAX_VALUE)
+    }
+}
+
+val Int.second: Second get() = Second(toLong())
+
+/**
+ * A missing count is zero seconds.
+ */
+val Long?.second: Second get() = Second(this ?: 0)
