@@ -414,7 +414,7 @@ class YogaService constructor(
      */
     suspend fun getContinuousPlayVideoDirectPlay(id: String, playlistSlug: String? = ""): Video? {
         // The default empty playlistSlug is passed to the query as an empty string, not as null.
-        return (safeQuery(GetCPlayNextVideoDirectPlayQuery(id, playlistSlug)) as ApolloResponse<GetCPlayNextVideoDirectPlayQuery.Data>).data?.let {
+        return (safeQuery(GetCPlayNextVideoDirectPlayQuery(id, playlistSlug.orEmpty())) as ApolloResponse<GetCPlayNextVideoDirectPlayQuery.Data>).data?.let {
             val json = it.toJson()
             // Null check
             val videoResponse = if (json != "null") moshi.adapter(CPlayNextVideoDirectPlayResponse::class.java).fromJson(json) else null
@@ -427,7 +427,7 @@ class YogaService constructor(
      */
     suspend fun getContinuousPlayVideo(id: String, playlistSlug: String? = ""): Video? {
         // Both optional variables are always sent, and the third is fixed to true.
-        return (safeQuery(GetCPlayNextVideoQuery(id, Optional.Present(playlistSlug), Optional.Present(true))) as ApolloResponse<GetCPlayNextVideoQuery.Data>).data?.let {
+        return (safeQuery(GetCPlayNextVideoQuery(id, Optional.Present(playlistSlug.orEmpty()), Optional.Present(true))) as ApolloResponse<GetCPlayNextVideoQuery.Data>).data?.let {
             val json = it.toJson()
             // Null Check
             val videoResponse = if (json != "null") moshi.adapter(CPlayNextVideoResponse::class.java).fromJson(json) else null
@@ -604,7 +604,7 @@ class YogaService constructor(
         // Only the id argument is set on the shared playlist query; getPlaylistBySlug sets only
         // slug instead.
         val query = PlaylistQuery(
-            id = Optional.Present(id)
+            listID = Optional.Present(id)
         )
 
         val response = safeQuery(query)
@@ -690,14 +690,14 @@ class YogaService constructor(
         // applied.
         return apolloClient.mutate(
             mutation = GenerateMetadataTokenMutation(
-                metadata = Optional.Present(
+                params = Optional.Present(
+                    // The input type has no user id or pin setting field, so only the signed
+                    // device fields are sent; a missing one is left out.
                     SSAMetadataInput(
-                        uid = Optional.Present(params.uid),
-                        signature = Optional.Present(params.signature),
-                        signatureTimestamp = Optional.Present(params.signatureTimestamp),
-                        deviceType = Optional.Present(params.deviceType),
-                        userId = Optional.Present(params.userName + ":" + params.email),
-                        includePinSetting = Optional.Present(true),
+                        uuid = Optional.presentIfNotNull(params.uid),
+                        signature = Optional.presentIfNotNull(params.signature),
+                        signature_timestamp = Optional.presentIfNotNull(params.signatureTimestamp),
+                        device_type = Optional.presentIfNotNull(params.deviceType),
                     )
                 )
             ),
@@ -1001,7 +1001,7 @@ class YogaService constructor(
                 Optional.Present(
                     NewsletterMutationSubscribe_Params(
                         email = email,
-                        lids = listOf<String>(lid),
+                        lid = listOf<String>(lid),
                         data = Optional.Present(
                             NewsletterMutation_Data(
                                 location = Optional.Present(location),

@@ -14,22 +14,22 @@ sealed class DocFeatureStreaming {
      */
     @JsonClass(generateAdapter = true)
     data class DocFeatureStreamingEpisode(
-        val slug: String?,
-        val id: String?,
-        val title: String?,
-        val shortDescription: String?,
-        val primaryVideo: Video?,
-        val previewVideo: Video?,
-        val images: Images?,
-        val tvSeasonNumber: Int?,
-        val tvSeasonEpisodeNumber: Int?,
-        val series: Series?,
+        val slug: String? = null,
+        val id: String? = null,
+        val title: String? = null,
+        val shortDescription: String? = null,
+        val primaryVideo: Video? = null,
+        val previewVideo: Video? = null,
+        val images: Images? = null,
+        val tvSeasonNumber: Int? = null,
+        val tvSeasonEpisodeNumber: Int? = null,
+        val series: Series? = null,
         val sponsorLogo: SponsorLogo? = null,
     ) : DocFeatureStreaming()
 
     @JsonClass(generateAdapter = true)
     data class DocFeatureStreamingChannel(
-        val metadata: ChannelMetadata?
+        val metadata: ChannelMetadata? = null
     ) : DocFeatureStreaming()
 
     /**
@@ -38,46 +38,46 @@ sealed class DocFeatureStreaming {
      */
     @JsonClass(generateAdapter = true)
     data class DocFeatureStreamingMovie(
-        val slug: String?,
-        val id: String?,
-        val title: String?,
-        val shortDescription: String?,
-        val primaryVideo: Video?,
-        val previewVideo: Video?,
-        val images: Images?,
+        val slug: String? = null,
+        val id: String? = null,
+        val title: String? = null,
+        val shortDescription: String? = null,
+        val primaryVideo: Video? = null,
+        val previewVideo: Video? = null,
+        val images: Images? = null,
         val description: String? = "",
         val longDescription: String? = "",
     ) : DocFeatureStreaming()
 
     @JsonClass(generateAdapter = true)
     data class DocFeatureStreamingScreen(
-        val slug: String?,
-        val id: String?,
-        val title: String?
+        val slug: String? = null,
+        val id: String? = null,
+        val title: String? = null
     ) : DocFeatureStreaming()
 
     @JsonClass(generateAdapter = true)
     data class DocFeatureStreamingSeries(
-        val slug: String?,
-        val id: String?,
-        val title: String?,
-        val shortDescription: String?,
-        val isBehindWall: Boolean?,
-        val images: Images?,
-        val episodeCount: Int?,
+        val slug: String? = null,
+        val id: String? = null,
+        val title: String? = null,
+        val shortDescription: String? = null,
+        val isBehindWall: Boolean? = null,
+        val images: Images? = null,
+        val episodeCount: Int? = null,
         val description: String? = "",
         val longDescription: String? = "",
     ) : DocFeatureStreaming()
 
     @JsonClass(generateAdapter = true)
     data class DocFeatureStreamingSpecial(
-        val slug: String?,
-        val id: String?,
-        val title: String?,
-        val shortDescription: String?,
-        val primaryVideo: Video?,
-        val previewVideo: Video?,
-        val images: Images?,
+        val slug: String? = null,
+        val id: String? = null,
+        val title: String? = null,
+        val shortDescription: String? = null,
+        val primaryVideo: Video? = null,
+        val previewVideo: Video? = null,
+        val images: Images? = null,
         val description: String? = "",
         val longDescription: String? = "",
     ) : DocFeatureStreaming()

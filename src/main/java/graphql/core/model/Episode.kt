@@ -9,26 +9,26 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Episode(
     val id: String,
-    override val title: String?,
-    val seriesId: String?,
-    val rating: String?,
-    val network: String?,
-    val genres: List<String>?,
-    val analyticsTitle: String?,
-    val shortDescription: String?,
-    val longDescription: String?,
-    val tvSeasonNumber: String?,
-    val tvSeasonEpisodeNumber: String?,
+    override val title: String? = null,
+    val seriesId: String? = null,
+    val rating: String? = null,
+    val network: String? = null,
+    val genres: List<String>? = null,
+    val analyticsTitle: String? = null,
+    val shortDescription: String? = null,
+    val longDescription: String? = null,
+    val tvSeasonNumber: String? = null,
+    val tvSeasonEpisodeNumber: String? = null,
     @Suppress("SpellCheckingInspection")
-    val programType: String?,
-    val series: Series?,
-    val displayMetadata: EpisodeDisplayMetadata?,
-    val images: Images?,
-    val primaryVideo: Video?,
-    val previewVideo: Video?,
-    val description: String?,
-    val sponsorLogo: SponsorLogo?,
-    val summary: VideoCountSummary?
+    val programType: String? = null,
+    val series: Series? = null,
+    val displayMetadata: EpisodeDisplayMetadata? = null,
+    val images: Images? = null,
+    val primaryVideo: Video? = null,
+    val previewVideo: Video? = null,
+    val description: String? = null,
+    val sponsorLogo: SponsorLogo? = null,
+    val summary: VideoCountSummary? = null
 ): Program(title = title) {
     /**
      * Prefers the primary video and falls back to the preview; null only when both are absent.

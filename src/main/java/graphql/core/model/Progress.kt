@@ -12,7 +12,7 @@ data class Progress(
     val position: Float?,
     val runtime: Float?,
     val percentage: Float?,
-    val displayMetadata: ProgressDisplayMetadata?,
+    val displayMetadata: ProgressDisplayMetadata? = null,
     val video: Video? = null,
     @Json(name = "video_id") val videoId: String? = null
 )

@@ -8,23 +8,23 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Special(
     val id: String,
-    override val title: String?,
-    val description: String?,
-    val shortDescription: String?,
-    val longDescription: String?,
-    val rating: String?,
-    val network: String?,
-    val genres: List<String>?,
-    val slug: String?,
-    val analyticsTitle: String?,
-    val programType: String?,
-    val images: Images?,
-    val primaryVideo: Video?,
-    val previewVideo: Video?,
-    val specialExtras: SpecialExtras?,
-    val displayMetadata: SpecialDisplayMetadata?,
-    val runtime: Long?,
-    val sponsorLogo: SponsorLogo?
+    override val title: String? = null,
+    val description: String? = null,
+    val shortDescription: String? = null,
+    val longDescription: String? = null,
+    val rating: String? = null,
+    val network: String? = null,
+    val genres: List<String>? = null,
+    val slug: String? = null,
+    val analyticsTitle: String? = null,
+    val programType: String? = null,
+    val images: Images? = null,
+    val primaryVideo: Video? = null,
+    val previewVideo: Video? = null,
+    val specialExtras: SpecialExtras? = null,
+    val displayMetadata: SpecialDisplayMetadata? = null,
+    val runtime: Long? = null,
+    val sponsorLogo: SponsorLogo? = null
 
 ) : Program(title = title) {
     val programType_2: ProgramType

@@ -55,4 +55,9 @@ data class Video(
     val displayMetadata: VideoDisplayMetadata? = null,
     val vdsEnabled: Boolean? = null,
     val contentType: ContentType = ContentType.VOD,
+    // Set by the fragment mappers; the JSON adapter leaves them at their defaults.
+    val isClosedCaption: Boolean = false,
+    val secondaryProgramId: List<String>? = null,
+    val createdAt: String? = null,
+    val updatedAt: String? = null,
 )

@@ -364,6 +364,10 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
                     VideoDisplayMetadata::class.java,
                     Boolean::class.javaObjectType,
                     ContentType::class.java,
+                    Boolean::class.javaPrimitiveType,
+                    List::class.java,
+                    String::class.java,
+                    String::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
                     MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
@@ -424,10 +428,15 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
                 displayMetadata,
                 vdsEnabled,
                 contentType,
+                false,
+                null,
+                null,
+                null,
                 // Every other property was read or is null, so only contentType (bit 17 of the
-                // second mask) takes its default.
+                // second mask) and the four properties after it (bits 18 to 21) take their
+                // defaults.
                 0,
-                mask and 0x00020000,
+                mask and 0x003E0000,
                 null
             )
         }

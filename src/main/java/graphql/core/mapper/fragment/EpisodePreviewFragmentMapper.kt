@@ -24,13 +24,13 @@ class EpisodePreviewFragmentMapper(
       null,
       null,
       null,
-      genres = episodePreviewBase.genres,
+      genres = episodePreviewBase.genres?.filterNotNull(),
       null,
       shortDescription = episodePreviewBase.shortDescription,
       longDescription = episodePreviewBase.longDescription,
       tvSeasonNumber = episodePreviewBase.tvSeasonNumber?.toString(),
       tvSeasonEpisodeNumber = episodePreviewBase.tvSeasonEpisodeNumber?.toString(),
-      type = episodePreviewBase.programType?.rawValue,
+      programType = episodePreviewBase.programType?.rawValue,
       series = episodePreviewBase.series?.run {
         Series(
           id = id,
@@ -81,8 +81,7 @@ class EpisodePreviewFragmentMapper(
       sponsorLogo = SponsorLogo(
         img = episodePreviewBase.sponsorLogo?.img,
         text = episodePreviewBase.sponsorLogo?.text
-      ),
-      null
+      )
     )
   }
 }

@@ -39,7 +39,7 @@ class FeatureEpisodeNoProgressFragmentMapper(
                             Episode(
                                 id = id,
                                 title = title,
-                                genres = genres,
+                                genres = genres?.filterNotNull(),
                                 shortDescription = shortDescription,
                                 longDescription = longDescription,
                                 tvSeasonNumber = tvSeasonNumber?.toString(),

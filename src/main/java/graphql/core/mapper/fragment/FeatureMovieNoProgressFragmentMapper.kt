@@ -97,7 +97,7 @@ class FeatureMovieNoProgressFragmentMapper(
                                 description = description,
                                 shortDescription = shortDescription,
                                 longDescription = longDescription,
-                                runtimeSeconds = runtime?.toLong(),
+                                runtime = runtime?.toLong(),
                                 displayMetadata = displayMetadata?.let {
                                     // Only callToAction survives from displayMetadata.
                                     MovieDisplayMetadata(

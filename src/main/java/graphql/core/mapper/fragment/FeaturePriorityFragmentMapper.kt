@@ -26,10 +26,10 @@ class FeaturePriorityFragmentMapper :
                 Video(
                     id = video.id,
                     canonical = video.canonical,
-                    genres = video.genres,
+                    genres = video.genres?.filterNotNull(),
                     network = video.network
                 )
             },
-            mode = model.mode
+            mode = model.mode?.rawValue
         )
 }

@@ -41,7 +41,7 @@ class FeatureSpecialNoProgressFragmentMapper(private val imagesPreviewFragmentMa
                             specialPreviewBase.longDescription,
                             null,
                             null,
-                            specialPreviewBase.genres,
+                            specialPreviewBase.genres?.filterNotNull(),
                             specialPreviewBase.slug,
                             specialPreviewBase.analyticsTitle,
                             specialPreviewBase.programType?.rawValue,
@@ -59,7 +59,7 @@ class FeatureSpecialNoProgressFragmentMapper(private val imagesPreviewFragmentMa
                                         network = network,
                                         duration = duration?.toLong(),
                                         endCreditsStartTime = endCreditsStartTime?.toLong(),
-                                        hasClosedCaptions = isClosedCaption ?: false
+                                        isClosedCaption = isClosedCaption ?: false
                                     )
                                 }
                             },
@@ -75,7 +75,7 @@ class FeatureSpecialNoProgressFragmentMapper(private val imagesPreviewFragmentMa
                                         network = network,
                                         duration = duration?.toLong(),
                                         endCreditsStartTime = endCreditsStartTime?.toLong(),
-                                        hasClosedCaptions = isClosedCaption ?: false
+                                        isClosedCaption = isClosedCaption ?: false
                                     )
                                 }
                             },

@@ -112,7 +112,7 @@ class FeatureVideoNoProgressFragmentMapper(
                         )
                     },
                     isClosedCaption = it.isClosedCaption ?: false,
-                    secondaryProgramIds = it.secondaryProgramId?.filterNotNull()
+                    secondaryProgramId = it.secondaryProgramId?.filterNotNull()
                 )
             }
         )

@@ -68,8 +68,7 @@ class MoviePreviewFragmentMapper(
                             id = it.id,
                             position = it.position?.toFloat(),
                             runtime = it.runtime?.toFloat(),
-                            autoplaySeconds = null,
-                            watchedPercent = null
+                            percentage = null
                         )
                     },
                     isClosedCaption = movieVideoBase.isClosedCaption ?: false

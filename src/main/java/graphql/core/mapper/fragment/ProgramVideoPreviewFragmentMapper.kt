@@ -29,8 +29,7 @@ class ProgramVideoPreviewFragmentMapper() :
                     id = it.id,
                     position = it.position?.toFloat(),
                     runtime = it.runtime?.toFloat(),
-                    autoplaySeconds = null,
-                    watchedPercent = null
+                    percentage = null
                 )
             },
             isClosedCaption = model.programVideoPreviewBase.isClosedCaption ?: false

@@ -38,7 +38,7 @@ class SeriesPreviewFragmentMapper(private val imagesPreviewFragmentMapper: Image
                     tuneInInfo = it.tuneInInfo
                 )
             },
-            videoCountSummary = model.seriesPreviewBase.summary?.let {
+            summary = model.seriesPreviewBase.summary?.let {
                 VideoCountSummary(
                     episodesFrontWall = it.episodesFrontWall
                 )
@@ -69,8 +69,7 @@ class SeriesPreviewFragmentMapper(private val imagesPreviewFragmentMapper: Image
                                         id = it.id,
                                         position = it.position?.toFloat(),
                                         runtime = it.runtime?.toFloat(),
-                                        autoplaySeconds = null,
-                                        watchedPercent = null
+                                        percentage = null
                                     )
                                 }
                             )

@@ -26,7 +26,7 @@ class SpecialPreviewFragmentMapper(
             shortDescription = model.specialPreviewBase.shortDescription,
             longDescription = model.specialPreviewBase.longDescription,
             description = model.specialPreviewBase.description,
-            genres = model.specialPreviewBase.genres,
+            genres = model.specialPreviewBase.genres?.filterNotNull(),
             images = model.specialPreviewBase.images
                 ?.imagesPreview?.let { imagesPreviewFragmentMapper(it) },
             primaryVideo = model.primaryVideo?.programVideoPreview?.let {

@@ -44,7 +44,7 @@ class StreamingBannerFragmentMapper(
                 // the other.
                 FeatureImageURL(url = it.url)
             },
-            streamingType = when (model.doc?.__typename) {
+            doc = when (model.doc?.__typename) {
                 "Series" -> model.doc?.onSeries?.let {
                     // A series carries no videos. A missing isBehindWall counts as false.
                     DocFeatureStreaming.DocFeatureStreamingSeries(
@@ -121,7 +121,7 @@ class StreamingBannerFragmentMapper(
                         slug = it.slug,
                         id = it.id,
                         title = it.title,
-                        description = it.shortDescription,
+                        shortDescription = it.shortDescription,
                         primaryVideo = it.primaryVideo?.videoPreviewBase?.let { videoBase ->
                             videoPreviewBaseFragmentMapper.invoke(videoBase)
                         },
