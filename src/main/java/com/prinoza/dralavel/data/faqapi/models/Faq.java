@@ -1,0 +1,7 @@
+package com.prinoza.dralavel.data.faqapi.models;
+
+/**
+ * One entry of a FAQ file as the service sends it.
+ */
+public class Faq {
+}
