@@ -11,6 +11,7 @@ import com.prinoza.mobile.domain.entities.analytics.AnalyticsEvents.SUPPORTED_EX
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Collection;
 import java.util.List;
 
 import static com.prinoza.mobile.domain.entities.analytics.AnalyticsEvents.EventType.ACTION;
@@ -55,7 +56,7 @@ public class ShowDetailTrackingUseCase extends BaseAnalyticsUseCase {
      * check.
      */
     boolean isListSourceLocation(String source){
-        List<String>mLasListSource = localListMetaDataRepository.get();
+        Collection<String> mLasListSource = localListMetaDataRepository.get();
         return mLasListSource.contains(source);
     }
 
