@@ -7,7 +7,7 @@ import com.prinoza.mobile.domain.executors.ThreadExecutor
 import com.prinoza.mobile.domain.interactors.UseCase
 import io.reactivex.Observable as p
 
-class SubscribeUseCase(val threadExecutor: ThreadExecutor, val postExecutionThread: PostExecutionThread, val subscriptionExecutor:ISubscriptionExecutor) : UseCase<SubscriptionEntity, Map<String, String>>(threadExecutor, postExecutionThread) {
+class SubscribeUseCase(val threadExecutor: ThreadExecutor, val postExecutionThread: PostExecutionThread, val subscriptionExecutor:ISubscriptionExecutor) : UseCase<Map<String, String>, SubscriptionEntity>(threadExecutor, postExecutionThread) {
 
     /**
      * The parameter map is passed through unchanged. This class checks no keys, so an empty or
