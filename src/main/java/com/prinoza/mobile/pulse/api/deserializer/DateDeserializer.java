@@ -12,6 +12,6 @@ public class DateDeserializer implements JsonDeserializer<Date> {
     @Override
     public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // Registered for Date fields by ResultDeserializer.
-        return new Date(json.g().r());
+        return new Date(json.getAsJsonPrimitive().getAsLong());
     }
 }

@@ -19,12 +19,12 @@ public class ResultDeserializer implements JsonDeserializer<List<PulseProgress>>
     public List<PulseProgress> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // A fresh Gson is used here rather than context, so this deserializer is not registered in
         // it and cannot recurse. The result is never null: unmatched input gives an empty list.
-        if (json.j()) {
+        if (json.isJsonArray()) {
             return new GsonBuilder()
-                    .d(Date.class, new DateDeserializer())
-                    .b()
-                    .h(json, typeOfT);
-        } else if (json.l() && ((JsonObject)json).r("video_id")) {
+                    .registerTypeAdapter(Date.class, new DateDeserializer())
+                    .create()
+                    .fromJson(json, typeOfT);
+        } else if (json.isJsonObject() && ((JsonObject)json).has("video_id")) {
             // a single progress object is wrapped into a one-element list
             PulseProgress pp = context.deserialize(json, com.google.gson.reflect.TypeToken.get(PulseProgress.class).getType());
             return Collections.singletonList(pp);
