@@ -1,5 +1,7 @@
 package com.prinoza.android.tveapps.data.homerow
 
+import com.prinoza.mobile.domain.entities.row.ScreenContentType
+
 /**
  *
  * Type of list to be retrieved from the screen
