@@ -46,7 +46,7 @@ import org.koin.dsl.module
  * Every binding here is a Koin single: one shared instance per container, built on the first
  * request, not at startup.
  */
-val CastModule = module {
+val castModule = module {
     // Bound to the interface, so consumers such as CastManagerImpl must ask for
     // ICastContextWrapper; asking for CastContextWrapper would fail to resolve.
     single<ICastContextWrapper> {

@@ -30,7 +30,7 @@ import org.koin.dsl.module
  * Definitions resolve lazily, so their order here does not matter, and a missing dependency shows
  * up only when its first consumer is created.
  */
-val MobileModule: Module =
+val mobileModule: Module =
         module {
             // Typed single registers only the interface, so asking for the Impl class directly
             // would fail to resolve.

@@ -53,7 +53,7 @@ import org.koin.dsl.module
  * type, so a parameter added to one of those constructors needs a matching definition in a loaded
  * module, or resolution fails at runtime.
  */
-val ViewModelModule = module {
+val viewModelModule = module {
 
     // mainScope is resolved through the appCoroutineScope qualifier, which is a different scope
     // from the ViewModel's own viewModelScope. Dropping the qualifier would look up an unqualified

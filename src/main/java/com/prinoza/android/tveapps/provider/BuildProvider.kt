@@ -9,7 +9,7 @@ interface BuildProvider {
     val brand: Brand
     val environment: String
 
-    val isSVODBuild: Boolean
+    fun isSVODBuild(): Boolean
 
     val isAndroidBuild: Boolean
 

@@ -8,3 +8,6 @@ interface PlatformProvider {
 }
 
 fun PlatformProvider.isTv() = platform == Platform.ANDROID_TV || platform == Platform.FIRE_TV
+
+/** Phones and tablets, the devices held in the hand. */
+fun PlatformProvider.isPortable() = platform == Platform.MOBILE || platform == Platform.TABLET

@@ -58,7 +58,7 @@ class AnalyticUserPropertiesUpdater(
             }.launchIn(reusableScope)
 
         // MVPD properties are tracked only outside SVOD builds.
-        if (!buildProvider.isSVODBuild) {
+        if (!buildProvider.isSVODBuild()) {
             observeCurrentUser()
         }
 

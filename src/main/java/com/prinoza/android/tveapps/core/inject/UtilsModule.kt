@@ -13,7 +13,7 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-val UtilsModule = module {
+val utilsModule = module {
     // A new instance per request, registered under the interface so get<DeviceInfoProvider>()
     // below resolves to it.
     factoryOf(::DeviceInfoProviderImpl) bind DeviceInfoProvider::class

@@ -28,12 +28,12 @@ class DeviceInfoProviderImpl(
         return when {
             // Non-Android builds read the advertising ID from a secure settings key instead of
             // Google Play services.
-            buildProvider.isAndroidBuild() -> getAndroidAdvertisingId()
+            buildProvider.isAndroidBuild -> getAndroidAdvertisingId()
             else -> getAmazonAdvertisingId()
         }
     }
 
-    override fun getName(): String = when (platformProvider.getPlatform()) {
+    override fun getName(): String = when (platformProvider.platform) {
         Platform.MOBILE, Platform.TABLET -> "android"
         Platform.ANDROID_TV -> "androidtv"
         Platform.FIRE_TV -> "firetv"

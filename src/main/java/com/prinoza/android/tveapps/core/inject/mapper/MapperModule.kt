@@ -57,7 +57,7 @@ import org.koin.dsl.module
  * single builds one on first resolution and shares it. A get() with no matching binding fails when
  * the definition is resolved, not when the module loads.
  */
-val MapperModule = module {
+val mapperModule = module {
 
     factory { UpNextRecommendationsDomainMapper(get()) }
 

@@ -67,7 +67,7 @@ import org.koin.dsl.module
  * Definitions are resolved lazily on first request, so their order here does not matter. A single
  * gives one shared instance per Koin container; a factory builds a new one on every request.
  */
-val RepositoryModule = module {
+val repositoryModule = module {
     // Kept as a single so every repository that asks for IndexCache shares one cache; as a factory
     // each consumer would get a private, empty copy.
     single { IndexCache() }

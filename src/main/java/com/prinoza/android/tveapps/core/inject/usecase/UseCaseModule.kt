@@ -209,7 +209,7 @@ import org.koin.dsl.module
 /**
  * Domain layer use cases module
  */
-val UseCaseModule: Module = module {
+val useCaseModule: Module = module {
 
 
     /**

@@ -31,7 +31,7 @@ class IdentityHeaderProvider(
             headers[signatureHeader.first] = signatureHeader.second
         }
         if (signatureHeader == null || isMergeRequest) {
-            val rdidHeader = mapOf("X-RDID" to buildRDIDHeader(deviceInfoProvider.id,
+            val rdidHeader = mapOf("X-RDID" to buildRDIDHeader(deviceInfoProvider.getId(),
                 platformProvider.platform))
             headers.putAll(rdidHeader)
         }
@@ -44,7 +44,7 @@ class IdentityHeaderProvider(
      */
     fun provideRDIDHeader(): HashMap<String, String> {
         val headers = hashMapOf<String, String>()
-        val rdidHeader = mapOf("X-RDID" to buildRDIDHeader(deviceInfoProvider.id,
+        val rdidHeader = mapOf("X-RDID" to buildRDIDHeader(deviceInfoProvider.getId(),
             platformProvider.platform))
         headers.putAll(rdidHeader)
         return headers

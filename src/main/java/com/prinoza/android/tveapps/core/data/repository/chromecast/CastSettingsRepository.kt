@@ -1,0 +1,26 @@
+package com.prinoza.android.tveapps.core.data.repository.chromecast
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** Whether the cast intro overlay has been shown, so it shows once per install. */
+interface CastSettingsRepository {
+    fun isIntroOverlayViewed(): Flow<Boolean>
+    suspend fun setIsIntroOverlayViewed(viewed: Boolean)
+}
+
+class CastSettingsRepositoryImpl(private val dataStore: DataStore<Preferences>) : CastSettingsRepository {
+    override fun isIntroOverlayViewed(): Flow<Boolean> = dataStore.data.map { it[INTRO_OVERLAY_VIEWED] ?: false }
+
+    override suspend fun setIsIntroOverlayViewed(viewed: Boolean) {
+        dataStore.edit { it[INTRO_OVERLAY_VIEWED] = viewed }
+    }
+
+    private companion object {
+        val INTRO_OVERLAY_VIEWED = booleanPreferencesKey("cast_intro_overlay_viewed")
+    }
+}
