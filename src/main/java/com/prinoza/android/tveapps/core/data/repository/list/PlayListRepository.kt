@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.core.data.repository.list
 
+import com.prinoza.android.tveapps.core.domain.exception.EmptyResponseException
 import com.prinoza.android.tveapps.core.data.common.MyListCache
 import graphql.core.YogaService
 import graphql.core.model.InsightsYouMayAlsoLike
@@ -22,17 +23,17 @@ class PlayListRepository(
         return emptyYmal
     }
 
-    suspend fun fetchPlaylistById(id: String): PlaylistData = yogaService.getPlaylistById(id)
+    suspend fun fetchPlaylistById(id: String): PlaylistData = yogaService.getPlaylistById(id) ?: throw EmptyResponseException()
 
     /**
      * Fetches playlist or episodes by slug from the API.
      */
-    suspend fun fetchPlaylistBySlug(slug: String): PlaylistData = yogaService.getPlaylistBySlug(slug)
+    suspend fun fetchPlaylistBySlug(slug: String): PlaylistData = yogaService.getPlaylistBySlug(slug) ?: throw EmptyResponseException()
 
     /**
      * Fetches "Up next" recommendations for an entity.
      */
-    suspend fun fetchUpNextRecommendations(slug: String): PlaylistData = yogaService.getUpNextRecommendations(slug)
+    suspend fun fetchUpNextRecommendations(slug: String): PlaylistData = yogaService.getUpNextRecommendations(slug) ?: throw EmptyResponseException()
 
     /**
      * Holding the shared mutex makes concurrent callers wait, so a slug is fetched once rather

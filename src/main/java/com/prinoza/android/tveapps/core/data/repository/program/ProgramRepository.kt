@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.core.data.repository.program
 
+import com.prinoza.android.tveapps.core.domain.exception.EmptyResponseException
 import graphql.core.YogaService
 import graphql.core.model.Program
 
@@ -10,5 +11,5 @@ class ProgramRepository(private val yogaService: YogaService) {
      * Exceptions thrown by yogaService.getProgramByUri propagate to the caller unchanged.
      */
     suspend fun getProgramByUri(uri: String): Program =
-        yogaService.getProgramByUri(uri)
+        yogaService.getProgramByUri(uri) ?: throw EmptyResponseException()
 }
