@@ -2,7 +2,7 @@ package com.prinoza.android.tveapps.core.data.repository.liveramp
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 import com.prinoza.android.tveapps.core.data.repository.auth.sso.SSORepository
@@ -292,11 +292,11 @@ class LiverampRepository(
         private const val ATS_API_TYPE = "2"
 
         // expose them to your preferences. extension functions as internal
-        internal val ENVELOPE = PreferencesKeys.stringKey("envelope_obj")
+        internal val ENVELOPE = stringPreferencesKey("envelope_obj")
         /**
          * The timestamp is kept as a string of epoch milliseconds, which isEnvelopeExpired parses.
          */
-        internal val ENVELOPE_TIME_STAMP = PreferencesKeys.stringKey("ENVELOPE_TIME_STAMP")
+        internal val ENVELOPE_TIME_STAMP = stringPreferencesKey("ENVELOPE_TIME_STAMP")
     }
 
     /**
