@@ -1,9 +1,13 @@
 package com.prinoza.android.tveapps.utils.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A whole number of milliseconds. rawValue and value are the same count.
  */
-data class Millisecond(val rawValue: Long) : Comparable<Millisecond> {
+@Parcelize
+data class Millisecond(val rawValue: Long) : Comparable<Millisecond>, Parcelable {
     val value: Long get() = rawValue
 
     override fun compareTo(other: Millisecond) = rawValue.compareTo(other.rawValue)

@@ -1,9 +1,13 @@
 package com.prinoza.android.tveapps.utils.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A whole number of seconds. rawValue and value are the same count.
  */
-data class Second(val rawValue: Long) : Comparable<Second> {
+@Parcelize
+data class Second(val rawValue: Long) : Comparable<Second>, Parcelable {
     val value: Long get() = rawValue
 
     override fun compareTo(other: Second) = rawValue.compareTo(other.rawValue)

@@ -77,3 +77,14 @@ fun <T> DataResult<out T>.doIfSuccess(
         action(this)
     }
 }
+
+val <T> DataResult<out T>.safeData: T?
+    @JvmName("safeDataOf")
+    get() = getSafeData()
+
+val <T> DataResult<out T>.successData: T
+    @JvmName("successDataOf")
+    get() = getSuccessData()
+
+@JvmName("safeDataOfResult")
+fun <T> getSafeData(result: DataResult<out T>): T? = result.getSafeData()

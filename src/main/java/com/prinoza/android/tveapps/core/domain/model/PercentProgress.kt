@@ -52,3 +52,7 @@ data class PercentProgress(
             }
     }
 }
+
+/** The clamped progress as a fraction, 0f..1f. */
+val PercentProgress.float: Float
+    get() = invoke() / PercentProgress.MAX_VALUE.toFloat()

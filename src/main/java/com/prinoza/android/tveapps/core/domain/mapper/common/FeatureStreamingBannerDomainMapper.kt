@@ -310,9 +310,9 @@ internal class FeatureStreamingBannerDomainMapper(
         }
 
         val sponsorLogo = SponsorLogo(
-            url = featureModel.sponsorLogoUrl,
+            img = featureModel.sponsorLogoUrl,
             text = featureModel.sponsorLogoText,
-            isAnimated = false
+            isThemed = false
         )
 
         // Only episodes carry a show name, taken from their series. Every other type maps to "".

@@ -367,7 +367,7 @@ class FeaturedItemDomainMapper(
                         id = featureDetail.doc?.id.orEmpty(),
                         isBehindWall = false,
                         typeInfo = FEATURE_SPOT,
-                        sponsorLogo = SponsorLogo(imageUrl = featureDetail.sponsorLogoUrl, isVisible = false),
+                        sponsorLogo = SponsorLogo(img = featureDetail.sponsorLogoUrl, isThemed = false),
                         isLongForm = true
                     ),
                     contentDescription = featureDetail.title?.fromHtml() ?: featureTitle.orEmpty(),
@@ -546,9 +546,9 @@ class FeaturedItemDomainMapper(
                     videoDuration = movieModel.primaryVideo?.getDurationMillis()
                         ?: Millisecond.Zero,
                     sponsorLogo = SponsorLogo(
-                        imageUrl = movieModel.sponsorLogo?.img,
-                        altText = movieModel.sponsorLogo?.text?.fromHtml(),
-                        isVisible = false
+                        img = movieModel.sponsorLogo?.img,
+                        text = movieModel.sponsorLogo?.text?.fromHtml(),
+                        isThemed = false
                     ),
                     isLongForm = movieModel.primaryVideo?.isLongForm ?: true,
                     network = video?.network
@@ -665,9 +665,9 @@ class FeaturedItemDomainMapper(
                     videoDuration = episodeDoc.previewVideo?.getDurationMillis()
                         ?: Millisecond.Zero,
                     sponsorLogo = SponsorLogo(
-                        imageUrl = episodeDoc.sponsorLogo?.img,
-                        altText = episodeDoc.sponsorLogo?.text?.fromHtml(),
-                        isVisible = false
+                        img = episodeDoc.sponsorLogo?.img,
+                        text = episodeDoc.sponsorLogo?.text?.fromHtml(),
+                        isThemed = false
                     ),
                     isLongForm = video?.isLongForm ?: true,
                     network = video?.network
@@ -743,9 +743,9 @@ class FeaturedItemDomainMapper(
                     videoDuration = specialDoc.primaryVideo?.getDurationMillis()
                         ?: Millisecond.Zero,
                     sponsorLogo = SponsorLogo(
-                        imageUrl = specialDoc.sponsorLogo?.img,
-                        altText = specialDoc.sponsorLogo?.text?.fromHtml(),
-                        isVisible = false
+                        img = specialDoc.sponsorLogo?.img,
+                        text = specialDoc.sponsorLogo?.text?.fromHtml(),
+                        isThemed = false
                     ),
                     isLongForm = video?.isLongForm ?: true,
                     network = video?.network

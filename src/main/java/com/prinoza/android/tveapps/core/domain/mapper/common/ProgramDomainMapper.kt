@@ -93,8 +93,8 @@ class ProgramDomainMapper(
                     episodeNumber = (first as Episode).tvSeasonEpisodeNumber,
                     duration = video?.getDurationMillis() ?: Millisecond.zero,
                     sponsorLogo = SponsorLogo(
-                        url = (first as Episode).sponsorLogo?.img,
-                        description = (first as Episode).sponsorLogo?.text?.fromHtml(),
+                        img = (first as Episode).sponsorLogo?.img,
+                        text = (first as Episode).sponsorLogo?.text?.fromHtml(),
                         false
                     ),
                     isLongForm = video?.isLongForm ?: true,
@@ -107,10 +107,10 @@ class ProgramDomainMapper(
                 // The description's progress is read from video, which may be the preview video,
                 // while progress above reads primaryVideo.
                 WatchItem(
-                    title = seriesTitle,
-                    subtitleOne = seasonEpisode,
-                    subtitleTwo = episodeTitle,
-                    preview = preview,
+                    slot1 = seriesTitle,
+                    slot2 = seasonEpisode,
+                    slot3 = episodeTitle,
+                    previewUrls = preview,
                     progress = progress,
                     metaInfo = metaData,
                     contentDescription = buildContentDescription(
@@ -175,10 +175,10 @@ class ProgramDomainMapper(
 
                 // The episode-count text doubles as the spoken second part of the description.
                 WatchItem(
-                    title = seriesTitle,
-                    subtitleOne = episodeCount,
-                    subtitleTwo = "",
-                    preview = preview,
+                    slot1 = seriesTitle,
+                    slot2 = episodeCount,
+                    slot3 = "",
+                    previewUrls = preview,
                     progress = progress,
                     metaInfo = metaData,
                     contentDescription = buildContentDescription(
@@ -240,10 +240,10 @@ class ProgramDomainMapper(
 
         // The first subtitle shows the primary video's duration, converted even when it is null.
         return WatchItem(
-            title = title,
-            subtitleOne = model.primaryVideo?.duration.toDurationString(),
-            subtitleTwo = "",
-            preview = preview,
+            slot1 = title,
+            slot2 = model.primaryVideo?.duration.toDurationString(),
+            slot3 = "",
+            previewUrls = preview,
             progress = progress,
             metaInfo = metaData,
             contentDescription = buildContentDescription(
@@ -294,10 +294,10 @@ class ProgramDomainMapper(
         // The description uses toDurationString() without the flag, so its duration text can
         // differ from subtitleOne when the first call above gave null.
         return WatchItem(
-            title = title,
-            subtitleOne = duration,
-            subtitleTwo = "",
-            preview = preview,
+            slot1 = title,
+            slot2 = duration,
+            slot3 = "",
+            previewUrls = preview,
             progress = progress,
             metaInfo = metaData,
             contentDescription = buildContentDescription(

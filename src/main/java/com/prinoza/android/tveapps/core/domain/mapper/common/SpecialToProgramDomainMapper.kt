@@ -91,7 +91,7 @@ class SpecialToProgramDomainMapper(
             sponsorLogo = SponsorLogo(
                 img = model.sponsorLogo?.img,
                 text = model.sponsorLogo?.text?.fromHtml(),
-                hideM1Layout = false,
+                isThemed = false,
             ),
             network = model.primaryVideo?.network,
         )
@@ -125,7 +125,7 @@ class SpecialToProgramDomainMapper(
                             logo = SponsorLogo(
                                 img = curatedList.sponsorLogo?.img,
                                 text = curatedList.sponsorLogo?.text?.fromHtml(),
-                                hideM1Layout = true,
+                                isThemed = true,
                             ),
                         )
                     }

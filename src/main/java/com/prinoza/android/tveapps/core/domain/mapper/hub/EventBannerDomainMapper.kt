@@ -184,7 +184,7 @@ class EventBannerDomainMapper(
             tvSeasonNumber = theSeasonNumber,
             adParts = null,
             rating = null,
-            sponsorLogo = SponsorLogo(url = featureModel.sponsorLogoUrl, isVisible = false),
+            sponsorLogo = SponsorLogo(img = featureModel.sponsorLogoUrl, isThemed = false),
             handoffEnabled = false,
             everythingHubSlug = null,
             tag = null,

@@ -60,8 +60,8 @@ class SeasonDomainMapper(
                             ?.mapNotNull { it.doc }
                             ?.map { previewSeasonEpisodeDomainMapper.invoke(it.copy(tvSeasonNumber = model.tvSeasonNumber)) }
                             ?: emptyList(),
-                        directPlayEnabled = preview.doc?.isDirectPlayEnabled,
-                        continuouslyPlayEnabled = preview.doc?.isContinuouslyPlayEnabled
+                        isDirectPlayEnabled = preview.doc?.isDirectPlayEnabled,
+                        isContinuouslyPlayEnabled = preview.doc?.isContinuouslyPlayEnabled
                     )
                 }
                 ?.filter { it.list.isNotEmpty() }

@@ -58,8 +58,8 @@ data class MetaInfo(
         get() {
             // The fallback order is genres, then genresList joined with ", " (for example "Drama,
             // Crime"), then topic unless it is the "All" filter, else "".
-            return takeIfNotEmpty(genres)
-                ?: takeIfNotEmpty(genresList.joinToString())
+            return genres.takeIfNotEmpty()
+                ?: genresList.joinToString().takeIfNotEmpty()
                 ?: topic?.takeIf { it != ALL_FILTER }.orEmpty()
         }
 

@@ -2,6 +2,7 @@ package com.prinoza.android.tveapps.core.domain.model.player
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.android.gms.cast.MediaInfo
 import com.prinoza.android.tveapps.core.domain.mapper.DEFAULT_END_CREDITS_DURATION
 import com.prinoza.android.tveapps.core.domain.mapper.DEFAULT_START_CREDITS_DURATION
 import com.prinoza.android.tveapps.core.domain.model.PercentProgress
@@ -272,3 +273,15 @@ data class VideoDetails(
         }
     }
 }
+
+fun VideoDetails.isLiveTv(): Boolean = videoContentType == VideoContentType.LIVE
+
+/** The id a cast receiver loads: live TV has no video id, so it goes by the live type. */
+fun VideoDetails.contentId(): String = if (isLiveTv()) VideoContentType.LIVE.type else id
+
+fun VideoDetails.streamType(): Int =
+    if (isLiveTv()) MediaInfo.STREAM_TYPE_LIVE else MediaInfo.STREAM_TYPE_BUFFERED
+
+/** In milliseconds; a live stream has no known length. */
+fun VideoDetails.streamDuration(): Long =
+    if (isLiveTv()) MediaInfo.UNKNOWN_DURATION else duration.value * 1000

@@ -103,7 +103,7 @@ class BuildFinalPlayerUrlUseCase(
         // ArgusException thrown inside this try, is rethrown with reason TOKEN.
         val metaToken = try {
             yogaService.getMetaToken(params.video.id)
-                ?: if (params.video.isLiveTv.not()) {
+                ?: if (params.video.isLiveTv().not()) {
                     throw ArgusException(ArgusFailedReason.TOKEN, "Meta token is null")
                 } else null
         } catch (e: Exception) {
@@ -152,7 +152,7 @@ class BuildFinalPlayerUrlUseCase(
                 "x-requestor-id" to (requestorId ?: ""),
                 "x-mvpd-id" to (providerId ?: ""),
             )
-            if (params.video.isLiveTv.not()) {
+            if (params.video.isLiveTv().not()) {
                 // Cannot throw, because a null meta token for a non-live video already failed
                 // above.
                 headers["x-video-meta-token"] = checkNotNull(metaToken)

@@ -22,8 +22,8 @@ class GetVodVideoDetailsUseCase(
                     // Without progress, the mapped model is returned unchanged.
                     domainModel.copy(
 
-                        progress = it,
-                        percentProgress = PercentProgress(
+                        progressPosition = it,
+                        percentageProgress = PercentProgress(
                             when {
                                 // Progress at or past the start of the end credits counts as
                                 // finished. With duration 600, credits at 570 and progress 580, it

@@ -1,0 +1,42 @@
+package com.prinoza.android.tveapps.core.domain.model.common
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/** One hub promoted in a featured-hub row: its title, call to action, logos and images. */
+data class FeatureHub(
+    val title: String,
+    val label: String,
+    val logoUrl: String?,
+    val hubLogoUrl: String?,
+    val imageUrl: String?,
+    val mobileImageUrl: String?
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(title)
+        dest.writeString(label)
+        dest.writeString(logoUrl)
+        dest.writeString(hubLogoUrl)
+        dest.writeString(imageUrl)
+        dest.writeString(mobileImageUrl)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FeatureHub> = object : Parcelable.Creator<FeatureHub> {
+            override fun createFromParcel(parcel: Parcel): FeatureHub = FeatureHub(
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+
+            override fun newArray(size: Int): Array<FeatureHub?> = arrayOfNulls(size)
+        }
+    }
+}
