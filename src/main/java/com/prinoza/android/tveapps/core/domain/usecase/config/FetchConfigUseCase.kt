@@ -11,5 +11,6 @@ class FetchConfigUseCase(
 
     class Params
 
-    override suspend fun run(params: Params): Config = repository.fetchConfig()
+    override suspend fun run(params: Params): Config =
+        repository.fetchConfig(forceRefresh = true) ?: throw IllegalStateException("Config not available")
 }

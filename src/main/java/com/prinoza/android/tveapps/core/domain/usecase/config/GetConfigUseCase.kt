@@ -9,5 +9,5 @@ class GetConfigUseCase(
     private val repository: ConfigRepository
 ) : UseCase<Unit, Config>() {
     override suspend fun run(params: Unit): Config =
-        repository.getConfig() ?: throw IllegalStateException("Config not available")
+        repository.fetchConfig() ?: throw IllegalStateException("Config not available")
 }
