@@ -306,7 +306,7 @@ class FeaturedItemDomainMapper(
                         slot2 = featureDetail.title?.fromHtml().orEmpty(),
                         slot3 = info2,
                         slot4 = featureDetail.description?.fromHtml().orEmpty(),
-                        progress = metaDataVideo.progress()
+                        progress = metaDataVideo.progress.invoke()
                     )
                 )
             }
@@ -935,7 +935,7 @@ class FeaturedItemDomainMapper(
         is FeatureMVPDMessaging -> getFeatureMVPDMessagingImage(featureDetail)
         is FeatureHubPriorityTile -> when {
             // TV and tablet both use mainImageUrl. Any other platform uses mobileMainImageUrl.
-            platformProvider.isTv -> featureDetail.mainImageUrl
+            platformProvider.isTv() -> featureDetail.mainImageUrl
             platformProvider.platform == Platform.TABLET -> featureDetail.mainImageUrl
             else -> featureDetail.mobileMainImageUrl
         }

@@ -205,7 +205,7 @@ class MovieToProgramDomainMapper(
      * SVOD builds get an empty slug; other builds use the movie slug resource.
      */
     private fun getSlug(): String {
-        return if (buildProvider.isSVODBuild) {
+        return if (buildProvider.isSVODBuild()) {
             ""
         } else {
             resProvider.getString(R.string.movie_slug)

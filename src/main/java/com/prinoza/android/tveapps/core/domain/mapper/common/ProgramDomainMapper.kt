@@ -98,7 +98,7 @@ class ProgramDomainMapper(
                         false
                     ),
                     isLongForm = video?.isLongForm ?: true,
-                    isComplete = progress.isComplete,
+                    isComplete = progress.isComplete(),
                     network = video?.network,
                     originalAirDate = video?.originalAirDate,
                     expirationDate = video?.expirationDate,
@@ -167,7 +167,7 @@ class ProgramDomainMapper(
                         isBehindWall = (first as Series).isBehindWall ?: false,
                         duration = (first as Series).primaryVideo?.getDurationMillis() ?: Millisecond.zero,
                         isLongForm = (first as Series).primaryVideo?.isLongForm ?: true,
-                        isComplete = progress.isComplete,
+                        isComplete = progress.isComplete(),
                         network = (first as Series).network,
                         originalAirDate = (first as Series).primaryVideo?.originalAirDate,
                         expirationDate = (first as Series).primaryVideo?.expirationDate
@@ -232,7 +232,7 @@ class ProgramDomainMapper(
             isBehindWall = model.primaryVideo?.isBehindWall ?: false,
             duration = model.video?.getDurationMillis() ?: Millisecond.zero,
             isLongForm = model.primaryVideo?.isLongForm ?: true,
-            isComplete = progress.isComplete,
+            isComplete = progress.isComplete(),
             network = model.primaryVideo?.network,
             originalAirDate = model.primaryVideo?.originalAirDate,
             expirationDate = model.primaryVideo?.expirationDate
@@ -285,7 +285,7 @@ class ProgramDomainMapper(
             isBehindWall = model.primaryVideo?.isBehindWall ?: false,
             duration = model.primaryVideo?.getDurationMillis() ?: Millisecond.zero,
             isLongForm = model.primaryVideo?.isLongForm ?: true,
-            isComplete = progress.isComplete,
+            isComplete = progress.isComplete(),
             network = model.primaryVideo?.network,
             originalAirDate = model.primaryVideo?.originalAirDate,
             expirationDate = model.primaryVideo?.expirationDate

@@ -63,7 +63,7 @@ class SpecialPreviewDomainMapper(private val resProvider: ResProvider): DomainMa
                 isBehindWall = model.previewVideo?.isBehindWall ?: false,
                 duration = model.video?.getDurationMillis() ?: Millisecond.zero,
                 isLongForm = model.previewVideo?.isLongForm ?: true,
-                isComplete = progress.isComplete,
+                isComplete = progress.isComplete(),
                 network = model.previewVideo?.network
             ),
             resProvider.buildContentDescription(title, "", "", getCurrentProgress(model.previewVideo)))

@@ -100,7 +100,7 @@ class VideoDomainMapper(
             episodeNumber = video.tvSeasonEpisodeNumber.toString(),
             seasonNumber = video.tvSeasonNumber.toString(),
             longForm = video.isLongForm ?: true,
-            complete = percentProgress.isComplete,
+            complete = percentProgress.isComplete(),
             durationMillis = Millisecond(video.getDurationMillis()),
             sponsorLogo = SponsorLogo(
                 video.episode?.sponsorLogo?.img,

@@ -18,7 +18,7 @@ class OnProfilePromptDisplayedUseCase(
     
     // abs counts a stored date in the future as a gap too; more than 30 days (2,592,000,000 ms)
     // apart restarts the count at 1.
-    if (abs(lastDate - now) > interval) {
+    if (abs((lastDate - now).rawValue) > interval) {
       appStateRepository.setProfilePromptDisplayCount(1)
     } else {
       appStateRepository.incrementProfilePromptDisplayedCount()

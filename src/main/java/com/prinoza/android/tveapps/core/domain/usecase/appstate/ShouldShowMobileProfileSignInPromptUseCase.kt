@@ -25,7 +25,7 @@ class ShouldShowMobileProfileSignInPromptUseCase(
     val nowDate = timeProvider.currentTime()
     val diff = TimeUnit.DAYS.toMillis(MAX_DISPLAY_INTERVAL_DAYS)
 
-    val isIntervalExceeded = abs(lastDisplayDate - nowDate) > diff
+    val isIntervalExceeded = abs((lastDisplayDate - nowDate).rawValue) > diff
 
     // Either condition is enough: after 3 displays, a gap over 30 days since the last one allows
     // it again; abs treats a future stored date as a gap too.

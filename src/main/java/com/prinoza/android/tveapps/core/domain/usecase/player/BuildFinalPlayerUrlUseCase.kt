@@ -72,7 +72,7 @@ class BuildFinalPlayerUrlUseCase(
                     val argusException = if (e is ArgusException) e else ArgusException(cause = e)
                     errorReporting.reportArgusError(argusException)
                     // Outside QA the TP API is used as a fallback
-                    if (!buildProvider.isQa) {
+                    if (!buildProvider.isQa()) {
                         PlayerUrl(thePlatformApiFlow(params), PlayerUrlProviderType.THE_PLATFORM)
                     } else {
                         PlayerUrl(argusApiFlow(params, isFallback = true), PlayerUrlProviderType.ARGUS)
@@ -127,7 +127,7 @@ class BuildFinalPlayerUrlUseCase(
             .appendQueryParameter("bestCdn", mapCdn(params.cdnResponse))
             .appendQueryParameter("brand", buildProvider.getBrand().id)
             .appendQueryParameter("client", getClient())
-        if (params.video.isLiveTv) {
+        if (params.video.isLiveTv()) {
             uriBuilder.appendQueryParameter("streamType", "live")
         }
         val uri = uriBuilder.build()
@@ -178,7 +178,7 @@ class BuildFinalPlayerUrlUseCase(
      * The platform `when` blocks below have no else branch, so a new Platform value will not
      * compile until it gets a client and device name.
      */
-    private fun getClient(): String = if (buildProvider.isSVODBuild) getSVODClient() else getTVEClient()
+    private fun getClient(): String = if (buildProvider.isSVODBuild()) getSVODClient() else getTVEClient()
 
     private fun getSVODClient(): String = when (platformProvider.platform) {
         Platform.MOBILE,
@@ -364,7 +364,7 @@ class BuildFinalPlayerUrlUseCase(
      * QA builds of HISTORYVAULT and FYI never send the restriction parameter.
      */
     private fun shouldSkipRestrictionParam(): Boolean {
-        return buildProvider.isQa &&
+        return buildProvider.isQa() &&
                 (buildProvider.getBrand() == Brand.HISTORYVAULT ||
                         buildProvider.getBrand() == Brand.FYI)
     }
@@ -468,8 +468,8 @@ class BuildFinalPlayerUrlUseCase(
                 appendQueryParameter("ads.app_bundle", getAppBundle())
                 appendQueryParameter("ads.app_store_url", getAppStoreUrl())
                 appendQueryParameter("ads.ifa_type", getDeviceType())
-                appendQueryParameter("ads.device_make", deviceInfoProvider.manufacturer)
-                appendQueryParameter("ads.device_model", deviceInfoProvider.model)
+                appendQueryParameter("ads.device_make", deviceInfoProvider.getManufacturer())
+                appendQueryParameter("ads.device_model", deviceInfoProvider.getModel())
                 appendQueryParameter("ads.gpp", policyRepository.getGppString().first())
                 appendQueryParameter(
                     "ads.gpp_sid",
@@ -581,8 +581,8 @@ class BuildFinalPlayerUrlUseCase(
      * Prod is checked before QA, so a build reporting both gets the prod URL.
      */
     private fun getArgusFallbackUrl() = when {
-        buildProvider.isProd -> "https://prod-argus.example"
-        buildProvider.isQa -> "https://qa-argus.example"
+        buildProvider.isProd() -> "https://prod-argus.example"
+        buildProvider.isQa() -> "https://qa-argus.example"
         else -> "https://dev-argus.example"
     }
 

@@ -23,8 +23,8 @@ object UserAgentHelper : KoinComponent {
     fun buildUserAgent(): String {
         // Non-TV devices use the WebView default agent. TV platforms other than Android TV and
         // Fire TV get an empty string.
-        return if (platformProvider.isTv) {
-            when (platformProvider.getPlatform()) {
+        return if (platformProvider.isTv()) {
+            when (platformProvider.platform) {
                 Platform.ANDROID_TV -> buildAndroidTvUserAgentString(
                     Build.BRAND,
                     Build.MODEL,

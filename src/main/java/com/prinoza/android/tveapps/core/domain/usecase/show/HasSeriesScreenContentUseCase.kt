@@ -44,7 +44,7 @@ class HasSeriesScreenContentUseCase(
     }
 
     override suspend fun run(params: Unit): Boolean {
-        val defaultSeriesScreenId = if (buildProvider.isSVODBuild) SLUG_SVOD else SLUG_TVE
+        val defaultSeriesScreenId = if (buildProvider.isSVODBuild()) SLUG_SVOD else SLUG_TVE
         val configuration = getSafeData(getConfigUseCase(Unit))
         val seriesScreenId = configuration?.brand?.screens?.seriesScreenID ?: defaultSeriesScreenId
 
