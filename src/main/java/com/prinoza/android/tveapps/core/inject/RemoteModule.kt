@@ -8,12 +8,24 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import graphql.core.ApolloContext
 import graphql.core.YogaService
+import graphql.core.model.ScheduleProgramAdapter
+import graphql.core.model.docFeatureStreamingAdapter
+import graphql.core.model.docHubEventBannerAdapter
+import graphql.core.model.featureDetailAdapter
+import graphql.core.model.listMapAdapter
+import graphql.core.model.playlistItemAdapter
+import graphql.core.model.programAdapter
+import graphql.core.model.screenItemAdapter
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /** The GraphQL gateway and what it needs: the Apollo client on the params' URL, headers, Moshi. */
 val remoteModule = module {
-    single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
+    single {
+        Moshi.Builder().add(screenItemAdapter).add(playlistItemAdapter).add(listMapAdapter).add(programAdapter)
+            .add(featureDetailAdapter).add(docFeatureStreamingAdapter).add(docHubEventBannerAdapter).add(ScheduleProgramAdapter)
+            .add(KotlinJsonAdapterFactory()).build()
+    }
     single<StandardRequestHeaderProvider> { StandardRequestHeaderProviderImpl(get(), get()) }
     single { IdentityHeaderProvider(get(), get(), get()) }
     single {
