@@ -5,7 +5,7 @@ import java.util.stream.*;
 
 /**
  * Lays out the sources the build compiles: every .kt and .java file under the source root,
- * less the files that the list file names (paths from the project root, one a line, # comments),
+ * less the files that the list file names (paths from the project root, one a line; # starts a comment),
  * as symbolic links in the output folder, which the app module compiles.
  * Args: <project root> <source root, from the project root> <list file> <output folder>
  */
@@ -15,7 +15,7 @@ public class SelectSources {
         Path src = root.resolve(args[1]);
         Set<String> left = new HashSet<>();
         for (String line : Files.readAllLines(Paths.get(args[2]))) {
-            line = line.strip();
+            line = line.replaceAll("#.*", "").strip();
             if (!line.isEmpty() && !line.startsWith("#")) left.add(line);
         }
         Path out = Paths.get(args[3]);

@@ -3,7 +3,8 @@
 
 Runs kotlinc (with the Compose, Parcelize and serialization plugins) and then javac over every
 source file not yet dropped, drops the files that have errors, and repeats until both pass.
-Numbered slices (A.2.kt) always stay out. stubs/src/main/java and the generated R classes are
+Numbered slices (A.2.kt) always stay out, and so does a listed path with a comment after it
+(left out on purpose: the comment says why). stubs/src/main/java and the generated R classes are
 always compiled; an error there stops the run. Writes out-of-build.txt and, beside it in target/,
 out-of-build.reasons (the first errors of each dropped file).
 
@@ -39,6 +40,10 @@ allf = sorted(os.path.join(d, f) for d, _, fs in os.walk('src/main/java') for f 
 always = sorted(os.path.join(d, f) for r in ['stubs/src/main/java', 'app/target/res-out/r']
                 for d, _, fs in os.walk(r) for f in fs if f.endswith(('.kt', '.java')))
 excl = {f for f in allf if re.search(r'\.\d+\.(kt|java)$', f)}
+# a listed path with a comment after it stays out on purpose, with its reason
+kept = dict(l.split('#', 1) for l in open('out-of-build.txt') if '#' in l and not l.startswith('#')) if os.path.exists('out-of-build.txt') else {}
+kept = {k.strip(): v.strip() for k, v in kept.items()}
+excl |= set(kept)
 reasons = {}
 ERR = re.compile(r'^(?:e: )?(?:file://)?(/?[^:\s]+\.(?:kt|java)):(\d+):(?:\d+:)? error: (.*)')
 
@@ -80,7 +85,7 @@ while True:
 header = [l for l in open('out-of-build.txt') if l.startswith('#')] if os.path.exists('out-of-build.txt') else []
 with open('out-of-build.txt', 'w') as o:
     o.writelines(header)
-    o.writelines(f + '\n' for f in sorted(excl))
+    o.writelines(f + ('  # ' + kept[f] if f in kept else '') + '\n' for f in sorted(excl))
 os.makedirs('target', exist_ok=True)
 with open('target/out-of-build.reasons', 'w') as o:
     o.writelines(f + '\t' + ' | '.join(reasons.get(f, ['numbered slice'])[:3]) + '\n' for f in sorted(excl))
