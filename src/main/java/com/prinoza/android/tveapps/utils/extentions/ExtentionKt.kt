@@ -1,6 +1,7 @@
 package com.prinoza.android.tveapps.utils.extentions
 
 import com.prinoza.android.tveapps.utils.model.Millisecond
+import com.prinoza.android.tveapps.utils.model.Minute
 import com.prinoza.android.tveapps.utils.model.Second
 import java.net.URI
 import kotlin.time.TimeSource
@@ -73,3 +74,8 @@ fun Second.toMillis(): Millisecond = Millisecond(rawValue * 1000)
  * Whole seconds, rounded down.
  */
 fun Millisecond.toSecond(): Second = Second(rawValue / 1000)
+
+/**
+ * Whole minutes, rounded down.
+ */
+fun Second.toMinute(): Minute = Minute(rawValue / 60)

@@ -32,3 +32,8 @@ val Int.second: Second get() = Second(toLong())
  * A missing count is zero seconds.
  */
 val Long?.second: Second get() = Second(this ?: 0)
+
+/**
+ * Progress in [this, to): the start is inside, the end is not.
+ */
+infix fun Second.until(to: Second): OpenEndRange<Second> = this..<to

@@ -70,7 +70,7 @@ class ChapterAnalyticDelegate(
                     // position.
                     if (chapterSentEvents.size == 1) {
                         // We should send Video Resume info only for the first chapter
-                        videoResume = state.isVideoResume
+                        isVideoResume = state.isVideoResume
                     }
                     viewedFrom = state.viewedFrom
                     // Null chapter info, as for a fast channel, sends an empty name, position 0
@@ -79,9 +79,9 @@ class ChapterAnalyticDelegate(
                     chapterPosition = chapterInfo?.chapterPosition ?: 0
                     chapterStartTime = chapterInfo?.chapterStartTime ?: Second(0)
                     continuousPlaySource = state.continuousPlaySource
-                    watchAgain = state.startFromBeginning
+                    isWatchAgain = state.startFromBeginning
                     streamId = state.streamId
-                    seriesViewer = state.isSeriesViewer
+                    isSeriesViewer = state.isSeriesViewer
                 }
             )
         )

@@ -5,10 +5,9 @@ import com.prinoza.android.tveapps.analytics.data.AnalyticsMetadata
 import com.prinoza.android.tveapps.analytics.data.Event
 import com.prinoza.android.tveapps.base.utils.extentions.toAnalyticsMetadata
 import com.prinoza.android.tveapps.utils.extentions.toSecond
-import com.prinoza.android.tveapps.utils.model.Millisecond
 import com.prinoza.android.tveapps.utils.model.Second
-import com.prinoza.android.tveapps.utils.model.getMillis
-import com.prinoza.android.tveapps.utils.model.getSecond
+import com.prinoza.android.tveapps.utils.model.millis
+import com.prinoza.android.tveapps.utils.model.second
 import java.util.UUID
 
 /**
@@ -33,19 +32,19 @@ class VideoSessionAnalyticImpl(
         val videoMetadata = state.details
             .toAnalyticsMetadata()
             .copy(
-                currentBitrate = state.currentBitrate,
-                currentVolume = state.currentVolume,
+                bitrate = state.currentBitrate,
+                volume = state.currentVolume,
                 chapterName = state.chapterInfo?.chapterName,
-                chapterNumber = state.chapterInfo?.chapterPosition,
-                chapterLength = state.chapterInfo?.chapterStartTime,
-                videoPath = url,
-                streamUrl = state.streamId.takeIf { state.details?.isFastChannel?.not() ?: true },
+                chapterPosition = state.chapterInfo?.chapterPosition,
+                chapterStartTime = state.chapterInfo?.chapterStartTime,
+                videoUrl = url,
+                streamId = state.streamId.takeIf { state.details?.isFastChannel?.not() ?: true },
                 isSponsored = state.isSponsored,
-                sponsorName = state.sponsorName,
+                sponsorName = state.sponsorName.orEmpty(),
                 viewedFrom = state.viewedFrom,
-                isAutoPlay = state.isVideoResume,
+                isVideoResume = state.isVideoResume,
                 continuousPlaySource = state.continuousPlaySource,
-                startFromBeginning = state.startFromBeginning,
+                isWatchAgain = state.startFromBeginning,
                 isSeriesViewer = state.isSeriesViewer,
                 videoViewingMode = state.videoViewingMode
             )
@@ -81,7 +80,7 @@ class VideoSessionAnalyticImpl(
 
     @Suppress("UNUSED_PARAMETER")
     override fun updateVideoState(
-        progress: Millisecond,
+        progress: Second,
         state: AnalyticPlayerState
     ) {
         // Progress is ignored before startSession and after endSession.
@@ -116,7 +115,7 @@ class VideoSessionAnalyticImpl(
             getVideoMetaData()?.let {
                 analyticsManager.sendEvent(
                     event = Event.PlaybackSessionStart(
-                        metadata = it
+                        params = it
                     )
                 )
             }
@@ -130,7 +129,7 @@ class VideoSessionAnalyticImpl(
         getVideoMetaData()?.let {
             analyticsManager.sendEvent(
                 event = Event.PlaybackSessionEnd(
-                    metadata = it
+                    params = it
                 )
             )
         }
@@ -140,7 +139,7 @@ class VideoSessionAnalyticImpl(
         getVideoMetaData()?.let {
             analyticsManager.sendEvent(
                 event = Event.VideoSessionEnd(
-                    metadata = it
+                    params = it
                 )
             )
         }
@@ -150,7 +149,7 @@ class VideoSessionAnalyticImpl(
         getVideoMetaData()?.let {
             analyticsManager.sendEvent(
                 event = Event.VideoSessionStart(
-                    metadata = it
+                    params = it
                 )
             )
         }
@@ -181,12 +180,12 @@ class VideoSessionAnalyticImpl(
             // update comes at 1000 s, an update at 1120 s or later gives a difference of at least
             // 120 and sends the event.
             startTime = startTime ?: System.currentTimeMillis()
-                .getMillis()
+                .millis
                 .toSecond()
 
             val difference = Second(
                 System.currentTimeMillis()
-                    .getMillis()
+                    .millis
                     .toSecond()
                     .value - startTime!!.value
             )
@@ -199,11 +198,11 @@ class VideoSessionAnalyticImpl(
 
     private fun updateVideoMetadata(state: AnalyticPlayerState) {
         videoMetadata = videoMetadata?.copy(
-            currentBitrate = state.currentBitrate,
-            currentVolume = state.currentVolume,
+            bitrate = state.currentBitrate,
+            volume = state.currentVolume,
             chapterName = state.chapterInfo?.chapterName,
-            chapterNumber = state.chapterInfo?.chapterPosition,
-            chapterLength = state.chapterInfo?.chapterStartTime
+            chapterPosition = state.chapterInfo?.chapterPosition,
+            chapterStartTime = state.chapterInfo?.chapterStartTime
         )
     }
 
@@ -213,7 +212,7 @@ class VideoSessionAnalyticImpl(
         videoMetadata?.let {
             analyticsManager.sendEvent(
                 event = Event.VideoEngagement(
-                    metadata = it
+                    params = it
                 )
             )
         }
@@ -224,6 +223,6 @@ class VideoSessionAnalyticImpl(
     private fun isPlaybackSessionStarted(): Boolean = playbackSessionId != null
 
     companion object {
-        private val USER_ENGAGEMENT = 120.getSecond()
+        private val USER_ENGAGEMENT = 120.second
     }
 }

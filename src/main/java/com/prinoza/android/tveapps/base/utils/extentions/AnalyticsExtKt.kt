@@ -124,58 +124,58 @@ fun VideoDetails?.toAnalyticsMetadata(streamId: String? = null): AnalyticsMetada
     // receiver counts as not live.
     val isLiveTv = this?.isLiveTv() ?: false
     return AnalyticsMetadata(
-        assetId = this?.id,
-        assetName = when (this?.type) {
+        videoId = this?.id,
+        programName = when (this?.type) {
             // The type check proves the receiver is non-null, so no safe call is needed. Other
             // types use showName, falling back to title when showName is blank or null.
             VideoType.MOVIE -> this.title
             else -> this?.showName?.ifBlank { this.title } ?: this?.title
         },
-        assetEpisodeName = this?.episodeName,
-        partnerIdentifier = this?.network,
+        episodeName = this?.episodeName,
+        publisherBrandName = this?.network,
         programTitle = when (this?.type) {
             // Episodes report the episode name, which may be null; other types fall back to ""
             // when there is no title.
             VideoType.EPISODE -> this.episodeName
             else -> this?.title ?: ""
         },
-        programDuration = toMillis(this?.duration ?: Second.zero),
-        programGenre = this?.genres,
-        programIsLongForm = this?.isLongForm ?: false,
-        programAirDate = this?.airDate,
-        programIsDirectPlay = false,
-        programEpisode = this?.episodeNumber?.toString(),
-        programSeason = this?.seasonNumber?.toString(),
-        programRunningQueueSize = this?.chapters?.size,
-        programIsSubscription = this?.isBehindWall ?: false,
-        assetType = this?.toAnalyticsType(),
-        daysSinceLastSeen = this?.daysSincePremiere,
-        videoViewCount = this?.daysSinceAvailable,
-        programId = if (isLiveTv) this?.programId else this?.pplId,
+        duration = (this?.duration ?: Second.zero).toMillis(),
+        contentGenre = this?.genres,
+        completeEpisodeFlag = this?.isLongForm ?: false,
+        digitalAirDate = this?.airDate,
+        isPreRoll = false,
+        episodeNumber = this?.episodeNumber?.toString(),
+        seasonNumber = this?.seasonNumber?.toString(),
+        totalChapters = this?.chapters?.size,
+        isBehindWall = this?.isBehindWall ?: false,
+        streamType = this?.toAnalyticsType(),
+        daysSincePremiere = this?.daysSincePremiere,
+        daysSinceAvailable = this?.daysSinceAvailable,
+        videoPplId = if (isLiveTv) this?.programId else this?.pplId,
         videoContentType = this?.type?.toAnalyticsVideoContentType(),
-        programGenres = this?.genresList,
-        channelTitle = this?.analyticsMediaTitle,
-        showTitle = when (this?.type) {
+        genres = this?.genresList,
+        mediaTitle = this?.analyticsMediaTitle,
+        videoCategory = when (this?.type) {
             VideoType.MOVIE -> this.title
             else -> this?.showName?.ifBlank { this.title } ?: this?.title
         },
-        programIsFastEligible = this?.isFastFollow,
-        cuePointTime = null,
-        programSupplierName = this?.supplierName,
-        videoObjectType = null,
-        videoUrl = null,
-        videoSection = null,
-        videoLocation = null,
-        partnerClosedCasting = null,
-        partnerPlaylist = this?.playListName,
-        partnerOwnership = this?.isPlayListMyList ?: false,
-        videoContentUrl = this?.publicUrl,
-        videoPlaylistId = this?.programId,
+        isFastFollow = this?.isFastFollow,
+        voiceCommand = null,
+        supplierName = this?.supplierName,
+        bitrate = null,
+        volume = null,
+        chapterName = null,
+        chapterPosition = null,
+        chapterStartTime = null,
+        playListName = this?.playListName,
+        isPlayListIsMyList = this?.isPlayListMyList ?: false,
+        videoUrl = this?.publicUrl,
+        programId = this?.programId,
         isLive = isLiveTv,
-        videoDuration = this?.progressPosition,
-        videoVideoId = streamId,
-        videoSeriesId = this?.seriesId,
-        assetTitle = this?.channelName
+        progressPosition = this?.progressPosition,
+        streamId = streamId,
+        seriesId = this?.seriesId,
+        channelName = this?.channelName
     )
 }
 
@@ -200,21 +200,21 @@ private fun VideoType.toAnalyticsVideoContentType() = when (this) {
 
 fun VideoDetails?.toSvodAnalyticMetadata(currentProgress: Second, viewedFrom: String) =
     SvodAnalyticsMetadata(
-        svodContentId = this?.id,
-        svodContentType = this?.type?.toAnalyticsVideoContentType(),
-        svodSeasonNumber = this?.seasonNumber.toString(),
-        svodEpisodeNumber = this?.episodeNumber.toString(),
-        svodIsPremiere = this?.isLongForm ?: false,
-        svodTitle = this?.showName,
-        svodGenres = this?.genres,
-        svodViewedFrom = viewedFrom,
-        videoQuality = "stream",
-        videoDuration = toMinute(this?.duration ?: Second.zero),
-        videoPercentWatched = percentOf(this?.progressPosition, this?.duration),
-        videoNextEpisodePlayOpted = this?.let { currentProgress >= it.endCreditsStartTime } ?: false,
-        videoTimeWatched = percentOf(currentProgress, this?.duration),
-        videoTimeWatchedInSeconds = currentProgress,
-        siteSection = this?.title
+        id = this?.id,
+        videoType = this?.type?.toAnalyticsVideoContentType(),
+        seasonNumber = this?.seasonNumber.toString(),
+        episodeNumber = this?.episodeNumber.toString(),
+        isLongForm = this?.isLongForm ?: false,
+        seriesTitle = this?.showName,
+        genre = this?.genres,
+        viewedFrom = viewedFrom,
+        viewType = "stream",
+        runtime = (this?.duration ?: Second.zero).toMinute(),
+        startingPercentage = this?.progressPosition.percentOf(this?.duration),
+        finished = this?.let { currentProgress >= it.endCreditsStartTime } ?: false,
+        percentComplete = currentProgress.percentOf(this?.duration),
+        duration = currentProgress,
+        videoTitle = this?.title
     )
 
 fun Platform.toAnalyticsPlatform(): PlatformType = when (this) {
@@ -266,9 +266,9 @@ fun MetaInfo.toTileSelectedEvent(
         tileType == "SHOW" -> "SERIES"
         else -> tileType
     },
-    sourceTitle = sourceTitle,
+    title = sourceTitle,
     targetScreen = targetScreen,
-    seasonNumber = if (contentType == ContentType.EPISODE && isEventBanner != true) {
+    season = if (contentType == ContentType.EPISODE && isEventBanner != true) {
         // Season, episode and show name are sent only for episodes outside an event banner. Note
         // the season falls back to "" while the other two fall back to null.
         seasonNumber
@@ -276,7 +276,7 @@ fun MetaInfo.toTileSelectedEvent(
         ""
     },
     link = if (isHubPriorityTile == true) null else link,
-    playListName = if (isHubPriorityTile == true) null else playListName,
+    listTitle = if (isHubPriorityTile == true) null else playListName,
     isBehindWall = if (isStreamingRibbon == true || isHubPriorityTile == true) null else isBehindWall,
     isDynamic = if (isStreamingRibbon == true || isHubPriorityTile == true) {
         null
@@ -298,27 +298,27 @@ fun MetaInfo.toTileSelectedEvent(
     listStyle = listStyle?.name,
     sourceScreenType  = sourceScreenType,
     sourceType = sourceType,
-    isContinuouslyPlaylistEnabled = if (sourceType == AnalyticsSourceType.LIST.value) {
+    isContinuousPlayEnabled = if (sourceType == AnalyticsSourceType.LIST.value) {
         // Only list sources report this flag, with a missing value sent as false; every other
         // source sends null.
         isContinuouslyPlayEnabled ?: false
     } else {
         null
     },
-    subNav = subNav,
-    seasonNumbers = if (contentType == ContentType.EPISODE && isEventBanner != true) {
+    sourceScreenSubNav = subNav,
+    episodeNumber = if (contentType == ContentType.EPISODE && isEventBanner != true) {
         episodeNumber
     } else {
         null
     },
-    showName = if (contentType == ContentType.EPISODE && isEventBanner != true) {
+    series = if (contentType == ContentType.EPISODE && isEventBanner != true) {
         showName
     } else {
         null
     },
     isDirectPlayEnabled = isDirectPlayEnabled,
-    assetId = assetId,
-    topic = topic,
+    programId = assetId,
+    topicName = topic,
     seriesId = seriesId,
-    videoId = videoId,
+    videoPplId = videoId,
 )
