@@ -22,7 +22,7 @@ class AmazonHeaderBidApiFactory(
         // In debug mode amzn_debug_mode=1 is appended to every request URL. Otherwise the request
         // passes through unchanged.
         if (isDebug) {
-            var url = request.url()
+            var url = request.url
                     .newBuilder()
                     .addQueryParameter("amzn_debug_mode", "1")
                     .build()

@@ -76,7 +76,7 @@ class BidRequestProvider(
                     ),
                     provideRegs(),
                     listOf(provideImpression(slotId)),
-                    provideAppInfo(amazonA9.appID, video)
+                    provideAppInfo(amazonA9.appID.orEmpty(), video)
             )
         }
     }
