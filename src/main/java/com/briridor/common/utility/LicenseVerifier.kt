@@ -177,7 +177,7 @@ class LicenseVerifier {
             // remove the sig and generate our own
             json.remove("signature")
             val keyInput = json.toString()
-            val theSignature = listOfNotNull(keyInput, "\n", "")
+            val theSignature = listOfNotNull(keyInput, "\n", "").joinToString("")
             val signature = CommonUtil.encodeHmacSHA256(signingKey, theSignature)
             if (signature == null || signature != remoteSig) {
                 Log.w("AcmevidLV", "License Key invalid signature")
