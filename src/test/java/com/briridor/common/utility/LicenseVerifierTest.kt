@@ -25,7 +25,7 @@ class LicenseVerifierTest {
         assertEquals(4, LicenseVerifier().verify().error)
 
         // a licence and a signature, but no keys to check the signature with
-        dao.insert(ServerSettings(licenseKey = licence, licenseSignature = "c2lnbmF0dXJl"))
+        dao.insert(ServerSettings().apply { licenseKey = licence; licenseSignature = "c2lnbmF0dXJl" })
         assertEquals(3, LicenseVerifier().verify().error)
 
         // keys present: a signature that is not the HMAC of the licence and the public key is refused
