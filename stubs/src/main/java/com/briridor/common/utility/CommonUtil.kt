@@ -1,9 +1,12 @@
 // Stand-in for the download SDK's process-wide helpers (com.briridor.common.utility.CommonUtil):
-// the shared settings the SDK's parts register and read, its version, HMAC signing and the process check.
+// the shared settings the SDK's parts register and read, its version, HMAC signing, the process and
+// network checks.
 package com.briridor.common.utility
 
 import android.app.Application
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.util.Base64
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -21,6 +24,10 @@ object CommonUtil {
     }
 
     @JvmStatic fun getFullVersion(@Suppress("UNUSED_PARAMETER") context: Context): String = SDK_FULL_VERSION
+
+    /** "major.minor" of the SDK's version. */
+    @JvmStatic fun getMajorMinorVersion(context: Context): String =
+        getFullVersion(context).substringBefore('-').split('.').take(2).joinToString(".")
 
     /** HMAC-SHA256 of [data] under [key], Base64 without line breaks; null when [key] is null. */
     @JvmStatic fun encodeHmacSHA256(key: String?, data: String): String? {
@@ -42,5 +49,18 @@ object CommonUtil {
                 else -> AppProcessResult.UNKNOWN
             }
         }
+    }
+
+    object NetworkHelpers {
+        private fun capabilities(context: Context): NetworkCapabilities? {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return null
+            return manager.getNetworkCapabilities(manager.activeNetwork ?: return null)
+        }
+
+        @JvmStatic fun isConnected(context: Context): Boolean =
+            capabilities(context)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+
+        @JvmStatic fun isCell(context: Context): Boolean =
+            capabilities(context)?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
     }
 }

@@ -56,7 +56,7 @@ data class DownloadErrorEvent(
                 errorMessage = error.eventError.errorMessage,
                 subErrorCode = error.eventError.subErrorCode?.value(),
                 subErrorMessage = error.eventError.subErrorMessage,
-                fastplay = LogEvent.to052Value(error.fastPlay)
+                fastplay = with(LogEvent) { error.fastPlay.to052Value() }
             )
 
     // Equality covers only the asset, source location, codes and fastplay; messages, uuid,

@@ -18,19 +18,19 @@ data class DownloadWarningEvent(
     @Json(name = "fastplay") val fastplay: Int?,
     @Json(name = "event") override val event: Int = 7,
     @Transient override val name: String = "download_warning",
-    @Json(name = "uuid") override val uuid: String = _uuid,
-    @Json(name = "timestamp") override val timestamp: Long = _timestamp,
-    @Json(name = "user_id") override val userId: String = _userId,
-    @Json(name = "application_state") override val appState: Int = _appState,
-    @Json(name = "device_type") override val deviceType: String = _deviceType,
-    @Json(name = "operating_system") override val os: String = _os,
-    @Json(name = "bearer") override val bearer: Int = _bearer,
-    @Json(name = "device_id") override val deviceId: String = _deviceId,
-    @Json(name = "external_device_id") override val externalDeviceId: String? = _externalDeviceId,
-    @Json(name = "device_created") override val deviceCreated: Long = _deviceCreated,
-    @Json(name = "user_created") override val userCreated: Long = _userCreated,
-    @Json(name = "client_version") override val clientVersion: String = _clientVersion,
-    @Json(name = "platform") override val platform: Int = _platform
+    @Json(name = "uuid") override val uuid: String = get_uuid(),
+    @Json(name = "timestamp") override val timestamp: Long = get_timestamp(),
+    @Json(name = "user_id") override val userId: String = get_userId(),
+    @Json(name = "application_state") override val appState: Int = get_appState(),
+    @Json(name = "device_type") override val deviceType: String = get_deviceType(),
+    @Json(name = "operating_system") override val os: String = get_os(),
+    @Json(name = "bearer") override val bearer: Int = get_bearer(),
+    @Json(name = "device_id") override val deviceId: String = get_deviceId(),
+    @Json(name = "external_device_id") override val externalDeviceId: String? = get_externalDeviceId(),
+    @Json(name = "device_created") override val deviceCreated: Long = get_deviceCreated(),
+    @Json(name = "user_created") override val userCreated: Long = get_userCreated(),
+    @Json(name = "client_version") override val clientVersion: String = get_clientVersion(),
+    @Json(name = "platform") override val platform: Int = get_platform()
 ) : CoalescingErrorEvent() {
 
     // Only the identifying fields take part in equality.
@@ -96,6 +96,6 @@ data class DownloadWarningEvent(
         error.eventError.errorMessage,
         error.eventError.subErrorCode?.value(),
         error.eventError.subErrorMessage,
-        fastplay = to052Value(error.fastPlay)
+        fastplay = with(LogEvent) { error.fastPlay.to052Value() }
     )
 }
