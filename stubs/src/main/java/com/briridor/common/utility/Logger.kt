@@ -8,8 +8,8 @@ object Logger {
     private const val TAG = "Virtuoso"
 
     @JvmStatic fun shouldLog(priority: Int): Boolean = Log.isLoggable(TAG, priority)
-    @JvmStatic fun d(message: String?) { Log.d(TAG, message.toString()) }
+    @JvmStatic @JvmOverloads fun d(message: String?, t: Throwable? = null) { Log.d(TAG, message.toString(), t) }
     @JvmStatic fun i(message: String?) { Log.i(TAG, message.toString()) }
-    @JvmStatic fun w(message: String?) { Log.w(TAG, message.toString()) }
+    @JvmStatic @JvmOverloads fun w(message: String?, t: Throwable? = null) { Log.w(TAG, message.toString(), t) }
     @JvmStatic @JvmOverloads fun e(message: String?, t: Throwable? = null) { Log.e(TAG, message.toString(), t) }
 }
