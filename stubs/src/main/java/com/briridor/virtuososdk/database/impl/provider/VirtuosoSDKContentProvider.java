@@ -13,6 +13,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
+import com.briridor.common.repository.interfaces.GlobalAppContext;
 
 public abstract class VirtuosoSDKContentProvider extends ContentProvider {
     static final String DATABASE = "virtuoso.db";
@@ -34,6 +35,8 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
+        // The provider starts with the app: the SDK's other parts take the app's context from here.
+        GlobalAppContext.getInstance(getContext());
         matcher = new UriMatcher(UriMatcher.NO_MATCH);
         matcher.addURI(getAuthority(), ASSETS, ALL);
         matcher.addURI(getAuthority(), ASSETS + "/#", ONE);
