@@ -1,13 +1,66 @@
 // Stand-in for the download SDK's process-wide helpers (com.briridor.common.utility.CommonUtil):
-// the shared settings the SDK's parts register and read.
+// the shared settings the SDK's parts register and read, its version, HMAC signing, the process and
+// network checks.
 package com.briridor.common.utility
 
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.util.Base64
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
 object CommonUtil {
+    /** The version of this stand-in SDK, with its build number after the dash. */
+    private const val SDK_FULL_VERSION = "1.0.0-1"
+
     @Volatile private var commonSettings: CommonSettings? = null
 
     @JvmStatic fun getCommonSettings(): CommonSettings? = commonSettings
 
     @JvmStatic fun setCommonSettings(settings: CommonSettings?) {
         commonSettings = settings
+    }
+
+    @JvmStatic fun getFullVersion(@Suppress("UNUSED_PARAMETER") context: Context): String = SDK_FULL_VERSION
+
+    /** "major.minor" of the SDK's version. */
+    @JvmStatic fun getMajorMinorVersion(context: Context): String =
+        getFullVersion(context).substringBefore('-').split('.').take(2).joinToString(".")
+
+    /** HMAC-SHA256 of [data] under [key], Base64 without line breaks; null when [key] is null. */
+    @JvmStatic fun encodeHmacSHA256(key: String?, data: String): String? {
+        if (key == null) return null
+        val mac = Mac.getInstance("HmacSHA256")
+        mac.init(SecretKeySpec(key.toByteArray(), "HmacSHA256"))
+        return Base64.encodeToString(mac.doFinal(data.toByteArray()), Base64.NO_WRAP)
+    }
+
+    object ProcessUtilities {
+        enum class AppProcessResult { MAIN_PROCESS, REMOTE_PROCESS, UNKNOWN }
+
+        /** Whether this process is the app's main one (named as the package) or one of its own others. */
+        @JvmStatic fun inMainAppProcess(context: Context): AppProcessResult {
+            val name = Application.getProcessName() ?: return AppProcessResult.UNKNOWN
+            return when {
+                name == context.packageName -> AppProcessResult.MAIN_PROCESS
+                name.startsWith(context.packageName + ":") -> AppProcessResult.REMOTE_PROCESS
+                else -> AppProcessResult.UNKNOWN
+            }
+        }
+    }
+
+    object NetworkHelpers {
+        private fun capabilities(context: Context): NetworkCapabilities? {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return null
+            return manager.getNetworkCapabilities(manager.activeNetwork ?: return null)
+        }
+
+        @JvmStatic fun isConnected(context: Context): Boolean =
+            capabilities(context)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+
+        @JvmStatic fun isCell(context: Context): Boolean =
+            capabilities(context)?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
     }
 }
