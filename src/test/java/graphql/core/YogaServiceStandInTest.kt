@@ -11,6 +11,9 @@ import com.prinoza.android.tveapps.utils.providers.MobileBuildProvider
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import graphql.core.model.DataSource
+import graphql.core.model.ListMovieItem
+import graphql.core.model.ListScreenItem
+import graphql.core.model.MyListScreenItem
 import graphql.core.model.ScheduleProgramAdapter
 import graphql.core.model.docFeatureStreamingAdapter
 import graphql.core.model.docHubEventBannerAdapter
@@ -31,7 +34,8 @@ import java.io.File
 
 /**
  * The app's YogaService, on the ApolloContext the app builds (RemoteModule, ApolloParamsProvider's
- * fixed https host), reaches the stand-in through -Djdk.net.hosts.file: config, then my list.
+ * fixed https host), reaches the stand-in through -Djdk.net.hosts.file: config, the home screen and
+ * my list.
  */
 @RunWith(RobolectricTestRunner::class)
 class YogaServiceStandInTest {
@@ -55,12 +59,28 @@ class YogaServiceStandInTest {
         YogaService(apollo, moshi)
     }
 
+    private val homeSlug = "universal-home-screen-with-fc"
+
+    private suspend fun myList() = yoga.getMyList(homeSlug).filterIsInstance<MyListScreenItem>().single()
+        .items.orEmpty().map { (it.item as? ListMovieItem)?.doc?.title ?: it.contentId }
+
     @Test
-    fun configAndMyListComeFromTheStandIn() = runBlocking {
+    fun configAndHomeScreenComeFromTheStandIn() = runBlocking {
         assertEquals("Stand-in TV", yoga.getConfig(DataSource.NETWORK_ONLY)?.brand?.brandName)
 
+        val trending = yoga.getHomeScreen(homeSlug, DataSource.NETWORK_ONLY)
+            .filterIsInstance<ListScreenItem>().single { it.displayTitle == "Trending Now" }
+        assertEquals("The Long Road", (trending.items!![1] as ListMovieItem).doc?.title)
+    }
+
+    @Test
+    fun myListMutationsChangeTheNextMyListQuery() = runBlocking {
         assertFalse(yoga.existInQueue("m1", "movie"))
         yoga.addToQueue("m1", "movie")
         assertTrue(yoga.existInQueue("m1", "movie"))
+        assertTrue("The Long Road" in myList())
+
+        yoga.removeFromQueue("m1", "movie")
+        assertFalse("The Long Road" in myList())
     }
 }

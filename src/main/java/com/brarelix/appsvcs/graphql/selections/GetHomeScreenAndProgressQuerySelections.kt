@@ -21,7 +21,7 @@ import com.brarelix.appsvcs.graphql.type.LocationListItem
 import com.brarelix.appsvcs.graphql.type.Program
 import com.brarelix.appsvcs.graphql.type.ScreenItem
 import com.brarelix.appsvcs.graphql.type.Screens
-import com.brarelix.appsvcs.graphql.type.Sponsor
+import com.brarelix.appsvcs.graphql.type.ListSponsorLogo
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -264,16 +264,14 @@ object GetHomeScreenAndProgressQuerySelections {
 
   private val __sponsorLogo: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
-      name = "logo",
-      type = GraphQLString.type.notNull()
+      name = "img",
+      type = GraphQLString.type
     )
-    .alias("img")
     .build(),
     CompiledField.Builder(
-      name = "description",
-      type = GraphQLString.type.notNull()
+      name = "text",
+      type = GraphQLString.type
     )
-    .alias("text")
     .build()
   )
 
@@ -476,10 +474,9 @@ object GetHomeScreenAndProgressQuerySelections {
     )
     .build(),
     CompiledField.Builder(
-      name = "sponsor",
-      type = Sponsor.type
+      name = "sponsorLogo",
+      type = ListSponsorLogo.type
     )
-    .alias("sponsorLogo")
     .selections(__sponsorLogo)
     .build(),
     CompiledField.Builder(

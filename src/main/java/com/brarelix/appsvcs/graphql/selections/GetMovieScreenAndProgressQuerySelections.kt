@@ -17,7 +17,7 @@ import com.brarelix.appsvcs.graphql.type.ListItem
 import com.brarelix.appsvcs.graphql.type.LocationListItem
 import com.brarelix.appsvcs.graphql.type.ScreenItem
 import com.brarelix.appsvcs.graphql.type.Screens
-import com.brarelix.appsvcs.graphql.type.Sponsor
+import com.brarelix.appsvcs.graphql.type.ListSponsorLogo
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -255,16 +255,14 @@ object GetMovieScreenAndProgressQuerySelections {
 
   private val __sponsorLogo: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
-      name = "logo",
-      type = GraphQLString.type.notNull()
+      name = "img",
+      type = GraphQLString.type
     )
-    .alias("img")
     .build(),
     CompiledField.Builder(
-      name = "description",
-      type = GraphQLString.type.notNull()
+      name = "text",
+      type = GraphQLString.type
     )
-    .alias("text")
     .build()
   )
 
@@ -457,10 +455,9 @@ object GetMovieScreenAndProgressQuerySelections {
     )
     .build(),
     CompiledField.Builder(
-      name = "sponsor",
-      type = Sponsor.type
+      name = "sponsorLogo",
+      type = ListSponsorLogo.type
     )
-    .alias("sponsorLogo")
     .selections(__sponsorLogo)
     .build(),
     CompiledField.Builder(
@@ -565,7 +562,7 @@ object GetMovieScreenAndProgressQuerySelections {
       type = ListItem.type.list()
     )
     .arguments(listOf(
-      CompiledArgument.Builder(name = "networks", value = listOf("network")).build()
+      CompiledArgument.Builder(name = "networks", value = listOf(CompiledVariable("network"))).build()
     ))
     .selections(__items5)
     .build()

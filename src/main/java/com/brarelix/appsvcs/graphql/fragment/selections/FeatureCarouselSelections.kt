@@ -7,6 +7,7 @@ import com.brarelix.appsvcs.graphql.type.GraphQLInt
 import com.brarelix.appsvcs.graphql.type.GraphQLString
 import com.brarelix.appsvcs.graphql.type.Images
 import com.brarelix.appsvcs.graphql.type.ListSponsorLogo
+import com.brarelix.appsvcs.graphql.type.Sponsor
 import com.brarelix.appsvcs.graphql.type.LiveChannels_Channel_Metadata
 import com.brarelix.appsvcs.graphql.type.Series
 import com.brarelix.appsvcs.graphql.type.SeriesDisplayMetadata
@@ -240,14 +241,14 @@ object FeatureCarouselSelections {
 
   private val __sponsorLogo: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
-      name = "img",
+      name = "logo",
       type = GraphQLString.type
-    )
+    ).alias("img")
     .build(),
     CompiledField.Builder(
-      name = "text",
+      name = "description",
       type = GraphQLString.type
-    )
+    ).alias("text")
     .build()
   )
 
@@ -337,9 +338,9 @@ object FeatureCarouselSelections {
     )
     .build(),
     CompiledField.Builder(
-      name = "sponsorLogo",
-      type = ListSponsorLogo.type
-    )
+      name = "sponsor",
+      type = Sponsor.type
+    ).alias("sponsorLogo")
     .selections(__sponsorLogo)
     .build(),
     CompiledField.Builder(

@@ -464,9 +464,9 @@ object FeatureHubEventBannerSelections {
     )
     .build(),
     CompiledField.Builder(
-      name = "bannerDoc",
+      name = "doc",
       type = GraphQLString.type
-    )
+    ).alias("bannerDoc")
     .selections(__bannerDoc)
     .build()
   )

@@ -12,9 +12,9 @@ object FeatureHubPrioritySelections {
     )
     .build(),
     CompiledField.Builder(
-      name = "hubImageMobile",
+      name = "imageMobileUrl",
       type = GraphQLString.type
-    )
+    ).alias("hubImageMobile")
     .build(),
     CompiledField.Builder(
       name = "logoUrl",
@@ -33,11 +33,6 @@ object FeatureHubPrioritySelections {
     .build(),
     CompiledField.Builder(
       name = "description",
-      type = GraphQLString.type
-    )
-    .build(),
-    CompiledField.Builder(
-      name = "callToAction",
       type = GraphQLString.type
     )
     .build(),

@@ -43,14 +43,14 @@ object FeatureHubPriorityTileSelections {
 
   val __root: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
-      name = "tvImageUrl",
+      name = "imageUrl",
       type = GraphQLString.type
-    )
+    ).alias("tvImageUrl")
     .build(),
     CompiledField.Builder(
-      name = "mobileImageUrl",
+      name = "imageMobileUrl",
       type = GraphQLString.type
-    )
+    ).alias("mobileImageUrl")
     .build(),
     CompiledField.Builder(
       name = "logoUrl",
@@ -78,9 +78,9 @@ object FeatureHubPriorityTileSelections {
     )
     .build(),
     CompiledField.Builder(
-      name = "hubDoc",
+      name = "doc",
       type = Screens.type.notNull()
-    )
+    ).alias("hubDoc")
     .selections(__hubDoc)
     .build()
   )

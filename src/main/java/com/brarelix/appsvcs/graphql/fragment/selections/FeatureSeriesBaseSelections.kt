@@ -31,9 +31,9 @@ object FeatureSeriesBaseSelections {
     )
     .build(),
     CompiledField.Builder(
-      name = "featureImage",
-      type = GraphQLString.type
-    )
+      name = "image",
+      type = FeatureImageURL.type
+    ).alias("featureImage")
     .selections(__featureImage)
     .build(),
     CompiledField.Builder(

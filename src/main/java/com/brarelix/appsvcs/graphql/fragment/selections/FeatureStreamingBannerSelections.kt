@@ -502,9 +502,9 @@ object FeatureStreamingBannerSelections {
     )
     .build(),
     CompiledField.Builder(
-      name = "titleUrl",
+      name = "logo",
       type = GraphQLString.type
-    )
+    ).alias("titleUrl")
     .selections(__titleUrl)
     .build(),
     CompiledField.Builder(

@@ -119,9 +119,9 @@ object FeatureStreamingRibbonSelections {
     )
     .build(),
     CompiledField.Builder(
-      name = "ribbonImageUrl",
+      name = "mobileImageUrl",
       type = GraphQLString.type
-    )
+    ).alias("ribbonImageUrl")
     .build(),
     CompiledField.Builder(
       name = "text",

@@ -24,9 +24,9 @@ object FeatureVideoBaseSelections {
 
   val __root: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
-      name = "featureImage",
-      type = GraphQLString.type
-    )
+      name = "image",
+      type = FeatureImageURL.type
+    ).alias("featureImage")
     .selections(__featureImage)
     .build(),
     CompiledField.Builder(

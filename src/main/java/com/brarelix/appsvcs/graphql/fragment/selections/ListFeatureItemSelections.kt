@@ -10,15 +10,15 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
 object ListFeatureItemSelections {
-  private val __onFeatureMovie: kotlin.collections.List<CompiledSelection> = listOf(
+  private val __onFeaturePriority: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
-      typeCondition = "FeatureMovie",
-      possibleTypes = listOf("FeatureMovie")
+      typeCondition = "FeaturePriority",
+      possibleTypes = listOf("FeaturePriority")
     )
     .selections(FeaturePrioritySelections.__root)
     .build()
@@ -66,7 +66,7 @@ object ListFeatureItemSelections {
     .build()
   )
 
-  private val __onFeatureMovie1: kotlin.collections.List<CompiledSelection> = listOf(
+  private val __onFeatureMovie: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.type.notNull()
@@ -157,10 +157,10 @@ object ListFeatureItemSelections {
     )
     .build(),
     CompiledFragment.Builder(
-      typeCondition = "FeatureMovie",
-      possibleTypes = listOf("FeatureMovie")
+      typeCondition = "FeaturePriority",
+      possibleTypes = listOf("FeaturePriority")
     )
-    .selections(__onFeatureMovie)
+    .selections(__onFeaturePriority)
     .build(),
     CompiledFragment.Builder(
       typeCondition = "FeatureSeries",
@@ -184,7 +184,7 @@ object ListFeatureItemSelections {
       typeCondition = "FeatureMovie",
       possibleTypes = listOf("FeatureMovie")
     )
-    .selections(__onFeatureMovie1)
+    .selections(__onFeatureMovie)
     .build(),
     CompiledFragment.Builder(
       typeCondition = "FeatureEpisode",

@@ -422,6 +422,7 @@ final class GraphQLApi {
         });
         r.put("DynamicSectionAllShowsFilteredByGenre.items", env -> byGenre(env, "Series"));
         r.put("DynamicSectionAllSpecialsFilteredByGenre.items", env -> byGenre(env, "Special"));
+        r.put("DynamicSectionAllMoviesFilteredByGenre.items", env -> byGenre(env, "Movie"));
         r.put("DynamicSectionAllTopics.items", env -> data.ofType("Topic"));
         r.put("LiveChannels_Channel.nowPlaying", env -> schedule(env.getSource(), 0));
         r.put("LiveChannels_Channel.upNext", env -> schedule(env.getSource(), 1));
