@@ -47,7 +47,7 @@ class GetConfigQuery(
     // Servers that resolve the operation by this id expect it to match OPERATION_DOCUMENT, so
     // change both together.
     const val OPERATION_ID: String =
-        "2421b00b5fcd34b1209bcdbed813ff2a664a3da7cc47c8b299fcd2a27c48a29c"
+        "7162d11819c5fd670bb35b2e2c120fdd361477541708f82266f9a04d4c38083b"
 
     /**
      * The response is mapped by field name, so any rename or alias here, such as roadblockScreen

@@ -1,7 +1,5 @@
 package com.brarelix.appsvcs.graphql.fragment.selections
 
-import com.brarelix.appsvcs.graphql.type.DateTime
-import com.brarelix.appsvcs.graphql.type.GraphQLFloat
 import com.brarelix.appsvcs.graphql.type.GraphQLID
 import com.brarelix.appsvcs.graphql.type.GraphQLInt
 import com.brarelix.appsvcs.graphql.type.GraphQLString
@@ -128,12 +126,12 @@ object NowPlayingListingSelections {
     .build(),
     CompiledField.Builder(
       name = "startTime",
-      type = GraphQLFloat.type
+      type = GraphQLInt.type
     )
     .build(),
     CompiledField.Builder(
       name = "endTime",
-      type = DateTime.type.notNull()
+      type = GraphQLInt.type
     )
     .build(),
     CompiledField.Builder(
