@@ -152,9 +152,9 @@ class NavGraphMainDirections private constructor() {
         val sponsorText: String = "",
         val hideSponsorLogo: Boolean = false,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.open_playlist_fragment
+        override val actionId: Int = R.id.open_playlist_fragment
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 // The Bundle keys must match the argument names that the destination reads.
                 // Renaming a property here does not rename its key.
@@ -181,9 +181,9 @@ class NavGraphMainDirections private constructor() {
     }
 
     private data class ToWebViewFragment(val title: String, val url: String) : NavDirections {
-        override fun getActionId(): Int = R.id.to_WebViewFragment
+        override val actionId: Int = R.id.to_WebViewFragment
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("title", this@ToWebViewFragment.title)
                 putString("url", this@ToWebViewFragment.url)
@@ -197,9 +197,9 @@ class NavGraphMainDirections private constructor() {
         val sponsorText: String = "",
         val slug: String = "",
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.open_movie_detail
+        override val actionId: Int = R.id.open_movie_detail
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("id", this@OpenMovieDetail.id)
                 putString("scrollToVideo", this@OpenMovieDetail.scrollToVideo)
@@ -217,9 +217,9 @@ class NavGraphMainDirections private constructor() {
         val sponsorText: String = "",
         val slug: String = "",
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.open_special_detail
+        override val actionId: Int = R.id.open_special_detail
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("id", this@OpenSpecialDetail.id)
                 putString("topicName", this@OpenSpecialDetail.topicName)
@@ -236,9 +236,9 @@ class NavGraphMainDirections private constructor() {
         val scrollToVideo: String = "",
         val expandVideo: Boolean = false,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.open_series_detail
+        override val actionId: Int = R.id.open_series_detail
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("id", this@OpenSeriesDetail.id)
                 putString("scrollToVideo", this@OpenSeriesDetail.scrollToVideo)
@@ -257,9 +257,9 @@ class NavGraphMainDirections private constructor() {
         val sponsorText: String = "",
         val slug: String = "",
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.open_episode_detail
+        override val actionId: Int = R.id.open_episode_detail
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("id", this@OpenEpisodeDetail.id)
                 putBoolean("isDocuSeries", this@OpenEpisodeDetail.isDocuSeries)
@@ -271,9 +271,9 @@ class NavGraphMainDirections private constructor() {
     }
 
     private data class OpenTopicDetail(val id: String, val title: String) : NavDirections {
-        override fun getActionId(): Int = R.id.open_topic_detail
+        override val actionId: Int = R.id.open_topic_detail
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("id", this@OpenTopicDetail.id)
                 putString("title", this@OpenTopicDetail.title)
@@ -290,9 +290,9 @@ class NavGraphMainDirections private constructor() {
          * This action leads to an activity. The same four keys become that activity's extras, so
          * autoback and openSignUp are always present even when left false.
          */
-        override fun getActionId(): Int = R.id.to_profileActivity
+        override val actionId: Int = R.id.to_profileActivity
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("assetId", this@ToProfileActivity.assetId)
                 putString("type", this@ToProfileActivity.type)
@@ -302,9 +302,9 @@ class NavGraphMainDirections private constructor() {
     }
 
     private data class ToStreamingHub(val id: String?, val slug: String?) : NavDirections {
-        override fun getActionId(): Int = R.id.to_streaming_hub
+        override val actionId: Int = R.id.to_streaming_hub
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("id", this@ToStreamingHub.id)
                 putString("slug", this@ToStreamingHub.slug)
@@ -312,9 +312,9 @@ class NavGraphMainDirections private constructor() {
     }
 
     private data class ActionToSeriesIndexFragment(val isSeries: Boolean) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_series_index_fragment
+        override val actionId: Int = R.id.action_to_series_index_fragment
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putBoolean("isSeries", this@ActionToSeriesIndexFragment.isSeries)
             }
@@ -341,9 +341,9 @@ class NavGraphMainDirections private constructor() {
          * The Boolean flags are always written, with false as the default. The destination
          * therefore cannot tell "explicitly false" apart from "not passed".
          */
-        override fun getActionId(): Int = R.id.action_to_on_now_index_fragment
+        override val actionId: Int = R.id.action_to_on_now_index_fragment
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("videoId", this@ActionToOnNowIndexFragment.videoId)
                 putBoolean("startFromBeginning", this@ActionToOnNowIndexFragment.startFromBeginning)

@@ -25,9 +25,9 @@ class StreamingHubFragmentDirections private constructor() {
     val sponsorText: String = "",
     val hideSponsorLogo: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_playlist_fragment
+    override val actionId: Int = R.id.action_to_playlist_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("listId", this.listId)
       // Parcelable is tested before Serializable, so a type implementing both is stored as
