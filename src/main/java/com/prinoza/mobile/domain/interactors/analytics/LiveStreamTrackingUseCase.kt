@@ -19,7 +19,7 @@ class LiveStreamTrackingUseCase(
                 listOf(AnalyticsEvents.SUPPORTED_EXECUTORS.AMPLITUDE))
         entities.add(event)
         // Passes clearPropertyCollection = true, whereas the network toggle tracker passes false.
-        execute(entities, clearPropertyCollection = true)
+        execute(entities, true)
     }
 
     companion object {

@@ -31,7 +31,7 @@ class NetworkToggleTrackingUseCase(
     entities.add(eprop4)
 
     // Passes clearPropertyCollection = false, unlike the live stream tracker, which passes true.
-    execute(entities, clearPropertyCollection = false)
+    execute(entities, false)
   }
 
   companion object {

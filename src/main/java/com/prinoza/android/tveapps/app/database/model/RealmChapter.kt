@@ -14,7 +14,7 @@ open class RealmChapter : RealmObject() {
     private var wasPlayed: Boolean = false
 
     fun toCuePoint(): Chapter = Chapter(
-        startTime,
+        startTime.toFloat(),
         null,
         null,
         null,
@@ -27,7 +27,7 @@ open class RealmChapter : RealmObject() {
             return RealmChapter().apply {
                 // Null values are stored as 0, 0 and false, so after a round trip a missing value
                 // cannot be told from zero or false.
-                startTime = cuePoint.startTime ?: 0L
+                startTime = cuePoint.startTime?.toLong() ?: 0L
                 position = cuePoint.position ?: 0
                 wasPlayed = cuePoint.played ?: false
             }
