@@ -1,6 +1,5 @@
 package com.prinoza.android.tveapps.app.push
 
-import com.prinoza.android.tveapps.app.AEWatchApp
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.iterable.iterableapi.IterableFirebaseMessagingService
@@ -12,7 +11,7 @@ class AEFirebaseMessagingService : FirebaseMessagingService() {
 
         // pass the remote Message to Iterable SDK
 
-        (this.getApplication() as AEWatchApp).let {
+        this.getApplication().let {
             IterableFirebaseMessagingService.handleMessageReceived(this, remoteMessage)
         }
     }

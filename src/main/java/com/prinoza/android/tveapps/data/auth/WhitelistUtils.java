@@ -66,7 +66,7 @@ public class WhitelistUtils {
                         MVPD mapMvpd = mapMvpds.get(mvpd.getId());
                         return new MvpdEntityBuilder(mvpd)
                                 .withLogoUrl(mapMvpd.getLogos().getPhone())
-                                .withTier(mapMvpd.getTier())
+                                .withTier(mapMvpd.getTier().intValue())
                                 .withSpUrl(mapMvpd.getProviderUrl())
                                 .withStoreUrl(mapMvpd.getStoreURL().getPlayStoreUrl())
                                 .withHash(getMvpdHash(mapMvpd))
