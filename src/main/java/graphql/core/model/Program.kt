@@ -3,7 +3,7 @@ package graphql.core.model
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 // Base of the programs (Series, Movie, Special, Episode); Moshi picks one by "__typename".
-abstract class Program(open val title: String?)
+sealed class Program(open val title: String?)
 
 val programAdapter: PolymorphicJsonAdapterFactory<Program> =
     PolymorphicJsonAdapterFactory.of(Program::class.java, "__typename")

@@ -9,4 +9,5 @@ data class Season(
     val seasonExtras: SeasonExtras? = null,
     val summary: VideoCountSummary? = null,
     val episodes: List<Episode>? = null,
+    val seasonPreviewVideosLists: List<ListScreenItem>? = null,
 )

@@ -60,4 +60,7 @@ data class Video(
     val secondaryProgramId: List<String>? = null,
     val createdAt: String? = null,
     val updatedAt: String? = null,
-)
+) {
+    /** The raw videoType string as its enum, UNDEFINED when unknown. */
+    fun getVideoType(): VideoType = VideoType.getByType(videoType)
+}

@@ -129,11 +129,10 @@ fun LocationsScreenItem.toListScreenItem(): ListScreenItem {
         displayTitle = location?.lists?.displayTitle,
         slug = slug ?: "",
         items = location?.lists?.items,
-        subtitle = subtitle,
         listType = location?.lists?.listType,
         isDirectPlayEnabled = location?.lists?.isDirectPlayEnabled,
         isContinuouslyPlayEnabled = location?.lists?.isContinuouslyPlayEnabled,
-        isSelected = false,
+        isOrderedList = false,
     )
 }
 
@@ -144,8 +143,7 @@ fun LocationsScreenItem.toListScreenItem(): ListScreenItem {
 fun ListScreenItem.toLocationScreenItem(): LocationsScreenItem {
     return LocationsScreenItem(
         id = id ?: "",
-        displayTitle = displayTitle,
-        subtitle = subtitle,
+        title = displayTitle,
         slug = slug,
         location = LocationListItem(
             id = id ?: "",
@@ -189,21 +187,20 @@ fun CharSequence.fromHtml() = htmlProvider.fromHtml(toString())
 fun VideoDetails.toMetaInfo(): MetaInfo {
     return MetaInfo(
         videoId = id,
-        videoTitle = title,
-        networkName = showName,
-        seasonName = episodeName,
-        description = info,
-        episodeKeywords = genres,
-        extraContentType = ContentType.EPISODE,
-        episodeId = id,
-        genre = genresList,
-        itemCounterPosition = "",
+        title = title,
+        showName = showName,
+        episode = episodeName,
+        info = info,
+        genres = genres,
+        contentType = ContentType.EPISODE,
+        assetId = id,
+        genresList = genresList,
         isBehindWall = isBehindWall,
-        extraPlaylistId = playListName,
+        playListName = playListName,
         episodeNumber = episodeNumber.toString(),
         seasonNumber = seasonNumber.toString(),
-        duration = duration.toMillis(),
-        isLinear = isLongForm,
+        videoDuration = duration.toMillis(),
+        isLongForm = isLongForm,
         network = network
     )
 }
@@ -219,8 +216,8 @@ fun VideoDetails.toSeriesBannerMetaInfo(
         extraAssetId = extraAssetId,
         episodeNumber = null,
         seasonNumber = null,
-        sponsorLogo = sponsorLogo,
-        onlyPremiumVideo = extraBehindWall
+        sponsoredLogo = sponsorLogo,
+        extraBehindWall = extraBehindWall
     )
 }
 

@@ -32,3 +32,6 @@ val Int.second: Second get() = Second(toLong())
  * A missing count is zero seconds.
  */
 val Long?.second: Second get() = Second(this ?: 0)
+
+/** Fractional seconds are dropped. */
+val Float.second: Second get() = Second(toLong())

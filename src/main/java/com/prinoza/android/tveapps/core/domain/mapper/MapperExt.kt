@@ -409,7 +409,7 @@ fun Video.getSeasonAndEpisode(): String =
     if (isPreviewEpisode()) {
         (this.episode?.getSeasonAndEpisode()) ?: ""
     } else {
-        when (videoType_2) {
+        when (getVideoType()) {
             VideoType.EPISODE, VideoType.CLIP -> formatSeasonAndEpisode(
                 season = tvSeasonNumber?.toString(),
                 episode = tvSeasonEpisodeNumber?.toString()
@@ -468,10 +468,10 @@ fun List<WatchItem>.addPlaylistInfo(
  * Each field falls back independently when the primary set yields "".
  */
 private fun Images?.getPreviews(fallback: Images? = null): ImagePreview = ImagePreview(
-    posterArt = this.getPosterArtImageUrl().takeIfNotEmpty() ?: fallback.getPosterArtImageUrl(),
-    preview = this.getPreviewImageUrl().takeIfNotEmpty() ?: fallback.getPreviewImageUrl(),
+    preview2X3 = this.getPosterArtImageUrl().takeIfNotEmpty() ?: fallback.getPosterArtImageUrl(),
+    preview16X9 = this.getPreviewImageUrl().takeIfNotEmpty() ?: fallback.getPreviewImageUrl(),
     boxArt = this.getBoxArtImageUrl().takeIfNotEmpty() ?: fallback.getBoxArtImageUrl(),
-    preview1x1 = this.getPreview1x1ImageUrl().takeIfNotEmpty() ?: fallback.getPreview1x1ImageUrl()
+    preview1X1 = this.getPreview1x1ImageUrl().takeIfNotEmpty() ?: fallback.getPreview1x1ImageUrl()
 )
 
 /**
@@ -489,7 +489,7 @@ fun Program.getPreviews(): ImagePreview = when (this) {
 }
 
 fun Video.getPreviews(): ImagePreview {
-    val previews: ImagePreview = when (videoType_2) {
+    val previews: ImagePreview = when (getVideoType()) {
         VideoType.EPISODE -> episode?.getPreviews()
         VideoType.MOVIE -> movie?.getPreviews()
         VideoType.SPECIAL -> special?.getPreviews()
@@ -500,7 +500,7 @@ fun Video.getPreviews(): ImagePreview {
     // primary16x9, else "".
     return if (isLongForm != true) {
         previews.copy(
-            posterArt = images?.sizes?.let {
+            preview2X3 = images?.sizes?.let {
                 it.video16x9?.takeIfNotEmpty() ?: (it.primary16x9)
             } ?: ""
         )
@@ -509,14 +509,14 @@ fun Video.getPreviews(): ImagePreview {
     }
 }
 
-context(ResProvider)
+context(resProvider: ResProvider)
 fun buildContentDescription(
     title: String,
     episode: String,
     episodeTitle: String,
     progress: Int
 ): String =
-    getStringArray(R.array.cd_card_placeholder)[when (progress) {
+    resProvider.getStringArray(R.array.cd_card_placeholder)[when (progress) {
         // Progress 0 and 1 pick their own placeholders and every other value uses index 2. The
         // array therefore needs at least three entries.
         0, 1 -> progress
@@ -562,7 +562,7 @@ fun ListScreenItem.dynamicToListSection(
                 title, type, formattedList, ListStyle.Ordered
             )
         } else {
-            when (listType_2) {
+            when (parsedListType) {
                 ListType.LIST_STANDARD -> ListItem.StandardSection(
                     title, type, formattedList, subtitle, sponsorLogo, slug
                 )

@@ -16,7 +16,7 @@ import com.prinoza.android.tveapps.core.domain.model.common.Feature
 import com.prinoza.android.tveapps.core.domain.model.common.MetaInfo
 import com.prinoza.android.tveapps.core.domain.model.common.SponsorLogo
 import com.prinoza.android.tveapps.core.utils.fromHtml
-import com.prinoza.android.tveapps.core.utils.getDurationMillis
+import com.prinoza.android.tveapps.core.utils.durationMillis
 import com.prinoza.android.tveapps.provider.BuildProvider
 import com.prinoza.android.tveapps.provider.Platform
 import com.prinoza.android.tveapps.provider.PlatformProvider
@@ -159,9 +159,9 @@ class FeaturedItemDomainMapper(
 
     private fun mapFeatureItem(model: ListFeatureItem): Feature? {
         val featureDetail = model.doc?.featureDetail
-        // featureType_2 may map to null. It is passed by name into every mapper below, so a null
+        // getFeatureType() may map to null. It is passed by name into every mapper below, so a null
         // here replaces their default content type instead of falling back to it.
-        val contentType = model.doc?.featureType_2?.toContentType()
+        val contentType = model.doc?.getFeatureType()?.toContentType()
 
         when (featureDetail) {
             is FeatureEpisode -> {
@@ -200,14 +200,14 @@ class FeaturedItemDomainMapper(
                 val description = buildContentDescription(cta, title, "", "", 0)
                 // Playlist features are always marked behind the wall and carry empty MetaInfo.
                 return Feature(
-                    headline = "",
+                    label = "",
                     title = title,
                     cta = cta,
-                    titleLogoUrl = "",
-                    contentInfo1 = "",
-                    contentInfo2 = "",
+                    logo = "",
+                    programInfo = "",
+                    genres = "",
                     description = "",
-                    featureImageUrl = featureImageUrl,
+                    posterUrl = featureImageUrl,
                     progress = percentProgress,
                     isBehindWall = true,
                     metaInfo = metaInfo,
@@ -256,7 +256,7 @@ class FeaturedItemDomainMapper(
                 val metaDataVideo = videoDomainMapper(Pair(video, null))
                 // Episodes show slot2 and a non-empty slot3 joined together
                 var info2 = metaDataVideo.slot2
-                if (featureDetail.callToActionVideo?.videoType_2 == VideoType.EPISODE) {
+                if (featureDetail.callToActionVideo?.getVideoType() == VideoType.EPISODE) {
                     // For slot2 "S1 E3" and slot3 "Pilot" this gives "S1 E3 | Pilot". An empty
                     // slot3 leaves just "S1 E3".
                     info2 = listOf(
@@ -267,12 +267,12 @@ class FeaturedItemDomainMapper(
                 val videoMetaInfo = metaDataVideo.metaInfo
 
                 return Feature(
-                    headline = "",
+                    label = "",
                     title = featureDetail.title?.fromHtml().orEmpty(),
                     cta = featureDetail.callToActionText?.fromHtml().orEmpty(),
-                    titleLogoUrl = featureDetail.logoUrl.orEmpty(),
-                    contentInfo1 = info2,
-                    contentInfo2 = if (buildProvider.isSVODBuild()) {
+                    logo = featureDetail.logoUrl.orEmpty(),
+                    programInfo = info2,
+                    genres = if (buildProvider.isSVODBuild()) {
                         // Genres appear as the second info line only in SVOD builds.
                         // MetaInfo.genre below is filled in every build.
                         featureDetail.callToActionVideo?.getGenresString().orEmpty()
@@ -280,7 +280,7 @@ class FeaturedItemDomainMapper(
                         ""
                     },
                     description = featureDetail.description?.fromHtml().orEmpty(),
-                    featureImageUrl = getFeatureImageUrl(featureDetail).orEmpty(),
+                    posterUrl = getFeatureImageUrl(featureDetail).orEmpty(),
                     progress = metaDataVideo.progress,
                     isBehindWall = featureDetail.callToActionVideo?.isBehindWall ?: true,
                     metaInfo = MetaInfo(
@@ -324,14 +324,14 @@ class FeaturedItemDomainMapper(
                 // The accessibility text is just the title, with no template.
                 val description = featureDetail.title?.fromHtml().orEmpty()
                 return Feature(
-                    headline = "",
+                    label = "",
                     title = title,
                     cta = "",
-                    titleLogoUrl = "",
-                    contentInfo1 = "",
-                    contentInfo2 = "",
+                    logo = "",
+                    programInfo = "",
+                    genres = "",
                     description = "",
-                    featureImageUrl = featureImageUrl,
+                    posterUrl = featureImageUrl,
                     progress = percentProgress,
                     isBehindWall = true,
                     metaInfo = metaInfo,
@@ -346,14 +346,14 @@ class FeaturedItemDomainMapper(
                 // fallback accessibility text when the tile has no title.
                 val featureTitle = model.doc?.title?.fromHtml()
                 return Feature(
-                    headline = "",
+                    label = "",
                     title = title,
                     cta = featureDetail.callToActionOverride.orEmpty(),
-                    titleLogoUrl = featureDetail.logoUrl.orEmpty(),
-                    contentInfo1 = "",
-                    contentInfo2 = "",
+                    logo = featureDetail.logoUrl.orEmpty(),
+                    programInfo = "",
+                    genres = "",
                     description = featureDetail.description?.fromHtml().orEmpty(),
-                    featureImageUrl = getFeatureImageUrl(featureDetail).orEmpty(),
+                    posterUrl = getFeatureImageUrl(featureDetail).orEmpty(),
                     progress = PercentProgress(),
                     isBehindWall = false,
                     metaInfo = MetaInfo(
@@ -441,14 +441,14 @@ class FeaturedItemDomainMapper(
             // chosen above, which may be a pplId. In SVOD builds MetaInfo.type comes from the
             // video's own type and contentType is ignored.
             Feature(
-                headline = "",
+                label = "",
                 title = title,
                 cta = cta,
-                titleLogoUrl = titleLogoUrl,
-                contentInfo1 = contentInfo1,
-                contentInfo2 = contentInfo2,
+                logo = titleLogoUrl,
+                programInfo = contentInfo1,
+                genres = contentInfo2,
                 description = description,
-                featureImageUrl = featureImageUrl,
+                posterUrl = featureImageUrl,
                 progress = percentProgress,
                 isBehindWall = videoModel.isBehindWall ?: true,
                 metaInfo = MetaInfo(
@@ -458,7 +458,7 @@ class FeaturedItemDomainMapper(
                     info = "",
                     rating = videoModel.getInfoString(resProvider.getString(R.string.cc)),
                     genre = videoModel.getGenresString(),
-                    type = if (buildProvider.isSVODBuild()) videoModel.videoType_2.toContentType() else contentType,
+                    type = if (buildProvider.isSVODBuild()) videoModel.getVideoType().toContentType() else contentType,
                     parentType = typeInfo,
                     id = videoId,
                     seriesId = parentId,
@@ -466,7 +466,7 @@ class FeaturedItemDomainMapper(
                     typeInfo = FEATURE_SPOT,
                     episodeNumber = videoModel.tvSeasonEpisodeNumber?.toString(),
                     seasonNumber = videoModel.tvSeasonNumber?.toString(),
-                    videoDuration = videoModel.getDurationMillis(),
+                    videoDuration = videoModel.durationMillis,
                     isLongForm = videoModel.isLongForm ?: true,
                     network = videoModel.network
                 ),
@@ -522,14 +522,14 @@ class FeaturedItemDomainMapper(
             // defaults to false, so the two can disagree for the same movie. Duration comes from
             // primaryVideo, not video, and is zero when primaryVideo is missing.
             Feature(
-                headline = "",
+                label = "",
                 title = title,
                 cta = cta,
-                titleLogoUrl = titleLogoUrl,
-                contentInfo1 = contentInfo1,
-                contentInfo2 = contentInfo2,
+                logo = titleLogoUrl,
+                programInfo = contentInfo1,
+                genres = contentInfo2,
                 description = description,
-                featureImageUrl = featureImageUrl,
+                posterUrl = featureImageUrl,
                 progress = percentProgress,
                 isBehindWall = video?.isBehindWall ?: true,
                 metaInfo = MetaInfo(
@@ -543,7 +543,7 @@ class FeaturedItemDomainMapper(
                     id = movieModel.id,
                     isBehindWall = video?.isBehindWall ?: false,
                     typeInfo = FEATURE_SPOT,
-                    videoDuration = movieModel.primaryVideo?.getDurationMillis()
+                    videoDuration = movieModel.primaryVideo?.durationMillis
                         ?: Millisecond.Zero,
                     sponsorLogo = SponsorLogo(
                         img = movieModel.sponsorLogo?.img,
@@ -637,14 +637,14 @@ class FeaturedItemDomainMapper(
             // defaults to false. Duration comes from the preview video and is zero when there is
             // none.
             Feature(
-                headline = "",
+                label = "",
                 title = title,
                 cta = cta,
-                titleLogoUrl = titleLogoUrl,
-                contentInfo1 = contentInfo1,
-                contentInfo2 = contentInfo2,
+                logo = titleLogoUrl,
+                programInfo = contentInfo1,
+                genres = contentInfo2,
                 description = description,
-                featureImageUrl = contentInfo,
+                posterUrl = contentInfo,
                 progress = percentProgress,
                 isBehindWall = video?.isBehindWall ?: true,
                 metaInfo = MetaInfo(
@@ -662,7 +662,7 @@ class FeaturedItemDomainMapper(
                     typeInfo = FEATURE_SPOT,
                     episodeNumber = episodeDoc.tvSeasonEpisodeNumber,
                     seasonNumber = episodeDoc.tvSeasonNumber,
-                    videoDuration = episodeDoc.previewVideo?.getDurationMillis()
+                    videoDuration = episodeDoc.previewVideo?.durationMillis
                         ?: Millisecond.Zero,
                     sponsorLogo = SponsorLogo(
                         img = episodeDoc.sponsorLogo?.img,
@@ -719,14 +719,14 @@ class FeaturedItemDomainMapper(
             // With no video, Feature.isBehindWall defaults to true but MetaInfo.isBehindWall
             // defaults to false. Duration comes from primaryVideo and is zero when it is missing.
             Feature(
-                headline = "",
+                label = "",
                 title = title,
                 cta = cta,
-                titleLogoUrl = titleLogoUrl,
-                contentInfo1 = contentInfo1,
-                contentInfo2 = contentInfo2,
+                logo = titleLogoUrl,
+                programInfo = contentInfo1,
+                genres = contentInfo2,
                 description = description,
-                featureImageUrl = featureImageUrl,
+                posterUrl = featureImageUrl,
                 progress = percentProgress,
                 isBehindWall = video?.isBehindWall ?: true,
                 metaInfo = MetaInfo(
@@ -740,7 +740,7 @@ class FeaturedItemDomainMapper(
                     id = specialDoc.id,
                     isBehindWall = video?.isBehindWall ?: false,
                     typeInfo = FEATURE_SPOT,
-                    videoDuration = specialDoc.primaryVideo?.getDurationMillis()
+                    videoDuration = specialDoc.primaryVideo?.durationMillis
                         ?: Millisecond.Zero,
                     sponsorLogo = SponsorLogo(
                         img = specialDoc.sponsorLogo?.img,
@@ -801,14 +801,14 @@ class FeaturedItemDomainMapper(
             // latest episode's video. Series items are the only features here that get a short
             // description.
             Feature(
-                headline = "",
+                label = "",
                 title = title,
                 cta = cta,
-                titleLogoUrl = titleLogoUrl,
-                contentInfo1 = episodesText,
-                contentInfo2 = contentInfo2,
+                logo = titleLogoUrl,
+                programInfo = episodesText,
+                genres = contentInfo2,
                 description = description,
-                featureImageUrl = featureImageUrl,
+                posterUrl = featureImageUrl,
                 progress = percentProgress,
                 isBehindWall = false,
                 metaInfo = MetaInfo(
@@ -853,14 +853,14 @@ class FeaturedItemDomainMapper(
             // Topics never carry a CTA, description or progress. They are always short-form and
             // never behind the wall.
             Feature(
-                headline = "",
+                label = "",
                 title = title,
                 cta = "",
-                titleLogoUrl = titleLogoUrl,
-                contentInfo1 = info1,
-                contentInfo2 = info2,
+                logo = titleLogoUrl,
+                programInfo = info1,
+                genres = info2,
                 description = "",
-                featureImageUrl = featureImageUrl,
+                posterUrl = featureImageUrl,
                 progress = percentProgress,
                 isBehindWall = false,
                 metaInfo = MetaInfo(
@@ -976,7 +976,7 @@ class FeaturedItemDomainMapper(
      * Images come from the parent doc that matches the video type. If that parent is null the
      * result is null, not the video's own images.
      */
-    private fun Video.getVideoImages(): Images? = when (videoType_2) {
+    private fun Video.getVideoImages(): Images? = when (getVideoType()) {
         VideoType.EPISODE -> episode?.images
         VideoType.MOVIE -> movie?.images
         VideoType.SPECIAL -> special?.images

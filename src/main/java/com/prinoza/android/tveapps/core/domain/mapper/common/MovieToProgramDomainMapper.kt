@@ -17,7 +17,7 @@ import com.prinoza.android.tveapps.core.domain.model.program.Program
 import com.prinoza.android.tveapps.core.domain.usecase.detail.getDetailBackgroundUrl
 import com.prinoza.android.tveapps.core.domain.usecase.detail.getDetailImage
 import com.prinoza.android.tveapps.core.utils.fromHtml
-import com.prinoza.android.tveapps.core.utils.getDurationMillis
+import com.prinoza.android.tveapps.core.utils.durationMillis
 import com.prinoza.android.tveapps.provider.BuildProvider
 import com.prinoza.android.tveapps.provider.PlatformProvider
 import com.prinoza.android.tveapps.provider.ResProvider
@@ -80,7 +80,7 @@ class MovieToProgramDomainMapper(
         // string.
         val seasonId = primaryVideo?.tvSeasonNumber.toString()
         val episodeId = primaryVideo?.tvSeasonEpisodeNumber.toString()
-        val durationMs = primaryVideo?.getDurationMillis() ?: Millisecond.Zero
+        val durationMs = primaryVideo?.durationMillis ?: Millisecond.Zero
         // A movie without a primary video is treated as long form.
         val isLongForm = primaryVideo?.isLongForm ?: true
         val slug = getSlug()

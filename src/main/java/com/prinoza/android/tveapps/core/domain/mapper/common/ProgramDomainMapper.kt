@@ -17,7 +17,7 @@ import com.prinoza.android.tveapps.core.domain.model.common.MetaInfo
 import com.prinoza.android.tveapps.core.domain.model.common.SponsorLogo
 import com.prinoza.android.tveapps.core.domain.model.common.WatchItem
 import com.prinoza.android.tveapps.core.utils.fromHtml
-import com.prinoza.android.tveapps.core.utils.getDurationMillis
+import com.prinoza.android.tveapps.core.utils.durationMillis
 import com.prinoza.android.tveapps.provider.ResProvider
 import com.prinoza.android.tveapps.utils.extentions.let2
 import com.prinoza.android.tveapps.utils.model.Millisecond
@@ -72,27 +72,27 @@ class ProgramDomainMapper(
                 // but no primary video. Otherwise it is EPISODE with a null subtype, including
                 // when both videos are null.
                 val metaData = MetaInfo(
-                    id = video?.id,
+                    videoId = video?.id,
                     title = episodeTitle,
-                    subTitle = seriesTitle,
-                    durationString = "",
-                    infoString = video?.getInfoString(
+                    showName = seriesTitle,
+                    episode = "",
+                    info = video?.getInfoString(
                         resProvider.getString(R.string.cc)
                     ) ?: "",
-                    genreString = video?.getGenresString() ?: "",
+                    genres = video?.getGenresString() ?: "",
                     contentType = ContentType.PREVIEW.takeIf {
                         (first as Episode).primaryVideo == null && (first as Episode).previewVideo != null
                     } ?: ContentType.EPISODE,
-                    contentSubType = ContentType.EPISODE.takeIf {
+                    extraContentType = ContentType.EPISODE.takeIf {
                         (first as Episode).primaryVideo == null && (first as Episode).previewVideo != null
                     },
-                    parentId = (first as Episode).id,
-                    channelId = (first as Episode).series?.id,
+                    assetId = (first as Episode).id,
+                    seriesId = (first as Episode).series?.id,
                     isBehindWall = video?.isBehindWall ?: false,
-                    seasonNumber = (first as Episode).tvSeasonNumber,
-                    episodeNumber = (first as Episode).tvSeasonEpisodeNumber,
-                    duration = video?.getDurationMillis() ?: Millisecond.zero,
-                    sponsorLogo = SponsorLogo(
+                    seasonNumber = (first as Episode).tvSeasonNumber?.toString(),
+                    episodeNumber = (first as Episode).tvSeasonEpisodeNumber?.toString(),
+                    videoDuration = video?.durationMillis ?: Millisecond.zero,
+                    sponsoredLogo = SponsorLogo(
                         img = (first as Episode).sponsorLogo?.img,
                         text = (first as Episode).sponsorLogo?.text?.fromHtml(),
                         false
@@ -100,8 +100,8 @@ class ProgramDomainMapper(
                     isLongForm = video?.isLongForm ?: true,
                     isComplete = progress.isComplete(),
                     network = video?.network,
-                    originalAirDate = video?.originalAirDate,
-                    expirationDate = video?.expirationDate,
+                    airDate = video?.originalAirDate,
+                    expiryDate = video?.expirationDate,
                 )
 
                 // The description's progress is read from video, which may be the preview video,
@@ -113,13 +113,11 @@ class ProgramDomainMapper(
                     previewUrls = preview,
                     progress = progress,
                     metaInfo = metaData,
-                    contentDescription = buildContentDescription(
-                        resProvider,
-                        seriesTitle,
+                    contentDescription = with(resProvider) { buildContentDescription(seriesTitle,
                         seasonEpisodeA11Y,
                         episodeTitle,
                         video.getCurrentProgress()
-                    ),
+                    ) },
                 )
             }
 
@@ -154,23 +152,23 @@ class ProgramDomainMapper(
                 val preview = second?.invoke(first) ?: first.getPreviews()
                 val metaData =
                     MetaInfo(
-                        id = (first as Series).primaryVideo?.id,
+                        videoId = (first as Series).primaryVideo?.id,
                         title = seriesTitle,
-                        subTitle = "",
-                        durationString = "",
-                        infoString = (first as Series).primaryVideo?.getInfoString(
+                        showName = "",
+                        episode = "",
+                        info = (first as Series).primaryVideo?.getInfoString(
                             resProvider.getString(R.string.cc)
                         ) ?: "",
-                        genreString = (first as Series).primaryVideo?.getGenresString() ?: "",
+                        genres = (first as Series).primaryVideo?.getGenresString() ?: "",
                         contentType = ContentType.SHOW,
-                        parentId = (first as Series).id,
+                        assetId = (first as Series).id,
                         isBehindWall = (first as Series).isBehindWall ?: false,
-                        duration = (first as Series).primaryVideo?.getDurationMillis() ?: Millisecond.zero,
+                        videoDuration = (first as Series).primaryVideo?.durationMillis ?: Millisecond.zero,
                         isLongForm = (first as Series).primaryVideo?.isLongForm ?: true,
                         isComplete = progress.isComplete(),
                         network = (first as Series).network,
-                        originalAirDate = (first as Series).primaryVideo?.originalAirDate,
-                        expirationDate = (first as Series).primaryVideo?.expirationDate
+                        airDate = (first as Series).primaryVideo?.originalAirDate,
+                        expiryDate = (first as Series).primaryVideo?.expirationDate
                     )
 
                 // The episode-count text doubles as the spoken second part of the description.
@@ -181,13 +179,11 @@ class ProgramDomainMapper(
                     previewUrls = preview,
                     progress = progress,
                     metaInfo = metaData,
-                    contentDescription = buildContentDescription(
-                        resProvider,
-                        seriesTitle,
+                    contentDescription = with(resProvider) { buildContentDescription(seriesTitle,
                         episodeCount,
                         "",
                         (first as Series).primaryVideo.getCurrentProgress()
-                    ),
+                    ) },
 
                     )
             }
@@ -218,24 +214,24 @@ class ProgramDomainMapper(
         val preview = imageMapper?.invoke(model) ?: model.getPreviews()
 
         val metaData = MetaInfo(
-            id = model.primaryVideo?.id,
+            videoId = model.primaryVideo?.id,
             title = title,
-            subTitle = "",
-            durationString = "",
-            infoString = model.primaryVideo?.getInfoString(
+            showName = "",
+            episode = "",
+            info = model.primaryVideo?.getInfoString(
                 resProvider.getString(R.string.cc)
             ) ?: "",
-            genreString = model.primaryVideo?.getGenresString() ?: "",
+            genres = model.primaryVideo?.getGenresString() ?: "",
             contentType = ContentType.SPECIAL,
-            parentId = model.id,
-            genres = model.genres?.filterNotNull() ?: emptyList(),
+            assetId = model.id,
+            genresList = model.genres?.filterNotNull() ?: emptyList(),
             isBehindWall = model.primaryVideo?.isBehindWall ?: false,
-            duration = model.video?.getDurationMillis() ?: Millisecond.zero,
+            videoDuration = model.video?.durationMillis ?: Millisecond.zero,
             isLongForm = model.primaryVideo?.isLongForm ?: true,
             isComplete = progress.isComplete(),
             network = model.primaryVideo?.network,
-            originalAirDate = model.primaryVideo?.originalAirDate,
-            expirationDate = model.primaryVideo?.expirationDate
+            airDate = model.primaryVideo?.originalAirDate,
+            expiryDate = model.primaryVideo?.expirationDate
         )
 
         // The first subtitle shows the primary video's duration, converted even when it is null.
@@ -246,13 +242,11 @@ class ProgramDomainMapper(
             previewUrls = preview,
             progress = progress,
             metaInfo = metaData,
-            contentDescription = buildContentDescription(
-                resProvider,
-                title,
+            contentDescription = with(resProvider) { buildContentDescription(title,
                 "",
                 "",
                 model.primaryVideo.getCurrentProgress()
-            ),
+            ) },
         )
     }
 
@@ -271,24 +265,24 @@ class ProgramDomainMapper(
         val preview = imageMapper?.invoke(model) ?: model.getPreviews()
 
         val metaData = MetaInfo(
-            id = model.primaryVideo?.id,
+            videoId = model.primaryVideo?.id,
             title = title,
-            subTitle = "",
-            durationString = "",
-            infoString = model.primaryVideo?.getInfoString(
+            showName = "",
+            episode = "",
+            info = model.primaryVideo?.getInfoString(
                 resProvider.getString(R.string.cc)
             ) ?: "",
-            genreString = model.primaryVideo?.getGenresString() ?: "",
+            genres = model.primaryVideo?.getGenresString() ?: "",
             contentType = ContentType.MOVIE,
-            parentId = model.id,
-            genres = model.genres?.filterNotNull() ?: emptyList(),
+            assetId = model.id,
+            genresList = model.genres?.filterNotNull() ?: emptyList(),
             isBehindWall = model.primaryVideo?.isBehindWall ?: false,
-            duration = model.primaryVideo?.getDurationMillis() ?: Millisecond.zero,
+            videoDuration = model.primaryVideo?.durationMillis ?: Millisecond.zero,
             isLongForm = model.primaryVideo?.isLongForm ?: true,
             isComplete = progress.isComplete(),
             network = model.primaryVideo?.network,
-            originalAirDate = model.primaryVideo?.originalAirDate,
-            expirationDate = model.primaryVideo?.expirationDate
+            airDate = model.primaryVideo?.originalAirDate,
+            expiryDate = model.primaryVideo?.expirationDate
         )
 
         // The description uses toDurationString() without the flag, so its duration text can
@@ -300,13 +294,11 @@ class ProgramDomainMapper(
             previewUrls = preview,
             progress = progress,
             metaInfo = metaData,
-            contentDescription = buildContentDescription(
-                resProvider,
-                title,
+            contentDescription = with(resProvider) { buildContentDescription(title,
                 model.primaryVideo?.duration.toDurationString(),
                 "",
                 model.primaryVideo.getCurrentProgress()
-            ),
+            ) },
         )
     }
 }

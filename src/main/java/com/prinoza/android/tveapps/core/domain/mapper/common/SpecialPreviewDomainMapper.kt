@@ -13,7 +13,7 @@ import com.prinoza.android.tveapps.core.domain.model.common.ContentType
 import com.prinoza.android.tveapps.core.domain.model.common.MetaInfo
 import com.prinoza.android.tveapps.core.domain.model.common.WatchItem
 import com.prinoza.android.tveapps.core.utils.fromHtml
-import com.prinoza.android.tveapps.core.utils.getDurationMillis
+import com.prinoza.android.tveapps.core.utils.durationMillis
 import com.prinoza.android.tveapps.provider.ResProvider
 import com.prinoza.android.tveapps.utils.model.Millisecond
 
@@ -61,11 +61,11 @@ class SpecialPreviewDomainMapper(private val resProvider: ResProvider): DomainMa
                 destinationContentId = model.id,
                 genres = model.genres?.filterNotNull() ?: listOf(),
                 isBehindWall = model.previewVideo?.isBehindWall ?: false,
-                duration = model.video?.getDurationMillis() ?: Millisecond.zero,
+                duration = model.video?.durationMillis ?: Millisecond.zero,
                 isLongForm = model.previewVideo?.isLongForm ?: true,
                 isComplete = progress.isComplete(),
                 network = model.previewVideo?.network
             ),
-            resProvider.buildContentDescription(title, "", "", getCurrentProgress(model.previewVideo)))
+            with(resProvider) { buildContentDescription(title, "", "", getCurrentProgress(model.previewVideo)) })
     }
 }

@@ -17,7 +17,7 @@ import com.prinoza.android.tveapps.core.domain.model.program.Program
 import com.prinoza.android.tveapps.core.domain.usecase.detail.getDetailBackgroundUrl
 import com.prinoza.android.tveapps.core.domain.usecase.detail.getDetailImage
 import com.prinoza.android.tveapps.core.utils.fromHtml
-import com.prinoza.android.tveapps.core.utils.getDurationMillis
+import com.prinoza.android.tveapps.core.utils.durationMillis
 import com.prinoza.android.tveapps.provider.PlatformProvider
 import com.prinoza.android.tveapps.provider.ResProvider
 import com.prinoza.android.tveapps.utils.model.Millisecond
@@ -86,7 +86,7 @@ class SpecialToProgramDomainMapper(
             isBehindWall = model.primaryVideo?.isBehindWall ?: false,
             seasonNumber = String.format("%s", model.video?.tvSeasonNumber),
             episodeNumber = String.format("%s", model.video?.tvSeasonEpisodeNumber),
-            duration = model.primaryVideo?.getDurationMillis() ?: Millisecond.zero,
+            duration = model.primaryVideo?.durationMillis ?: Millisecond.zero,
             isLongForm = model.primaryVideo?.isLongForm ?: true,
             sponsorLogo = SponsorLogo(
                 img = model.sponsorLogo?.img,

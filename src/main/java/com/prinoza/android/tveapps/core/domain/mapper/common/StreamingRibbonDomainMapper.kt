@@ -36,7 +36,7 @@ class StreamingRibbonDomainMapper : DomainMapper<List<ListMap>?, List<StreamingR
                     // items before it are ignored.
                     val firstDocFeature = listMap.doc?.items?.filterIsInstance<ListFeatureItem>()?.firstOrNull()?.doc
                     // A missing doc or feature type falls to UNDEFINED, and the row is dropped.
-                    when (firstDocFeature?.featureType_2 ?: FeatureType.UNDEFINED) {
+                    when (firstDocFeature?.getFeatureType() ?: FeatureType.UNDEFINED) {
                         FeatureType.STREAMING_RIBBON -> {
                             // A featureDetail of another type becomes null through the safe cast,
                             // so the row is skipped rather than throwing.

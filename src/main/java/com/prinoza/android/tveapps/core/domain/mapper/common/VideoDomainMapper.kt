@@ -16,7 +16,7 @@ import com.prinoza.android.tveapps.core.domain.model.common.MetaInfo
 import com.prinoza.android.tveapps.core.domain.model.common.SponsorLogo
 import com.prinoza.android.tveapps.core.domain.model.common.WatchItem
 import com.prinoza.android.tveapps.core.utils.fromHtml
-import com.prinoza.android.tveapps.core.utils.getDurationMillis
+import com.prinoza.android.tveapps.core.utils.durationMillis
 import com.prinoza.android.tveapps.provider.ResProvider
 import com.prinoza.android.tveapps.utils.extentions.let2
 import com.prinoza.android.tveapps.utils.model.Millisecond
@@ -36,7 +36,7 @@ class VideoDomainMapper(
         var durationDescription = ""
         // Every branch must return four strings in this order: label (the season/episode text or a
         // duration), subtitle, parent title, pplId.
-        val (seasonEpisode, subTitle, parentTitle, pplId) = when (video.videoType_2) {
+        val (seasonEpisode, subTitle, parentTitle, pplId) = when (video.getVideoType()) {
             VideoType.EPISODE -> {
                 // For season 2, episode 5 the label is "S2 E5". A null result gives an empty
                 // label, and durationDescription is set only inside the block, so otherwise it
@@ -88,46 +88,47 @@ class VideoDomainMapper(
 
         // A missing isBehindWall counts as false, and a missing isLongForm counts as true.
         val metaInfo = MetaInfo(
-            id = video.id,
+            videoId = video.id,
             title = parentTitle,
-            subtitle = subTitle,
-            duration = seasonEpisode,
-            infoString = video.getInfoString(closeCaptionText = resProvider.getString(R.string.cc)),
+            showName = subTitle,
+            episode = seasonEpisode,
+            info = video.getInfoString(closeCaptionText = resProvider.getString(R.string.cc)),
             genres = video.getGenresString(),
-            contentType = video.videoType_2.toContentType(),
-            pplId = pplId,
-            behindWall = video.isBehindWall ?: false,
+            contentType = video.getVideoType().toContentType(),
+            assetId = pplId,
+            isBehindWall = video.isBehindWall ?: false,
             episodeNumber = video.tvSeasonEpisodeNumber.toString(),
             seasonNumber = video.tvSeasonNumber.toString(),
-            longForm = video.isLongForm ?: true,
-            complete = percentProgress.isComplete(),
-            durationMillis = Millisecond(video.getDurationMillis()),
-            sponsorLogo = SponsorLogo(
+            isLongForm = video.isLongForm ?: true,
+            isComplete = percentProgress.isComplete(),
+            videoDuration = video.durationMillis,
+            sponsoredLogo = SponsorLogo(
                 video.episode?.sponsorLogo?.img,
                 video.episode?.sponsorLogo?.text?.fromHtml(),
                 false
             ),
             network = video.network,
-            originalAirDate = video.originalAirDate,
-            expirationDate = video.expirationDate
+            airDate = video.originalAirDate,
+            expiryDate = video.expirationDate
         )
 
         // The item id is the parent title, not the video id, so episodes of one series share it.
         // The video id is kept in metaInfo.
         val watchItem = WatchItem(
-            id = parentTitle,
-            name = seasonEpisode,
-            subTitle = subTitle,
-            previewImages = previewImages,
+            slot1 = parentTitle,
+            slot2 = seasonEpisode,
+            slot3 = subTitle,
+            previewUrls = previewImages,
             progress = percentProgress,
             metaInfo = metaInfo,
-            contentDescription = buildContentDescription(
-                resProvider = resProvider,
-                sectionTitle = parentTitle,
-                duration = durationDescription,
-                description = subTitle,
-                percentWatched = video.getCurrentProgress()
-            )
+            contentDescription = with(resProvider) {
+                buildContentDescription(
+                    title = parentTitle,
+                    episode = durationDescription,
+                    episodeTitle = subTitle,
+                    progress = video.getCurrentProgress()
+                )
+            }
         )
         return watchItem
     }

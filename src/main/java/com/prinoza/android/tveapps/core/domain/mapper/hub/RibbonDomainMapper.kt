@@ -25,7 +25,7 @@ class RibbonDomainMapper : DomainMapper<ListFeatureItem, ListItem?> {
      * does not match its feature type, because the safe cast passes null on.
      */
     private fun mapRibbon(item: ListFeatureItem) =
-        when (item.doc?.featureType_2 ?: FeatureType.UNDEFINED) {
+        when (item.doc?.getFeatureType() ?: FeatureType.UNDEFINED) {
             FeatureType.STREAMING_RIBBON -> mapStreamingRibbon(item.doc?.featureDetail as? StreamingRibbon)
             FeatureType.LINK -> mapLinkRibbon(item.doc?.featureDetail as? FeatureLink)
             else -> null

@@ -70,7 +70,7 @@ class PreviewEpisodeDomainMapper(
                 secondaryTitle = previewTitle,
                 detailedDesc = infoSubtitle,
                 genre = model.getGenresString(),
-                contentType = model.videoType_2.toContentType(),
+                contentType = model.getVideoType().toContentType(),
                 itemId = model.id,
                 isBehindWall = model.isBehindWall ?: false,
                 isLongForm = model.isLongForm ?: true

@@ -20,7 +20,7 @@ import com.prinoza.android.tveapps.core.domain.model.program.Series
 import com.prinoza.android.tveapps.core.domain.usecase.detail.getDetailBackgroundUrl
 import com.prinoza.android.tveapps.core.domain.usecase.detail.getDetailImage
 import com.prinoza.android.tveapps.core.utils.fromHtml
-import com.prinoza.android.tveapps.core.utils.getDurationMillis
+import com.prinoza.android.tveapps.core.utils.durationMillis
 import com.prinoza.android.tveapps.provider.PlatformProvider
 import com.prinoza.android.tveapps.provider.ResProvider
 import com.prinoza.android.tveapps.utils.model.Millisecond
@@ -167,7 +167,7 @@ class SeriesDomainMapper(
         val isBehindWall = model.primaryVideo?.isBehindWall ?: false
         // Without a primary video, duration is zero, isBehindWall is false and isLongForm defaults
         // to true.
-        val duration = model.primaryVideo?.getDurationMillis() ?: Millisecond.zero
+        val duration = model.primaryVideo?.durationMillis ?: Millisecond.zero
         val isLongForm = model.primaryVideo?.isLongForm ?: true
 
         val metaInfo = MetaInfo(

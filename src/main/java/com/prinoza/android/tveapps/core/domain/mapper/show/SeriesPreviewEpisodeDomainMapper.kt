@@ -47,7 +47,7 @@ class SeriesPreviewEpisodeDomainMapper(private val resProvider: ResProvider) : D
                 duration = previewLabel,
                 infoString = model.getInfoString(cc = resProvider.getString(R.string.cc)),
                 genreString = model.getGenresString(),
-                type = model.videoType_2.toContentType(),
+                type = model.getVideoType().toContentType(),
                 locationId = model.id,
                 isAuthRequired = model.isBehindWall ?: false,
                 isLongFormContent = model.isLongForm ?: true

@@ -18,10 +18,11 @@ class TopicDomainMapper : DomainMapper<Topic, WatchItem> {
     override fun invoke(model: Topic): WatchItem {
         val topicTitle = model.title?.fromHtml() ?: ""
         return WatchItem(
-            title = topicTitle,
-            description = model.displayMetadata?.logline ?: "",
-            previewImage = ImagePreview.empty.copy(
-                fullHorizontal = model.images?.sizes?.featured16x9 ?: ""
+            slot1 = topicTitle,
+            slot2 = model.displayMetadata?.logline ?: "",
+            slot3 = "",
+            previewUrls = ImagePreview.Empty.copy(
+                preview16X9 = model.images?.sizes?.featured16x9 ?: ""
             ),
             metaInfo = MetaInfo(
                 null,
@@ -31,12 +32,11 @@ class TopicDomainMapper : DomainMapper<Topic, WatchItem> {
                 "",
                 "",
                 ContentType.TOPIC,
-                topicId = model.id,
-                isLive = false,
-                isFavorite = false
+                assetId = model.id,
+                isBehindWall = false,
+                isLongForm = false
             ),
-            percentProgress = PercentProgress(),
-            id = ""
+            progress = PercentProgress()
         )
     }
 }
