@@ -43,7 +43,7 @@ class PlaylistDataDomainMapper(
         isContinuouslyPlayEnabled: Boolean?
     ): ListItem.StandardSection {
         val playlistItemsWithInfo =
-            addPlaylistInfo(items, title, slug, isDirectPlayEnabled, isContinuouslyPlayEnabled)
+            items.addPlaylistInfo(title, slug, isDirectPlayEnabled, isContinuouslyPlayEnabled)
         // Playlist sponsor logos are always themed.
         val sponsorLogoDomain = com.prinoza.android.tveapps.core.domain.model.common.SponsorLogo(
             img = sponsorLogo?.img,

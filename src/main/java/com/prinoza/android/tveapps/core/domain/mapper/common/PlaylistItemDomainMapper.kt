@@ -45,6 +45,8 @@ private fun getDirectPlayPreviews(clip: Program, isDirectPlayEnabled: Boolean?):
                 boxArt = clip.images.getBoxArtImageUrl(),
                 preview1X1 = clip.images.getPreview1x1ImageUrl()
             )
+
+            else -> {}
         }
     }
     return clip.getPreviews()

@@ -16,7 +16,7 @@ class RecommendationDomainMapper(
     private val resProvider: ResProvider,
     private val filter: DomainFilter<WatchItem>
 ) :
-    DomainMapper<DynamicSectionTrendingRecommendations, Pair<String, List<WatchItem>>> {
+    DomainMapper<DynamicSectionTrendingRecommendations, Pair<String, List<WatchItem>>?> {
     override fun invoke(model: DynamicSectionTrendingRecommendations): Pair<String, List<WatchItem>>? {
         // A null item list drops the section; an empty one still yields a titled, empty pair.
         val items = model.items ?: return null

@@ -38,7 +38,7 @@ class SpecialPreviewDomainMapper(private val resProvider: ResProvider): DomainMa
             model.previewVideo?.originalAirDate.takeIf { it?.let { it > 0 } ?: false }?.let { Date(it).let { date -> formatter.format(date) } }
 
         val title = model.title?.fromHtml().orEmpty()
-        val previewProgress = getCurrentProgress(model.previewVideo)
+        val previewProgress = model.previewVideo.getCurrentProgress()
         val progress = PercentProgress(previewProgress)
         // Only the first genre appears in the info line, and an absent rating, year or genre is
         // skipped without leaving an empty separator. MetaInfo takes duration from the main video,
@@ -50,22 +50,22 @@ class SpecialPreviewDomainMapper(private val resProvider: ResProvider): DomainMa
             model.getPreviews(),
             progress,
             MetaInfo(
-                contentId = model.previewVideo?.id,
+                videoId = model.previewVideo?.id,
                 title = title,
-                contentTitle = "",
-                subTitle = "",
-                info = model.previewVideo?.let { getInfoString(it, resProvider.getString(R.string.cc)) } ?: "",
-                genre = model.previewVideo?.let { getGenresString(it) } ?: "",
+                showName = "",
+                episode = "",
+                info = model.previewVideo?.let { it.getInfoString(resProvider.getString(R.string.cc)) } ?: "",
+                genres = model.previewVideo?.let { it.getGenresString() } ?: "",
                 contentType = ContentType.PREVIEW,
-                destinationContent = ContentType.SPECIAL,
-                destinationContentId = model.id,
-                genres = model.genres?.filterNotNull() ?: listOf(),
+                extraContentType = ContentType.SPECIAL,
+                assetId = model.id,
+                genresList = model.genres?.filterNotNull() ?: listOf(),
                 isBehindWall = model.previewVideo?.isBehindWall ?: false,
-                duration = model.video?.durationMillis ?: Millisecond.zero,
+                videoDuration = model.video?.durationMillis ?: Millisecond.zero,
                 isLongForm = model.previewVideo?.isLongForm ?: true,
                 isComplete = progress.isComplete(),
                 network = model.previewVideo?.network
             ),
-            with(resProvider) { buildContentDescription(title, "", "", getCurrentProgress(model.previewVideo)) })
+            with(resProvider) { buildContentDescription(title, "", "", model.previewVideo.getCurrentProgress()) })
     }
 }

@@ -92,7 +92,7 @@ class VideoDomainMapper(
             title = parentTitle,
             showName = subTitle,
             episode = seasonEpisode,
-            info = video.getInfoString(closeCaptionText = resProvider.getString(R.string.cc)),
+            info = video.getInfoString(resProvider.getString(R.string.cc)),
             genres = video.getGenresString(),
             contentType = video.getVideoType().toContentType(),
             assetId = pplId,
