@@ -12,4 +12,5 @@ data class FeatureLink(
     @Json(name = "button_text") val buttonText: String? = null,
     @Json(name = "external_url") val externalUrl: String? = null,
     val subheading: String? = null,
+    @Json(name = "imageSecondary") val mobileImageUrl: FeatureImageURL? = null,
 ) : FeatureDetail()

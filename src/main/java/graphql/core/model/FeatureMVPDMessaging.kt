@@ -10,4 +10,5 @@ data class FeatureMVPDMessaging(
     @Json(name = "image_url") val imageUrl: FeatureImageURL? = null,
     val subheading: String? = null,
     @Json(name = "external_url") val externalUrl: String? = null,
+    @Json(name = "imageMobile") val mobileImageUrl: FeatureImageURL? = null,
 ) : FeatureDetail()

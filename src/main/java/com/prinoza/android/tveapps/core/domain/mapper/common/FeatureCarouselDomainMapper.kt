@@ -18,6 +18,7 @@ import com.prinoza.android.tveapps.provider.PlatformProvider
 import com.prinoza.android.tveapps.provider.isPortable
 import com.prinoza.android.tveapps.utils.extentions.takeIfNotEmpty
 import com.prinoza.android.tveapps.utils.model.Millisecond
+import kotlinx.coroutines.runBlocking
 import graphql.core.model.ClickThroughTargetType
 import graphql.core.model.DocFeatureStreaming
 import graphql.core.model.FeatureCarousel
@@ -43,13 +44,13 @@ class FeatureCarouselDomainMapper(
         val metaInfo = getMetaInfo(model)
         return Feature(
             label = model.label.orEmpty(),
-            id = getTitle(model),
-            title = model.callToAction?.fromHtml().orEmpty(),
-            titleImageUrl = getTitleUrl(model),
-            titleImageAlt = "",
-            description = "",
-            longDescription = getDescription(model),
-            imageUrl = when (platformProvider.getPlatform()) {
+            title = getTitle(model),
+            cta = model.callToAction?.fromHtml().orEmpty(),
+            logo = getTitleUrl(model),
+            programInfo = "",
+            genres = "",
+            description = getDescription(model),
+            posterUrl = when (platformProvider.platform) {
                 // Only MOBILE uses the 1x1 images. Every other platform gets the 16x9 background.
                 Platform.MOBILE -> getMobileBackgroundImageUrl(model)
                 else -> getBackgroundImageUrl(model)
@@ -57,9 +58,9 @@ class FeatureCarouselDomainMapper(
             progress = PercentProgress(),
             isBehindWall = getIsBehindWall(model),
             metaInfo = metaInfo,
-            link = model.title?.fromHtml().orEmpty(),
-            path = model.url,
-            clickThroughTarget = ClickThroughTargetType.fromType(model.clickThroughTargetType),
+            contentDescription = model.title?.fromHtml().orEmpty(),
+            externalUrl = model.url,
+            clickThroughTargetType = ClickThroughTargetType.fromType(model.clickThroughTargetType),
             analyticInfo = getAnalyticsInfo(getTitle(model), model, metaInfo),
             shortDescription = getShortDescription(model)
         )
@@ -69,7 +70,7 @@ class FeatureCarouselDomainMapper(
     // when FAST is explicitly disabled in the config.
     private fun shouldFilterOutFastFeature(item: FeatureCarousel): Boolean {
         val targetType = ClickThroughTargetType.fromType(item.clickThroughTargetType)
-        val config = configUseCase(Unit).getSafeData()
+        val config = runBlocking { configUseCase(Unit) }.getSafeData()
         val hubSlug = config?.brand?.screens?.onNowScreenSlug
         val isFastTarget = when(targetType) {
             ClickThroughTargetType.CHANNEL -> true
@@ -81,7 +82,7 @@ class FeatureCarouselDomainMapper(
         }
 
         if (isFastTarget) {
-            val configShortCircuit = configUseCase(Unit).getSafeData()
+            val configShortCircuit = runBlocking { configUseCase(Unit) }.getSafeData()
             val fastEnabled = configShortCircuit?.brand?.screens?.livetv?.enableFast
             // Only an explicit false in the config drops the feature. A missing config, or a
             // missing enableFast flag, keeps it.
@@ -97,12 +98,12 @@ class FeatureCarouselDomainMapper(
         metaInfo: MetaInfo
     ): AnalyticInfo {
         return AnalyticInfo(
-            pageName = title,
+            targetTitle = title,
             tileValue = getTileValue(
                 metaInfo = metaInfo,
                 noOfEpisodes = getNumberOfEpisodes(item)
             ),
-            sponsorText = if (metaInfo.sponsoredLogo?.text.isNullOrEmpty()) null else metaInfo.sponsoredLogo?.text,
+            sponsorName = if (metaInfo.sponsoredLogo?.text.isNullOrEmpty()) null else metaInfo.sponsoredLogo?.text,
             isSponsored = !metaInfo.sponsoredLogo?.img.isNullOrEmpty(),
         )
     }
@@ -122,7 +123,7 @@ class FeatureCarouselDomainMapper(
             }
 
             ContentType.EPISODE -> {
-                getSeasonAndEpisode(metaInfo)
+                metaInfo.getSeasonAndEpisode()
             }
 
             ContentType.HUB, ContentType.CHANNEL -> {
@@ -332,7 +333,7 @@ class FeatureCarouselDomainMapper(
                 metaInfo.title = doc.title?.fromHtml()
                 metaInfo.id = doc.id
                 metaInfo.showId = doc.id
-                val config = configUseCase(Unit).getSafeData()
+                val config = runBlocking { configUseCase(Unit) }.getSafeData()
                 val onNowSlug = config?.brand?.screens?.onNowScreenSlug
                 // This comparison is case-sensitive, unlike the one in shouldFilterOutFastFeature,
                 // so a slug that differs only in case is treated as a hub here.
@@ -406,28 +407,28 @@ class FeatureCarouselDomainMapper(
         }
 
         return MetaInfo(
-            id = metaInfo.id.orEmpty(),
-            title = metaInfo.title.orEmpty(),
-            seasonEpisode = metaInfo.seasonEpisodeNumber,
-            episode = metaInfo.episode,
-            brand = "",
-            studio = "",
-            contentType = metaInfo.contentType,
-            coreAnalyticsContentType = metaInfo.coreAnalyticsContentType,
             videoId = metaInfo.id.orEmpty(),
-            showId = metaInfo.showId,
-            dimensions = emptyList(),
+            title = metaInfo.title.orEmpty(),
+            showName = metaInfo.seasonEpisodeNumber,
+            episode = metaInfo.episode,
+            info = "",
+            genres = "",
+            contentType = metaInfo.contentType,
+            extraContentType = metaInfo.coreAnalyticsContentType,
+            assetId = metaInfo.id.orEmpty(),
+            extraAssetId = metaInfo.showId,
+            genresList = emptyList(),
             network = metaInfo.network,
-            locked = metaInfo.isBehindWall,
-            seasonNumber = metaInfo.episodeNumber,
-            episodeNumber = metaInfo.season,
-            videoDuration = Millisecond(metaInfo.durationMs.toMillis()),
-            guide = null,
+            isBehindWall = metaInfo.isBehindWall,
+            episodeNumber = metaInfo.episodeNumber,
+            seasonNumber = metaInfo.season,
+            videoDuration = metaInfo.durationMs.toMillis(),
+            slug = null,
             sponsoredLogo = metaInfo.sponsoredLogo,
-            hasVideo = metaInfo.hasVideo,
-            mediaTrustId = null,
-            logUri = null,
-            geoTakedown = null
+            isLongForm = metaInfo.hasVideo,
+            featuredMvpdProviderId = null,
+            seriesId = null,
+            extraTitle = null
         )
     }
 

@@ -22,14 +22,15 @@ import graphql.core.model.DocFeatureStreaming.DocFeatureStreamingSeries
 import graphql.core.model.DocFeatureStreaming.DocFeatureStreamingSpecial
 import graphql.core.model.FeatureStreamingBanner
 import graphql.core.model.ListFeatureItem
+import kotlinx.coroutines.runBlocking
 
 /**
  * Map Feature response to domain StreamingBanner model class
  */
-internal class FeatureStreamingBannerDomainMapper(
+class FeatureStreamingBannerDomainMapper(
     private val platformProvider: PlatformProvider,
     private val configUseCase: GetConfigUseCase,
-) : DomainMapper<ListFeatureItem, ListItem.StreamingBanner> {
+) : DomainMapper<ListFeatureItem?, ListItem.StreamingBanner?> {
     override fun invoke(model: ListFeatureItem?): ListItem.StreamingBanner? {
         val featureModel = model ?: return null
         // Only FeatureStreamingBanner details are mapped. Any other feature detail, or a missing
@@ -73,17 +74,17 @@ internal class FeatureStreamingBannerDomainMapper(
             val metaInfo = getMetaInfo(feature)
 
             ListItem.StreamingBanner(
-                label = label,
+                title = label,
                 titleUrl = featureBannerUrl,
-                promo = promo,
-                callOut = callOut,
-                backgroundUrl = backgroundUrl,
-                backgroundUrlMobile = backgroundUrlMobile,
+                callToAction = promo,
+                label = callOut,
+                backgroundImageUrl = backgroundUrl,
+                mobileBackgroundImageUrl = backgroundUrlMobile,
                 metaInfo = metaInfo,
                 analyticInfo = AnalyticInfo.EMPTY.copy(
-                    analyticsTitle = label,
+                    targetTitle = label,
                 ),
-                description = getShortDescription(feature),
+                shortDescription = getShortDescription(feature),
             )
         } else {
             null
@@ -91,12 +92,12 @@ internal class FeatureStreamingBannerDomainMapper(
     }
 
     private fun shouldFilterOutFastBanner(doc: DocFeatureStreaming?): Boolean {
-        val configTvScreens = getSafeData(configUseCase(Unit))?.brand?.screens
+        val configTvScreens = runBlocking { configUseCase(Unit) }.getSafeData()?.brand?.screens
         val isOnNowScreenId = configTvScreens?.onNowScreenSlug
         return if (doc is DocFeatureStreamingChannel ||
             (doc is DocFeatureStreamingScreen && isOnNowScreenId.equals(doc.slug, true))
         ) {
-            val config = getSafeData(configUseCase(Unit))?.brand?.screens?.livetv
+            val config = runBlocking { configUseCase(Unit) }.getSafeData()?.brand?.screens?.livetv
             // Comparing with false treats a null flag as "not disabled", so an unset enableFast
             // never filters.
             config?.enableFast == false
@@ -196,7 +197,7 @@ internal class FeatureStreamingBannerDomainMapper(
     }
 
     private fun getMetaInfo(featureModel: FeatureStreamingBanner): MetaInfo {
-        val config = getSafeData(configUseCase(Unit))
+        val config = runBlocking { configUseCase(Unit) }.getSafeData()
         val brandScreen = config?.brand?.screens
         val onNowScreenId = brandScreen?.onNowScreenSlug
 
@@ -321,8 +322,7 @@ internal class FeatureStreamingBannerDomainMapper(
             else -> ""
         }
 
-        // The same id is passed in two positional slots, and isBehindWall is passed both
-        // positionally and by name.
+        // The same id is passed in two positional slots, and isBehindWall also fills extraBehindWall.
         return MetaInfo(
             id ?: "",
             screenTitle ?: "",
@@ -346,9 +346,9 @@ internal class FeatureStreamingBannerDomainMapper(
             isPlayable,
             null,
             null,
-            socialMediaItem = null,
+            extraTitle = null,
             network = network,
-            isBehindWall = isBehindWall
+            extraBehindWall = isBehindWall
         )
     }
 

@@ -190,7 +190,7 @@ class FeaturedItemDomainMapper(
             }
 
             is FeaturePlaylist -> {
-                val title = featureDetail.doc?.title?.fromHtml().orEmpty()
+                val title = featureDetail.doc?.displayTitle?.fromHtml().orEmpty()
                 val cta = featureDetail.callToAction?.fromHtml().orEmpty()
                 val featureImageUrl = getFeatureImageUrl(featureDetail).orEmpty()
                 val percentProgress = PercentProgress()
@@ -286,15 +286,15 @@ class FeaturedItemDomainMapper(
                     metaInfo = MetaInfo(
                         videoId = videoMetaInfo.videoId,
                         title = featureDetail.title?.fromHtml().orEmpty(),
-                        subtitle = "",
-                        info = info2,
-                        rating = featureDetail.callToActionVideo
+                        showName = "",
+                        episode = info2,
+                        info = featureDetail.callToActionVideo
                             ?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
-                        genre = featureDetail.callToActionVideo?.getGenresString().orEmpty(),
-                        type = contentType,
-                        id = featureDetail.id.orEmpty(),
+                        genres = featureDetail.callToActionVideo?.getGenresString().orEmpty(),
+                        contentType = contentType,
+                        assetId = featureDetail.id.orEmpty(),
                         isBehindWall = videoMetaInfo.isBehindWall,
-                        typeInfo = FEATURE_SPOT,
+                        playListName = FEATURE_SPOT,
                         episodeNumber = videoMetaInfo.episodeNumber,
                         seasonNumber = videoMetaInfo.seasonNumber,
                         videoDuration = videoMetaInfo.videoDuration,
@@ -320,7 +320,7 @@ class FeaturedItemDomainMapper(
                 val percentProgress = PercentProgress()
                 val externalUrl = featureDetail.externalUrl.orEmpty()
                 // The empty MetaInfo with only the provider id set.
-                val metaInfo = MetaInfo.EMPTY.copy(mvpdProviderId = featureDetail.mvpdProviderId)
+                val metaInfo = MetaInfo.EMPTY.copy(featuredMvpdProviderId = featureDetail.mvpdProviderId)
                 // The accessibility text is just the title, with no template.
                 val description = featureDetail.title?.fromHtml().orEmpty()
                 return Feature(
@@ -341,44 +341,44 @@ class FeaturedItemDomainMapper(
             }
 
             is FeatureHubPriorityTile -> {
-                val title = featureDetail.title?.fromHtml().orEmpty()
+                val title = featureDetail.contentFeedContentTitle?.fromHtml().orEmpty()
                 // The feature doc's own title is the rail name for analytics. It is also the
                 // fallback accessibility text when the tile has no title.
                 val featureTitle = model.doc?.title?.fromHtml()
                 return Feature(
                     label = "",
                     title = title,
-                    cta = featureDetail.callToActionOverride.orEmpty(),
+                    cta = featureDetail.overrideCTA.orEmpty(),
                     logo = featureDetail.logoUrl.orEmpty(),
                     programInfo = "",
                     genres = "",
-                    description = featureDetail.description?.fromHtml().orEmpty(),
+                    description = featureDetail.contentFeedContentDescription?.fromHtml().orEmpty(),
                     posterUrl = getFeatureImageUrl(featureDetail).orEmpty(),
                     progress = PercentProgress(),
                     isBehindWall = false,
                     metaInfo = MetaInfo(
                         videoId = null,
                         title = title,
-                        subtitle = "",
+                        showName = "",
+                        episode = "",
                         info = "",
-                        rating = "",
-                        genre = "",
-                        type = contentType,
-                        id = featureDetail.doc?.id.orEmpty(),
+                        genres = "",
+                        contentType = contentType,
+                        assetId = featureDetail.doc?.id.orEmpty(),
                         isBehindWall = false,
-                        typeInfo = FEATURE_SPOT,
-                        sponsorLogo = SponsorLogo(img = featureDetail.sponsorLogoUrl, isThemed = false),
+                        playListName = FEATURE_SPOT,
+                        sponsoredLogo = SponsorLogo(img = featureDetail.sponsorLogoText, isThemed = false),
                         isLongForm = true
                     ),
-                    contentDescription = featureDetail.title?.fromHtml() ?: featureTitle.orEmpty(),
+                    contentDescription = featureDetail.contentFeedContentTitle?.fromHtml() ?: featureTitle.orEmpty(),
                     externalUrl = null,
                     analyticInfo = AnalyticInfo(
                         seasonNumber = null,
                         episodeNumber = null,
-                        genre = null,
-                        accessPoint = AnalyticsSourceType.HUB.value,
-                        programTitle = featureDetail.doc?.title?.fromHtml(),
-                        rail = featureTitle
+                        tileValue = null,
+                        sourceScreenLocation = AnalyticsSourceType.HUB.value,
+                        targetTitle = featureDetail.doc?.title?.fromHtml(),
+                        sourceTitle = featureTitle
                     )
                 )
             }
@@ -454,16 +454,16 @@ class FeaturedItemDomainMapper(
                 metaInfo = MetaInfo(
                     videoId = videoModel.id,
                     title = title,
-                    subtitle = "",
-                    info = "",
-                    rating = videoModel.getInfoString(resProvider.getString(R.string.cc)),
-                    genre = videoModel.getGenresString(),
-                    type = if (buildProvider.isSVODBuild()) videoModel.getVideoType().toContentType() else contentType,
-                    parentType = typeInfo,
-                    id = videoId,
+                    showName = "",
+                    episode = "",
+                    info = videoModel.getInfoString(resProvider.getString(R.string.cc)),
+                    genres = videoModel.getGenresString(),
+                    contentType = if (buildProvider.isSVODBuild()) videoModel.getVideoType().toContentType() else contentType,
+                    extraContentType = typeInfo,
+                    assetId = videoId,
                     seriesId = parentId,
                     isBehindWall = videoModel.isBehindWall ?: true,
-                    typeInfo = FEATURE_SPOT,
+                    playListName = FEATURE_SPOT,
                     episodeNumber = videoModel.tvSeasonEpisodeNumber?.toString(),
                     seasonNumber = videoModel.tvSeasonNumber?.toString(),
                     videoDuration = videoModel.durationMillis,
@@ -486,7 +486,7 @@ class FeaturedItemDomainMapper(
             val title = movieModel.title?.fromHtml().orEmpty()
             // The movie's own genre list wins. Video genres are used only when that list is null.
             val genres = movieModel.genres?.toGenresString(2)
-                ?: movieModel.video?.getGenresString().orEmpty()
+                ?: movieModel.getVideo()?.getGenresString().orEmpty()
             val shortDescription = movieModel.shortDescription?.fromHtml()
             val fullDescription = movieModel.description?.fromHtml()
             // Feature description first, then the movie's own descriptions
@@ -495,7 +495,7 @@ class FeaturedItemDomainMapper(
                 ?: fullDescription?.takeIfNotEmpty()
                 ?: movieModel.longDescription?.fromHtml()
                 ?: ""
-            val video = movieModel.video
+            val video = movieModel.getVideo()
             val contentInfo1 = if (buildProvider.isSVODBuild()) video?.duration?.toDurationString().orEmpty() else ""
             val contentInfo2 = if (buildProvider.isSVODBuild()) {
                 genres
@@ -535,17 +535,17 @@ class FeaturedItemDomainMapper(
                 metaInfo = MetaInfo(
                     videoId = video?.id,
                     title = title,
-                    subtitle = "",
-                    info = "",
-                    rating = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
-                    genre = genres,
-                    type = contentType,
-                    id = movieModel.id,
+                    showName = "",
+                    episode = "",
+                    info = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
+                    genres = genres,
+                    contentType = contentType,
+                    assetId = movieModel.id,
                     isBehindWall = video?.isBehindWall ?: false,
-                    typeInfo = FEATURE_SPOT,
+                    playListName = FEATURE_SPOT,
                     videoDuration = movieModel.primaryVideo?.durationMillis
                         ?: Millisecond.Zero,
-                    sponsorLogo = SponsorLogo(
+                    sponsoredLogo = SponsorLogo(
                         img = movieModel.sponsorLogo?.img,
                         text = movieModel.sponsorLogo?.text?.fromHtml(),
                         isThemed = false
@@ -650,21 +650,21 @@ class FeaturedItemDomainMapper(
                 metaInfo = MetaInfo(
                     videoId = video?.id,
                     title = episodeTitle.orEmpty(),
-                    subtitle = info1,
-                    info = episodeCode,
-                    rating = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
-                    genre = video?.getGenresString().orEmpty(),
-                    type = contentType,
-                    parentType = ContentType.SHOW,
-                    id = episodeDoc.id,
+                    showName = info1,
+                    episode = episodeCode,
+                    info = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
+                    genres = video?.getGenresString().orEmpty(),
+                    contentType = contentType,
+                    extraContentType = ContentType.SHOW,
+                    assetId = episodeDoc.id,
                     seriesId = episodeDoc.series?.id ?: "",
                     isBehindWall = video?.isBehindWall ?: false,
-                    typeInfo = FEATURE_SPOT,
+                    playListName = FEATURE_SPOT,
                     episodeNumber = episodeDoc.tvSeasonEpisodeNumber,
                     seasonNumber = episodeDoc.tvSeasonNumber,
                     videoDuration = episodeDoc.previewVideo?.durationMillis
                         ?: Millisecond.Zero,
-                    sponsorLogo = SponsorLogo(
+                    sponsoredLogo = SponsorLogo(
                         img = episodeDoc.sponsorLogo?.img,
                         text = episodeDoc.sponsorLogo?.text?.fromHtml(),
                         isThemed = false
@@ -732,17 +732,17 @@ class FeaturedItemDomainMapper(
                 metaInfo = MetaInfo(
                     videoId = video?.id,
                     title = title,
-                    subtitle = "",
-                    info = "",
-                    rating = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
-                    genre = info1,
-                    type = contentType,
-                    id = specialDoc.id,
+                    showName = "",
+                    episode = "",
+                    info = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
+                    genres = info1,
+                    contentType = contentType,
+                    assetId = specialDoc.id,
                     isBehindWall = video?.isBehindWall ?: false,
-                    typeInfo = FEATURE_SPOT,
+                    playListName = FEATURE_SPOT,
                     videoDuration = specialDoc.primaryVideo?.durationMillis
                         ?: Millisecond.Zero,
-                    sponsorLogo = SponsorLogo(
+                    sponsoredLogo = SponsorLogo(
                         img = specialDoc.sponsorLogo?.img,
                         text = specialDoc.sponsorLogo?.text?.fromHtml(),
                         isThemed = false
@@ -814,14 +814,14 @@ class FeaturedItemDomainMapper(
                 metaInfo = MetaInfo(
                     videoId = null,
                     title = title,
-                    subtitle = "",
-                    info = "",
-                    rating = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
-                    genre = info1,
-                    type = contentType,
-                    id = seriesDoc.id,
+                    showName = "",
+                    episode = "",
+                    info = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
+                    genres = info1,
+                    contentType = contentType,
+                    assetId = seriesDoc.id,
                     isBehindWall = video?.isBehindWall ?: false,
-                    typeInfo = FEATURE_SPOT,
+                    playListName = FEATURE_SPOT,
                     isLongForm = video?.isLongForm ?: true,
                     network = video?.network
                 ),
@@ -866,14 +866,14 @@ class FeaturedItemDomainMapper(
                 metaInfo = MetaInfo(
                     videoId = null,
                     title = title,
-                    subtitle = "",
-                    info = info1,
-                    rating = "",
-                    genre = "",
-                    type = ContentType.TOPIC,
-                    id = topicDoc.id,
+                    showName = "",
+                    episode = info1,
+                    info = "",
+                    genres = "",
+                    contentType = ContentType.TOPIC,
+                    assetId = topicDoc.id,
                     isBehindWall = false,
-                    typeInfo = FEATURE_SPOT,
+                    playListName = FEATURE_SPOT,
                     isLongForm = false
                 ),
                 contentDescription = description1
@@ -935,9 +935,9 @@ class FeaturedItemDomainMapper(
         is FeatureMVPDMessaging -> getFeatureMVPDMessagingImage(featureDetail)
         is FeatureHubPriorityTile -> when {
             // TV and tablet both use mainImageUrl. Any other platform uses mobileMainImageUrl.
-            platformProvider.isTv() -> featureDetail.mainImageUrl
-            platformProvider.platform == Platform.TABLET -> featureDetail.mainImageUrl
-            else -> featureDetail.mobileMainImageUrl
+            platformProvider.isTv() -> featureDetail.mediaId
+            platformProvider.platform == Platform.TABLET -> featureDetail.mediaId
+            else -> featureDetail.mobileImage
         }
         else -> null
     }

@@ -312,7 +312,7 @@ class HomeIndexDomainMapper(
         // sponsorLogo, and the box-art section ignores subtitle and slug.
         if (isOrderedList == true){
             return ListItem.OrderedListSection(
-                title = title, type = type, items = itemsWithPlaylistInfo, listStyle = ListStyle.Ordered
+                title = title, playlistType = type, items = itemsWithPlaylistInfo, listStyle = ListStyle.Ordered
             )
         } else {
              return if (listItemType == ListItemType.BOX_ART) {

@@ -15,7 +15,7 @@ import graphql.core.model.FeatureType
 import graphql.core.model.ListFeatureItem
 import graphql.core.model.StreamingRibbon
 
-class RibbonDomainMapper : DomainMapper<ListFeatureItem, ListItem?> {
+class RibbonDomainMapper : DomainMapper<ListFeatureItem?, ListItem?> {
     override fun invoke(model: ListFeatureItem?): ListItem? {
         return model?.let { mapRibbon(it) }
     }
@@ -38,12 +38,12 @@ class RibbonDomainMapper : DomainMapper<ListFeatureItem, ListItem?> {
     private fun mapLinkRibbon(featureLink: FeatureLink?): ListItem.StreamingRibbon? {
         return if(featureLink != null) {
             ListItem.StreamingRibbon(
-                url = "",
+                id = "",
                 text = featureLink.title?.fromHtml() ?: "",
-                identifier = "",
-                ctvIcon = featureLink.ctvImageUrl?.url ?: "",
-                mobileIcon = featureLink.mobileImageUrl?.url ?: "",
-                streamingRibbonTargetType = StreamingRibbonTargetType.UNKNOWN,
+                slug = "",
+                imageUrl = featureLink.imageUrl?.url ?: "",
+                mobileImageUrl = featureLink.mobileImageUrl?.url ?: "",
+                target = StreamingRibbonTargetType.UNKNOWN,
                 type = RibbonType.LINK
             )
         } else
@@ -109,12 +109,12 @@ class RibbonDomainMapper : DomainMapper<ListFeatureItem, ListItem?> {
             // url carries the doc id, not a link. Analytics showTitle gets the target doc's title,
             // while the metaInfo title gets the ribbon's own text.
             return ListItem.StreamingRibbon(
-                url = id,
+                id = id,
                 text = text,
-                identifier = identifier,
-                ctvIcon = ribbon.imageUrl ?: "",
-                mobileIcon = ribbon.mobileImageUrl ?: "",
-                streamingRibbonTargetType = streamingRibbonTargetType,
+                slug = identifier,
+                imageUrl = ribbon.imageUrl ?: "",
+                mobileImageUrl = ribbon.mobileImageUrl ?: "",
+                target = streamingRibbonTargetType,
                 metaInfo = MetaInfo.EMPTY.copy(
                     title = text
                 ),
@@ -122,8 +122,8 @@ class RibbonDomainMapper : DomainMapper<ListFeatureItem, ListItem?> {
                     null,
                     null,
                     null,
-                    showTitle = title,
-                    type = AnalyticsSourceType.RIBBON
+                    targetTitle = title,
+                    sourceType = AnalyticsSourceType.RIBBON
                 ),
                 type = RibbonType.STREAMING_RIBBON
             )

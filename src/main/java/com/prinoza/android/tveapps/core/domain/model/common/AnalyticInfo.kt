@@ -8,9 +8,9 @@ import android.os.Parcelable
  * writes them.
  */
 data class AnalyticInfo(
-    val sourceScreenLocation: String?,
-    val parentIndex: Int?,
-    val itemIndex: Int?,
+    val sourceScreenLocation: String? = null,
+    val parentIndex: Int? = null,
+    val itemIndex: Int? = null,
     val episodeNumber: String? = null,
     val seasonNumber: String? = null,
     val videoDurationMs: Long? = null,

@@ -70,23 +70,23 @@ class GetPlayNextUseCase(
             ImagePreview("", this.previewImageUrl, "", ""),
             this.percentageProgress,
             MetaInfo(
-                id = this.id,
+                videoId = this.id,
                 title = this.title,
                 showName = this.showName,
-                episodeName = this.episodeName,
-                description = this.info,
+                episode = this.episodeName,
+                info = this.info,
                 genres = this.genres,
                 contentType = ContentType.EPISODE,
-                sourceType = "",
-                seriesId = this.playListName,
+                assetId = "",
+                playListName = this.playListName,
                 genresList = this.genresList,
-                season = this.seasonNumber.toString(),
-                episode = this.episodeNumber.toString(),
-                duration = this.duration.toMillis(),
+                seasonNumber = this.seasonNumber.toString(),
+                episodeNumber = this.episodeNumber.toString(),
+                videoDuration = this.duration.toMillis(),
                 isBehindWall = this.isBehindWall,
                 isLongForm = this.isLongForm
             ),
-            null
+            ""
         )
     }
 }
