@@ -66,12 +66,12 @@ class PreviewEpisodeDomainMapper(
             metaInfo = MetaInfo(
                 videoId = model.id,
                 title = title,
-                showTitle = model.series?.title?.fromHtml() ?: "",
-                secondaryTitle = previewTitle,
-                detailedDesc = infoSubtitle,
-                genre = model.getGenresString(),
+                showName = model.series?.title?.fromHtml() ?: "",
+                episode = previewTitle,
+                info = infoSubtitle,
+                genres = model.getGenresString(),
                 contentType = model.getVideoType().toContentType(),
-                itemId = model.id,
+                assetId = model.id,
                 isBehindWall = model.isBehindWall ?: false,
                 isLongForm = model.isLongForm ?: true
             )
@@ -79,7 +79,7 @@ class PreviewEpisodeDomainMapper(
     }
 
     private fun buildInfo(video: Video): String {
-        val duration = video.duration.toDurationString(compactForm = true)
+        val duration = video.duration.toDurationString(inclusiveSeconds = true)
         // The date source falls back in order: the episode's publish message, then the video's air
         // date message, then the raw air date formatted here.
         val date = video.episode?.displayMetadata?.pubDateMsg

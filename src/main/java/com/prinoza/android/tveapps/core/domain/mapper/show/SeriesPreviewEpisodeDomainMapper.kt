@@ -31,7 +31,7 @@ class SeriesPreviewEpisodeDomainMapper(private val resProvider: ResProvider) : D
             id = model.id,
             title = model.title?.fromHtml() ?: "",
             description = model.description?.fromHtml() ?: "",
-            infoSubtitle = model.duration.toDurationString(showDayIfApplicable = true),
+            infoSubtitle = model.duration.toDurationString(inclusiveSeconds = true),
             previewTitle = previewLabel,
             seasonNumber = model.tvSeasonNumber ?: 0,
             episodeNumber = model.tvSeasonEpisodeNumber ?: 0,
@@ -39,18 +39,18 @@ class SeriesPreviewEpisodeDomainMapper(private val resProvider: ResProvider) : D
             previewImage = imageUrl,
             expireDays = model.getExpireDays(),
             behindWall = model.isBehindWall ?: false,
-            contentDescription = model.getInfoContentDescriptionString(showDayIfApplicable = true),
+            contentDescription = model.getInfoContentDescriptionString(inclusiveSeconds = true),
             metaInfo = MetaInfo(
+                videoId = model.id,
+                title = model.title?.fromHtml() ?: "",
+                showName = model.series?.title?.fromHtml() ?: "" ,
+                episode = previewLabel,
+                info = model.getInfoString(ccText = resProvider.getString(R.string.cc)),
+                genres = model.getGenresString(),
+                contentType = model.getVideoType().toContentType(),
                 assetId = model.id,
-                caption = model.title?.fromHtml() ?: "",
-                showTitle = model.series?.title?.fromHtml() ?: "" ,
-                duration = previewLabel,
-                infoString = model.getInfoString(cc = resProvider.getString(R.string.cc)),
-                genreString = model.getGenresString(),
-                type = model.getVideoType().toContentType(),
-                locationId = model.id,
-                isAuthRequired = model.isBehindWall ?: false,
-                isLongFormContent = model.isLongForm ?: true
+                isBehindWall = model.isBehindWall ?: false,
+                isLongForm = model.isLongForm ?: true
             )
         )
     }
