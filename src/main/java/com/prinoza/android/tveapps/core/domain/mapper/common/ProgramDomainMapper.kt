@@ -113,11 +113,14 @@ class ProgramDomainMapper(
                     previewUrls = preview,
                     progress = progress,
                     metaInfo = metaData,
-                    contentDescription = with(resProvider) { buildContentDescription(seriesTitle,
-                        seasonEpisodeA11Y,
-                        episodeTitle,
-                        video.getCurrentProgress()
-                    ) },
+                    contentDescription = with(resProvider) {
+                        buildContentDescription(
+                            seriesTitle,
+                            seasonEpisodeA11Y,
+                            episodeTitle,
+                            video.getCurrentProgress()
+                        )
+                    },
                 )
             }
 
@@ -179,11 +182,14 @@ class ProgramDomainMapper(
                     previewUrls = preview,
                     progress = progress,
                     metaInfo = metaData,
-                    contentDescription = with(resProvider) { buildContentDescription(seriesTitle,
-                        episodeCount,
-                        "",
-                        (first as Series).primaryVideo.getCurrentProgress()
-                    ) },
+                    contentDescription = with(resProvider) {
+                        buildContentDescription(
+                            seriesTitle,
+                            episodeCount,
+                            "",
+                            (first as Series).primaryVideo.getCurrentProgress()
+                        )
+                    },
 
                     )
             }
@@ -242,11 +248,14 @@ class ProgramDomainMapper(
             previewUrls = preview,
             progress = progress,
             metaInfo = metaData,
-            contentDescription = with(resProvider) { buildContentDescription(title,
-                "",
-                "",
-                model.primaryVideo.getCurrentProgress()
-            ) },
+            contentDescription = with(resProvider) {
+                buildContentDescription(
+                    title,
+                    "",
+                    "",
+                    model.primaryVideo.getCurrentProgress()
+                )
+            },
         )
     }
 
@@ -294,11 +303,14 @@ class ProgramDomainMapper(
             previewUrls = preview,
             progress = progress,
             metaInfo = metaData,
-            contentDescription = with(resProvider) { buildContentDescription(title,
-                model.primaryVideo?.duration.toDurationString(),
-                "",
-                model.primaryVideo.getCurrentProgress()
-            ) },
+            contentDescription = with(resProvider) {
+                buildContentDescription(
+                    title,
+                    model.primaryVideo?.duration.toDurationString(),
+                    "",
+                    model.primaryVideo.getCurrentProgress()
+                )
+            },
         )
     }
 }
