@@ -40,3 +40,4 @@ infix fun Second.until(to: Second): OpenEndRange<Second> = this..<to
 
 /** Fractional seconds are dropped. */
 val Float.second: Second get() = Second(toLong())
+
