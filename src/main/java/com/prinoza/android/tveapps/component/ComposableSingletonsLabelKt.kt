@@ -35,17 +35,17 @@ object ComposableSingletonsLabelKt {
         Label(
             LabelData(text = "LIVE", iconRes = R.drawable.bolt),
             Modifier,
-            containerColorRes = R.color.brand_primary,
-            iconSpaceHorz = dimensionResource(R.dimen.label_live_space_horz),
+            colorRes = R.color.brand_primary,
+            spacing = dimensionResource(R.dimen.label_live_space_horz),
             iconSize = dimensionResource(R.dimen.label_live_icon_size),
-            iconColorFilter = ColorFilter.tint(Color.Black),
-            contentPadding = PaddingValues(
+            filter = ColorFilter.tint(Color.Black),
+            paddingValues = PaddingValues(
                 dimensionResource(R.dimen.label_live_padding_horz),
                 dimensionResource(R.dimen.label_padding_vert),
                 dimensionResource(R.dimen.label_live_padding_horz),
                 dimensionResource(R.dimen.label_padding_vert)
             ),
-            textStyle = ComponentsTexStyles.labelDefaultStyle.copy(fontSize = 10.sp, fontWeight = FontWeight.Medium, letterSpacing = 0.5.sp),
+            style = ComponentsTexStyles.labelDefaultStyle.copy(fontSize = 10.sp, fontWeight = FontWeight.Medium, letterSpacing = 0.5.sp),
         )
     }
 
@@ -68,17 +68,17 @@ object ComposableSingletonsLabelKt {
     internal val lambda_2086090781: @Composable () -> Unit = {
         Label(
             LabelData(text = "LIVE", iconRes = R.drawable.bolt),
-            containerColorRes = R.color.brand_primary,
-            iconSpaceHorz = dimensionResource(R.dimen.label_live_space_horz),
+            colorRes = R.color.brand_primary,
+            spacing = dimensionResource(R.dimen.label_live_space_horz),
             iconSize = dimensionResource(R.dimen.label_live_icon_size),
-            iconColorFilter = ColorFilter.tint(Color.Black),
-            contentPadding = PaddingValues(
+            filter = ColorFilter.tint(Color.Black),
+            paddingValues = PaddingValues(
                 dimensionResource(R.dimen.label_live_padding_horz),
                 dimensionResource(R.dimen.label_padding_vert),
                 dimensionResource(R.dimen.label_live_padding_horz),
                 dimensionResource(R.dimen.label_padding_vert)
             ),
-            textStyle = ComponentsTexStyles.labelDefaultStyle.copy(fontSize = 10.sp, fontWeight = FontWeight.Medium, letterSpacing = 0.5.sp),
+            style = ComponentsTexStyles.labelDefaultStyle.copy(fontSize = 10.sp, fontWeight = FontWeight.Medium, letterSpacing = 0.5.sp),
         )
     }
 }

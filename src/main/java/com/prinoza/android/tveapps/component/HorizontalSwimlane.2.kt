@@ -134,9 +134,9 @@ fun HorizontalSwimlane(
                         modifier = Modifier
                             .wrapContentSize()
                             .applyAccessibilityTag(
-                                resourceId = R.id.sponsored_by,
+                                tag = R.id.sponsored_by,
                                 context = context,
-                                value = subtitle ?: ""
+                                description = subtitle ?: ""
                             ),
                         color = colorResource(id = R.color.gray100),
                         fontSize = 12.sp,
@@ -154,7 +154,7 @@ fun HorizontalSwimlane(
                         url = sponsorLogo,
                         modifier = Modifier
                             .applyAccessibilityTag(
-                                resourceId = R.id.sponsor_logo,
+                                tag = R.id.sponsor_logo,
                                 context
                             )
                     )
@@ -212,8 +212,8 @@ fun HorizontalSwimlane(
                         // modifier. The 22dp padding surrounds every card, so two adjacent ordered
                         // cards sit 44dp plus itemSpacing apart.
                         OrderedCard(
-                            cardData = mItem.data,
-                            numberFontSize = dimensionResource(id = R.dimen.ordered_card_number_font_size).value.sp,
+                            data = mItem.data,
+                            fontSize = dimensionResource(id = R.dimen.ordered_card_number_font_size).value.sp,
                             onClick = { onItemClick(mItem) },
                             modifier = Modifier
                                 .padding(22.dp)

@@ -48,7 +48,7 @@ fun Label(
     spacing: Dp = 4.dp,
     iconSize: Dp = dimensionResource(id = R.dimen.label_icon_size),
     filter: ColorFilter = ColorFilter.tint(colorResource(id = R.color.label_text_primary)),
-    values: PaddingValues = PaddingValues(
+    paddingValues: PaddingValues = PaddingValues(
         dimensionResource(id = R.dimen.label_padding_horz),
         dimensionResource(id = R.dimen.label_padding_vert),
         dimensionResource(id = R.dimen.label_padding_horz),
@@ -63,7 +63,7 @@ fun Label(
         modifier = modifier
             .clip(RoundedCornerShape(dimensionResource(id = cornerRadiusRes)))
             .background(colorResource(id = colorRes))
-            .padding(values),
+            .padding(paddingValues),
         contentAlignment = Alignment.TopStart
     ) {
 

@@ -14,3 +14,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class LabelData(val text: String = "", @DrawableRes val iconRes: Int = R.drawable.unknown) :
     Parcelable
+
+/** The LIVE label: the word with the bolt icon. */
+val liveLabelData = LabelData(text = "LIVE", iconRes = R.drawable.bolt)

@@ -13,4 +13,7 @@ data class BrandColors(
     val primary: Color,
     val primaryDarker: Color,
     val secondary: Color,
-)
+) {
+    /** Content (text, icon) on a button filled with [primary]. */
+    val buttonOnColor: Color get() = primaryDarker
+}

@@ -14,6 +14,52 @@ import com.prinoza.android.tveapps.core.domain.model.common.AnalyticInfo
 import com.prinoza.android.tveapps.core.domain.model.common.MetaInfo
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
 import com.prinoza.android.tveapps.provider.ResProvider
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
+import com.prinoza.android.tveapps.base.utils.extentions.applyAccessibilityTag
+import com.prinoza.android.tveapps.base.utils.extentions.imageRequestBuilder
+import com.prinoza.android.tveapps.component.Label
+import com.prinoza.android.tveapps.component.TitleLogo
+import com.prinoza.android.tveapps.component.card.priority.v2.ActionButtons
+import com.prinoza.android.tveapps.component.sponsorlogo.SponsorLogo
+import com.prinoza.android.tveapps.feature.common.tools.Pixel4Preview
+import com.prinoza.android.tveapps.feature.common.tools.PixelCPreview
+import com.prinoza.android.tveapps.feature.common.ui.styles.ComponentsTexStyles
+import com.prinoza.android.tveapps.utils.isTablet
+import com.prinoza.android.tveapps.utils.extentions.isUrl
+import java.util.Locale
 
 class StreamingBannerView @JvmOverloads constructor(
   context: Context,
@@ -211,4 +257,316 @@ class StreamingBannerView @JvmOverloads constructor(
   }
 
   enum class PlayState { PLAY, DISABLED }
+}
+
+/**
+ * Sample data for the previews. Its empty backgroundImageUrl makes the banner use placeholderUrl,
+ * and its empty callToAction hides the CTA line.
+ */
+val previewData = StreamingBannerView.Data(
+    title = "Abraham Lincoln: His Life and Legacy",
+    callToAction = "",
+    titleUrl = "url",
+    backgroundImageUrl = "",
+    metaInfo = MetaInfo.EMPTY.copy(
+        episode = "Episode title",
+        seasonNumber = "2",
+        episodeNumber = "1",
+    ),
+    buttons = listOf(
+        ActionButton.PlayButton("Watch now"),
+        ActionButton.InfoButton("movie"),
+    ),
+    labels = arrayListOf(
+        LabelData(
+            iconRes = R.drawable.lock_keyhole,
+        ),
+        LabelData(
+            text = "Mru",
+        ),
+    ),
+    tags = "call to action - lead",
+)
+
+/**
+ * Draws the banner as layers in one Box, so child order is paint order: image first, then the two
+ * gradients, then the sponsor badge and text on top. isTablet picks every size and which sponsor
+ * layout is used. A null onActionClick makes button clicks do nothing.
+ */
+@Composable
+fun StreamingBanner(
+    data: StreamingBannerView.Data,
+    onActionClick: ((ActionButton, StreamingBannerView.Data) -> Unit)? = null,
+    isTablet: Boolean = isTablet(),
+    placeholderUrl: String = "",
+) {
+    val context = LocalContext.current
+    // Padding comes before clip, so the 10dp rounded corners sit inside the side margins. The
+    // phone banner (480dp) is taller than the tablet one (320dp) because phone content stacks
+    // vertically.
+    Box(
+        modifier = applyAccessibilityTag(
+            modifier = Modifier
+                .padding(
+                    start = if (isTablet) 32.dp else 16.dp,
+                    end = if (isTablet) 32.dp else 16.dp,
+                )
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(10.dp))
+                .height(if (isTablet) 320.dp else 480.dp),
+            id = R.id.streaming_banner,
+            context = context,
+        ),
+    ) {
+        // An empty backgroundImageUrl falls back to placeholderUrl.
+        AsyncImage(
+            model = imageRequestBuilder(
+                url = data.backgroundImageUrl.ifEmpty { placeholderUrl },
+            ),
+            contentDescription = null,
+            modifier = Modifier.fillMaxWidth(),
+            contentScale = ContentScale.Crop,
+        )
+        // Both gradients are stretched with FillBounds to cover the whole banner whatever their
+        // aspect ratio. The color gradient is drawn over the black one.
+        Image(
+            painter = painterResource(id = R.drawable.banner_black_gradient),
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.FillBounds,
+        )
+        Image(
+            painter = painterResource(id = R.drawable.banner_color_gradient),
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.FillBounds,
+        )
+        // On tablets the sponsor badge is pinned to the bottom-end corner of the banner. Phones
+        // show it inside the Column instead (see the !isTablet block). Both need displayLogo and a
+        // non-empty sponsorLogoUrl.
+        if (isTablet) {
+            if (data.displayLogo && data.sponsorLogoUrl.isNotEmpty()) {
+                Row(
+                    horizontalArrangement = Arrangement.End,
+                    verticalAlignment = Alignment.CenterVertically,
+                    modifier = Modifier
+                        .wrapContentWidth()
+                        .padding(end = 16.dp, bottom = 16.dp)
+                        .height(64.dp)
+                        .clip(RoundedCornerShape(3.dp))
+                        .align(Alignment.BottomEnd)
+                        .background(colorResource(id = R.color.black60)),
+                ) {
+                    Text(
+                        text = stringResource(id = R.string.sponsored_by),
+                        modifier = applyAccessibilityTag(
+                            Modifier
+                                .padding(
+                                    start = 24.dp,
+                                ),
+                            R.id.streaming_banner_sponsored_by,
+                            context,
+                        ),
+                        style = ComponentsTexStyles.metaInfoSponsorLabel,
+                    )
+                    SponsorLogo(
+                        data.sponsorLogoUrl,
+                        Modifier
+                            .padding(
+                                start = 16.dp,
+                                end = 24.dp,
+                            ),
+                    )
+                }
+            }
+        }
+        // On tablets the text block is capped at 330x255dp and centered on the start edge. On
+        // phones it fills the banner and stacks from the bottom up.
+        Column(
+            modifier = if (isTablet) {
+                Modifier
+                    .padding(start = 24.dp)
+                    .widthIn(max = 330.dp)
+                    .heightIn(max = 255.dp)
+                    .align(Alignment.CenterStart)
+            } else {
+                Modifier.fillMaxSize()
+            },
+
+            verticalArrangement = if (isTablet) Arrangement.Center else Arrangement.Bottom,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            if (data.labels.isNotEmpty()) {
+                // IntrinsicSize.Min together with fillMaxHeight on each Label gives all labels the
+                // height of the tallest one, so an icon-only label lines up with a text label.
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(4.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                    modifier = Modifier.height(IntrinsicSize.Min),
+                ) {
+                    data.labels.forEach {
+                        Label(
+                            it,
+                            modifier = Modifier
+                                .padding(bottom = 16.dp)
+                                .fillMaxHeight(),
+                            style = ComponentsTexStyles.labelDefaultStyle.copy(
+                                fontSize = 12.sp,
+                                letterSpacing = 0.24.sp,
+                            ),
+                        )
+                    }
+                }
+            }
+            // A logo image replaces the text title only when titleUrl is non-empty and passes
+            // isUrl(). Otherwise the plain title is shown.
+            if (data.titleUrl.isNotEmpty() && data.titleUrl.isUrl()) {
+                TitleLogo(
+                    data.titleUrl,
+                    modifier = applyAccessibilityTag(
+                        modifier = Modifier
+                            .width(if (isTablet) 280.dp else 252.dp)
+                            .heightIn(max = if (isTablet) 100.dp else 90.dp),
+                        id = R.id.streaming_banner_title,
+                        context = context,
+                    ),
+                )
+            } else {
+                // Both layouts cap the title at two lines with an ellipsis. Only the tablet layout
+                // also caps the height.
+                Text(
+                    text = data.title,
+                    modifier = if (isTablet) {
+                        applyAccessibilityTag(
+                            modifier = Modifier
+                                .width(280.dp)
+                                .heightIn(max = 77.dp), // it fits 2 lines of the text
+                            id = R.id.streaming_banner_title,
+                            context = context,
+                        )
+                    } else {
+                        applyAccessibilityTag(
+                            modifier = Modifier
+                                .width(252.dp),
+                            id = R.id.streaming_banner_title,
+                            context = context,
+                        )
+                    },
+                    style = ComponentsTexStyles.metaInfoTitle,
+                    maxLines = 2,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            }
+            if (data.callToAction.isNotEmpty()) {
+                Text(
+                    text = data.callToAction.uppercase(Locale.US),
+                    modifier = Modifier
+                        .padding(top = 24.dp)
+                        .widthIn(max = 320.dp),
+                    style = ComponentsTexStyles.metaInfoCTA,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            }
+
+            val season = data.metaInfo.seasonNumber
+            val episode = data.metaInfo.episodeNumber
+
+            // Shown only when both numbers are present. The episode title is appended even if it
+            // is empty. With season "2", episode "1" and title "Episode title", the text is " S2
+            // E1 | Episode title", and only " | " is drawn in brand_primary.
+            if (!season.isNullOrEmpty() && !episode.isNullOrEmpty()) {
+                val tomatoRed = colorResource(id = R.color.brand_primary)
+                Text(
+                    text =
+                        buildAnnotatedString {
+                            append(" S$season E$episode")
+
+                            withStyle(style = SpanStyle(color = tomatoRed)) {
+                                append(" | ")
+                            }
+                            append(data.metaInfo.episode)
+                        },
+                    modifier = Modifier
+                        .padding(top = 24.dp)
+                        .widthIn(max = 320.dp),
+                    style = ComponentsTexStyles.metaInfoEpisodeCTA,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            }
+
+            // The two paddings add up: phones get 24 + 8 = 32dp above the buttons and 8dp below,
+            // tablets get 24dp above and nothing below.
+            Box(
+                modifier = Modifier
+                    .padding(top = 24.dp)
+                    .padding(
+                        top = if (isTablet) 0.dp else 8.dp,
+                        bottom = if (isTablet) 0.dp else 8.dp,
+                    ),
+            ) {
+                // The whole banner data is passed back with the tapped button so the handler knows
+                // which banner it came from.
+                ActionButtons(buttons = data.buttons, onClick = {
+                    onActionClick?.invoke(it, data)
+                }, isHorizontal = true)
+            }
+            // Both branches add the same 24dp spacer, so the gap below the buttons is the same
+            // whether or not a sponsor strip follows.
+            if (!isTablet) {
+                if (data.sponsorLogoUrl.isNotEmpty() && data.displayLogo) {
+                    Spacer(Modifier.height(24.dp))
+                    Row(
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.Center,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(40.dp)
+                            .background(colorResource(id = R.color.black40)),
+                    ) {
+                        Text(
+                            text = stringResource(id = R.string.sponsored_by),
+                            modifier = applyAccessibilityTag(
+                                Modifier,
+                                id = R.id.streaming_banner_sponsored_by,
+                                context = context,
+                            ),
+                            style = ComponentsTexStyles.metaInfoSponsorLabel,
+                        )
+                        SponsorLogo(
+                            data.sponsorLogoUrl,
+                            modifier = applyAccessibilityTag(
+                                Modifier.padding(start = 8.dp),
+                                id = R.id.streaming_banner_sponsored_logo,
+                                context = context,
+                            ),
+                        )
+                    }
+                } else {
+                    Spacer(Modifier.height(24.dp))
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Both previews leave isTablet at its default, so the layout branch is chosen by isTablet() for
+ * the preview device.
+ */
+@Pixel4Preview
+@Composable
+private fun PhoneBannerPreview() {
+    AppTheme {
+        StreamingBanner(previewData)
+    }
+}
+
+@PixelCPreview
+@Composable
+private fun TabletBannerPreview() {
+    AppTheme {
+        StreamingBanner(previewData)
+    }
 }

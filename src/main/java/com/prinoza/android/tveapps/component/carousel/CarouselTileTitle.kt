@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
@@ -22,6 +23,7 @@ import com.prinoza.android.tveapps.utils.extentions.isUrl
 /**
  * Title.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun CarouselTileTitle(data: PriorityFeatureCard.Data, isLarge: Boolean, context: Context) {
     // The plain text title is the fallback whenever titleUrl is empty or is not a URL.

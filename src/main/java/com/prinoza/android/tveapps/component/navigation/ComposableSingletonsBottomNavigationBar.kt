@@ -74,7 +74,7 @@ internal object `ComposableSingletons$BottomNavigationBarKt` {
 
   // Single downloads item with a badge, centered in a 100dp box.
   internal val `lambda$106231438`: @Composable () -> Unit = {
-      Box(modifier = Modifier.background(Colors.Gray900).size(100.dp)) {
+      Box(modifier = Modifier.background(Colors.gray900).size(100.dp)) {
           // Same DOWNLOADS data with 12 as in the bar, passed false and centered on the dark
           // square.
           BottomNavItem(BottomNavItemData(TabItem.DOWNLOADS, 12), false, Modifier.align(Alignment.Center))

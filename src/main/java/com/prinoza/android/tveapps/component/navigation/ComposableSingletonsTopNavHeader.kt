@@ -14,7 +14,7 @@ internal object `ComposableSingletons$TopNavHeaderKt` {
   // Column of header variants.
   internal val `lambda$1700616977`: @Composable () -> Unit = {
       Column(
-          modifier = Modifier.fillMaxWidth().background(Colors.Black),
+          modifier = Modifier.fillMaxWidth().background(Colors.black),
           verticalArrangement = Arrangement.spacedBy(10.dp),
       ) {
           TopNavHeader(showBackButton = false, isExpired = true)

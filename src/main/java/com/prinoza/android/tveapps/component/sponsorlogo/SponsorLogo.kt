@@ -14,14 +14,14 @@ import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.base.utils.extentions.imageRequestBuilder
 
 @Composable
-fun SponsorLogo(logoUrl: String, modifier: Modifier) {
+fun SponsorLogo(url: String, modifier: Modifier) {
     val isPreview = LocalInspectionMode.current
 
     // The max height and width come before the caller's modifier, so any caller size is held
     // within them. ContentScale.Fit keeps the whole logo inside those bounds. A null
     // contentDescription makes screen readers skip it.
     AsyncImage(
-        model = imageRequestBuilder(logoUrl),
+        model = imageRequestBuilder(url),
         contentDescription = null,
         modifier = Modifier
             .heightIn(

@@ -65,7 +65,7 @@ fun TabsComponent(
     onTabClick: (index: Int, tab: String) -> Unit = { _, _ -> },
 ) {
     val localDensity = LocalDensity.current
-    BoxWithConstraints(Modifier.applyAccessibilityTag(resId = R.id.tabs, context = LocalContext.current)) {
+    BoxWithConstraints(Modifier.applyAccessibilityTag(tag = R.id.tabs, context = LocalContext.current)) {
         // Converted to pixels because item offsets, sizes and animateScrollBy all work in px.
         val parentWidth = with(localDensity) { this@BoxWithConstraints.maxWidth.toPx() }
         // Keyed on selectedTabIndex, so each selection change cancels any running scroll and
@@ -125,7 +125,7 @@ fun TabComponent(
                 indication = ripple(bounded = true, color = colorResource(id = R.color.white)),
                 role = Role.Tab,
             ) { onClick(text) }
-            .applyAccessibilityTag(resId = R.id.tab, context = LocalContext.current),
+            .applyAccessibilityTag(tag = R.id.tab, context = LocalContext.current),
     ) {
         // The minimum width of 25dp includes the paddings applied after it.
         Box(

@@ -73,3 +73,7 @@ fun Second.toMillis(): Millisecond = Millisecond(rawValue * 1000)
  * Whole seconds, rounded down.
  */
 fun Millisecond.toSecond(): Second = Second(rawValue / 1000)
+
+/** An http(s) address, such as a logo's image URL (not a resource name or a blank). */
+fun String.isUrl(): Boolean = android.util.Patterns.WEB_URL.matcher(this).matches() &&
+    (startsWith("http://") || startsWith("https://"))

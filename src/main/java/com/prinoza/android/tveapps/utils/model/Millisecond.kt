@@ -14,6 +14,8 @@ data class Millisecond(val rawValue: Long) : Comparable<Millisecond>, Parcelable
 
     operator fun minus(other: Millisecond) = Millisecond(rawValue - other.rawValue)
 
+    operator fun div(divisor: Int) = Millisecond(rawValue / divisor)
+
     override fun toString() = rawValue.toString()
 
     companion object {
@@ -24,3 +26,5 @@ data class Millisecond(val rawValue: Long) : Comparable<Millisecond>, Parcelable
 }
 
 val Long.millis: Millisecond get() = Millisecond(this)
+
+operator fun Int.times(other: Millisecond) = Millisecond(this * other.rawValue)

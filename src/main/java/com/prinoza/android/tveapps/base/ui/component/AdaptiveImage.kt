@@ -97,7 +97,7 @@ fun AdaptiveImage(
                 imageSize = newSize
         }
     }
-    val onError = remember(currentUrl, fallbackUrl, onError) {
+    val onError = remember<(AsyncImagePainter.State.Error) -> Unit>(currentUrl, fallbackUrl, onError) {
         { error: AsyncImagePainter.State.Error ->
             // Switch to the fallback only once the image has been measured
             if (imageSize != IntSize.Zero)

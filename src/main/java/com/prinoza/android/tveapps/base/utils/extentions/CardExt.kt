@@ -8,6 +8,7 @@ import com.prinoza.android.tveapps.core.domain.model.common.MetaInfo
 import com.prinoza.android.tveapps.core.domain.model.common.WatchItem
 import com.prinoza.android.tveapps.core.domain.model.program.Episode
 import com.prinoza.android.tveapps.utils.model.Millisecond
+import com.prinoza.android.tveapps.utils.model.times
 
 fun WatchItem.getTimeLeft(): String? {
 

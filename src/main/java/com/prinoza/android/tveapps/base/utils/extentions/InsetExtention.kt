@@ -152,3 +152,6 @@ private fun recordInitialMarginForView(view: View): Initial {
         )
     }
 }
+
+/** A view's padding or margins as they were before any insets were applied. */
+data class Initial(val left: Int, val top: Int, val right: Int, val bottom: Int)

@@ -35,6 +35,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 
 val Fragment.viewLifecycleScope: LifecycleCoroutineScope get() = this.viewLifecycleOwner.lifecycleScope
@@ -78,6 +79,7 @@ fun Context.getLoadedDrawable(
     }.submit().get()
 }
 
+@OptIn(KoinInternalApi::class)
 fun Context.getRequestBuilder(
     url: String,
     width: Int? = null,

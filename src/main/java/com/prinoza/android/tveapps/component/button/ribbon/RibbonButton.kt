@@ -15,6 +15,33 @@ import com.prinoza.android.tveapps.core.domain.model.streamingribbon.RibbonType
 import com.prinoza.android.tveapps.core.domain.model.streamingribbon.StreamingRibbon
 import com.prinoza.android.tveapps.core.domain.model.streamingribbon.StreamingRibbonTargetType
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import coil.size.Size
+import com.prinoza.android.tveapps.R
+import com.prinoza.android.tveapps.base.utils.extentions.applyAccessibilityTag
+import com.prinoza.android.tveapps.feature.common.tools.Pixel4Preview
+import com.prinoza.android.tveapps.feature.common.ui.clickable
+import com.prinoza.android.tveapps.feature.common.ui.styles.ComponentsTexStyles
+import java.util.Random
+import java.util.UUID
 
 class RibbonButton @JvmOverloads constructor(
     context: Context,
@@ -103,5 +130,126 @@ class RibbonButton @JvmOverloads constructor(
                 }
             )
         }
+    }
+}
+
+@Composable
+fun RibbonButton(data: RibbonButton.Data, onClick: () -> Unit) {
+    // A null ribbon renders nothing at all, so no empty, clickable space is left in the layout.
+    val ribbon = data.streamingRibbon ?: return
+    val context = LocalContext.current
+
+    // Link ribbons are not clickable themselves
+    val clickableModifier = Modifier
+        .fillMaxWidth()
+        .let {
+            if (ribbon.type != RibbonType.LINK) {
+                it.clickable { onClick() }
+            } else {
+                it
+            }
+        }.applyAccessibilityTag(R.id.ribbon, context)
+
+    Box(
+        contentAlignment = Alignment.Center,
+        modifier = clickableModifier
+    ) {
+        // Size.ORIGINAL asks Coil for the full-size image. FillWidth then scales it to the button
+        // width, so the height follows the image's aspect ratio.
+        AsyncImage(
+            model = ImageRequest.Builder(LocalContext.current)
+                .data(ribbon.mobileImageUrl)
+                .size(Size.ORIGINAL)
+                .crossfade(true)
+                .build(),
+            contentDescription = null,
+            modifier = Modifier
+                .fillMaxWidth()
+                .applyAccessibilityTag(R.id.ribbon_image, context),
+            contentScale = ContentScale.FillWidth
+        )
+        // Box stacks its children in order, so this Row is drawn on top of the image. The Box's
+        // Center alignment centres it over the image.
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // A null text becomes an empty label instead of dropping the Text. maxLines = 1 keeps
+            // the label on a single line over the image.
+            Text(
+                text = ribbon.text ?: "",
+                style = ComponentsTexStyles.ribbonText,
+                maxLines = 1,
+                modifier = Modifier
+                    .wrapContentWidth()
+                    .applyAccessibilityTag(R.id.ribbon_title, context)
+            )
+            // The arrow appears under the same condition as the click handler, so it only shows
+            // when tapping the ribbon calls onClick.
+            if (ribbon.type != RibbonType.LINK) {
+                Spacer(modifier = Modifier.width(8.dp))
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_arrow),
+                    contentDescription = null,
+                    modifier = Modifier.size(12.dp)
+                        .applyAccessibilityTag(R.id.ribbon_arrow, context),
+                    tint = Color.White
+                )
+            }
+        }
+    }
+}
+
+@Pixel4Preview
+@Composable
+private fun StreamingRibbonPreview() {
+    AppTheme {
+        // The id, isTVOnly and order values are random on each render. None of them is read by
+        // RibbonButton, so the preview looks the same every time.
+        RibbonButton(
+            data = RibbonButton.Data(
+                StreamingRibbon(
+                    content = null,
+                    id = UUID.randomUUID().toString(),
+                    isTVOnly = Random().nextBoolean(),
+                    order = Random().nextInt(10),
+                    type = RibbonType.STREAMING_APP,
+                    franchiseId = UUID.randomUUID().toString(),
+                    mobileImageUrl = "https://images.example/ribbon.jpg",
+                    tvImageUrl = null,
+                    text = "Test"
+                )
+            ),
+            onClick = {}
+        )
+    }
+}
+
+@Pixel4Preview
+@Composable
+private fun LinkRibbonPreview() {
+    AppTheme {
+        // The LINK type previews the variant with no arrow and no click handler.
+        RibbonButton(
+            data = RibbonButton.Data(
+                StreamingRibbon(
+                    content = StreamingRibbon.RibbonContent(
+                        imgId = "example_img_id",
+                        id = UUID.randomUUID().toString(),
+                        fieldType = "ribbon",
+                        className = "com.example.ClassName"
+                    ),
+                    id = UUID.randomUUID().toString(),
+                    isTVOnly = Random().nextBoolean(),
+                    order = Random().nextInt(10),
+                    type = RibbonType.LINK,
+                    mobileImageUrl = "https://images.example/ribbon.jpg",
+                    tvImageUrl = null,
+                    text = "Test"
+                )
+            ),
+            onClick = {}
+        )
     }
 }

@@ -52,7 +52,7 @@ private fun CommonContentProgress(data: PriorityFeatureCard.Data, context: Conte
                 .clip(RoundedCornerShape(height.dp))
                 .size(dimensionResource(R.dimen.priority_feature_card__progress_width), height.dp),
             Color.White,
-            Colors.Gray800,
+            Colors.gray800,
             height.dp
         )
     }

@@ -19,7 +19,7 @@ data class PercentProgress(
     fun isComplete(): Boolean = invoke() == MAX_VALUE
 
     // Value clamped to the MIN_VALUE..MAX_VALUE range
-    fun invoke(): Int {
+    operator fun invoke(): Int {
         return when {
             value > MAX_VALUE -> MAX_VALUE
             value < MIN_VALUE -> MIN_VALUE

@@ -39,7 +39,7 @@ class BoxArtItemDelegatingAdapter(
         return model is Card.BoxArt
     }
 
-    override fun getDiffer() = BoxArtItemDiffer
+    override val differ = BoxArtItemDiffer
 
     object BoxArtItemDiffer : DelegatingItemDiffer<Card.BoxArt> {
         /**

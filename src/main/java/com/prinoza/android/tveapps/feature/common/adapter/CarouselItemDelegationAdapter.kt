@@ -71,7 +71,7 @@ class CarouselItemDelegationAdapter :
         override fun content(model: ScreenListItem.Carousel): Any = model
     }
 
-    override fun getDiffer(): DelegatingItemDiffer<ScreenListItem.Carousel> =
+    override val differ: DelegatingItemDiffer<ScreenListItem.Carousel> =
         CarouselDataDiffer
 
     override fun isModelAppropriate(model: Any): Boolean =

@@ -44,7 +44,7 @@ class ContinueWatchingItemDelegationAdapter(
         override fun content(model: Card.ContinueWatching): Any = model
     }
 
-    override fun getDiffer(): DelegatingItemDiffer<Card.ContinueWatching> =
+    override val differ: DelegatingItemDiffer<Card.ContinueWatching> =
         ContinueWatchingCardDataDiffer
 
     override fun isModelAppropriate(model: Any): Boolean =

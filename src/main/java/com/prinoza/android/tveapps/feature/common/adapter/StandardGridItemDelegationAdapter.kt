@@ -51,7 +51,7 @@ class StandardGridItemDelegationAdapter(
         viewHolder: ViewHolder,
     ) = viewHolder.bind(model.card)
 
-    override fun getDiffer(): DelegatingItemDiffer<ScreenListItem.StandardGridItem> =
+    override val differ: DelegatingItemDiffer<ScreenListItem.StandardGridItem> =
         StandardCardDataDiffer
 
     override fun isModelAppropriate(model: Any): Boolean = model is ScreenListItem.StandardGridItem

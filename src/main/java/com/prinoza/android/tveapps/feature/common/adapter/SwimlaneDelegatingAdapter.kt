@@ -31,7 +31,7 @@ class SwimlaneDelegatingAdapter : NestedDelegatingAdapter<ScreenListItem.Swimlan
 
     override fun isModelAppropriate(model: Any) = model is ScreenListItem.Swimlane
 
-    override fun getDiffer() = StandardSwimlaneDiffer
+    override val differ = StandardSwimlaneDiffer
 
     class ViewHolder(
         val binding: ListItemHorizontalSwimlaneBinding,

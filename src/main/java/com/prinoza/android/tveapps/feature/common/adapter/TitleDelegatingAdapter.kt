@@ -39,7 +39,7 @@ fun ListItemTitle(
                     context,
                     label = "${item.relatedToListPosition} $it"
                 ),
-            style = TextStyles.B1SemiBold,
+            style = TextStyles.b1SemiBold,
             color = colorResource(id = R.color.white)
         )
     }

@@ -83,10 +83,10 @@ fun ListTitle(
         // from the state value, and SponsorLogo takes a non-null sponsor.
         if (isLogoUrl.value && logo != null) {
             SponsorLogo(
-                sponsor = logo,
-                background = Color.Transparent,
+                sponsorLogo = logo,
+                backgroundColor = Color.Transparent,
                 modifier = Modifier.padding(PaddingValues(0.dp)),
-                orientation = orientation,
+                orientation = orientation ?: SponsorOrientation.HORIZONTAL,
             )
         }
 

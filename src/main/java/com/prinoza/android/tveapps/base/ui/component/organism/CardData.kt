@@ -10,6 +10,7 @@ import com.prinoza.android.tveapps.core.domain.model.common.AnalyticInfo
 import com.prinoza.android.tveapps.core.domain.model.common.MetaInfo
 import com.prinoza.android.tveapps.core.domain.model.streamingribbon.StreamingRibbonTargetType
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Generic interface for Card Data.
@@ -163,12 +164,12 @@ sealed interface CardData : Parcelable {
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        CardMetadataData.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CardMetadataData>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        LabelData.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<LabelData>().createFromParcel(parcel)
                     },
                     parcel.readInt() != 0,
                     parcel.readParcelable<MetaInfo>(StandardCardData::class.java.classLoader)!!,

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.focusRestorer
 import androidx.compose.ui.focus.onFocusChanged
 
@@ -24,6 +25,7 @@ import com.prinoza.android.tveapps.base.ui.AppTheme
 import com.prinoza.android.tveapps.base.ui.component.molecule.ListTitle
 import com.prinoza.android.tveapps.base.ui.ifElse
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun <T : CardData> Grid(
     modifier: Modifier = Modifier,
@@ -40,7 +42,7 @@ fun <T : CardData> Grid(
         ListTitle(
             title = state.title,
             subtitle = state.subtitle,
-            sponsor = state.sponsorLogo,
+            logo = state.sponsorLogo,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(AppTheme.sizes.row.margin)

@@ -48,7 +48,7 @@ fun <T : CardData> HorizontalSwimlane(
         ListTitle(
             title = swimlane.title,
             subtitle = swimlane.subtitle,
-            sponsorLogo = swimlane.sponsorLogo,
+            logo = swimlane.sponsorLogo,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(AppTheme.sizes.row.margin),

@@ -61,7 +61,7 @@ class ComposableAdapter private constructor(
         // A partial update restores only the nested position, not the saved instance state.
         if (payloads.isNotEmpty()) {
             if (holder is NestedDelegatingViewHolder) {
-                nestedPositions[position]?.let { holder.setCurrentPosition(it) }
+                nestedPositions[position]?.let { holder.currentPosition = it }
                 visibleNestedViewHolders[holder.hashCode()] =
                     ViewHolderRef(holder.bindingAdapterPosition, WeakReference(holder))
             }
@@ -74,8 +74,8 @@ class ComposableAdapter private constructor(
 
     override fun onBindViewHolder(holder: DelegatingViewHolder, position: Int) {
         if (holder is NestedDelegatingViewHolder) {
-            scrollStates[position]?.let { holder.setInstanceState(it) }
-            nestedPositions[position]?.let { holder.setCurrentPosition(it) }
+            scrollStates[position]?.let { holder.instanceState = it }
+            nestedPositions[position]?.let { holder.currentPosition = it }
             visibleNestedViewHolders[holder.hashCode()] =
                 ViewHolderRef(holder.bindingAdapterPosition, WeakReference(holder))
         }
@@ -97,12 +97,12 @@ class ComposableAdapter private constructor(
 
     override fun onViewRecycled(holder: DelegatingViewHolder) {
         if (holder is NestedDelegatingViewHolder) {
-            val currentPosition = holder.getCurrentPosition()
+            val currentPosition = holder.currentPosition
             if (isSavePositionEnable == true) {
                 // Saved under the holder's binding position so a later bind of that position
                 // restores it.
                 nestedPositions[holder.bindingAdapterPosition] = currentPosition
-                holder.getInstanceState()?.let {
+                holder.instanceState?.let {
                     scrollStates[holder.bindingAdapterPosition] = it
                 }
             }
@@ -174,7 +174,7 @@ class ComposableAdapter private constructor(
         // The argument picks the row. The row then re-scrolls to its own stored position.
         visibleNestedViewHolders.values.find { it.id == position }?.reference?.get()
             ?.let {
-                it.scrollToPosition(it.getCurrentPosition())
+                it.scrollToPosition(it.currentPosition)
             }
     }
 
@@ -202,8 +202,8 @@ class ComposableAdapter private constructor(
             it.reference.get()?.let { viewHolder ->
                 if (isSavePositionEnable == true) {
                     nestedPositions[viewHolder.bindingAdapterPosition] =
-                        viewHolder.getCurrentPosition()
-                    viewHolder.getInstanceState()?.let { state ->
+                        viewHolder.currentPosition
+                    viewHolder.instanceState?.let { state ->
                         scrollStates[viewHolder.bindingAdapterPosition] = state
                     }
                 }
@@ -221,7 +221,7 @@ class ComposableAdapter private constructor(
         }
     }
 
-    fun get(position: Int): Any {
+    operator fun get(position: Int): Any {
         // Goes through getItem, so infinite wrapping applies.
         return this.getItem(position)
     }

@@ -135,13 +135,13 @@ private fun DownloadProgressPreview() {
                     .size(48.dp, 48.dp)
             )
             DownloadProgress(
-                state = DownloadView.State.Progress(percent = 50f),
+                state = DownloadView.State.Progress(percent = 50),
                 modifier = Modifier
                     .padding(5.dp)
                     .size(48.dp, 48.dp)
             )
             DownloadProgress(
-                state = DownloadView.State.Paused(percent = 50f),
+                state = DownloadView.State.Paused(percent = 50),
                 modifier = Modifier
                     .padding(5.dp)
                     .size(48.dp, 48.dp)

@@ -190,7 +190,7 @@ private fun ReadyToWatchPreview() {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(Colors.gray500)
+                    .background(Colors.gray500Legacy)
                     .height(1.dp)
             )
             ReadyToWatchItem(

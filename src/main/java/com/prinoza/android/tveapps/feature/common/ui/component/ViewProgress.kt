@@ -72,9 +72,9 @@ fun ViewProgress(
                     color = color,
                 )
             }.applyAccessibilityTag(
-                idRes = R.id.progress,
+                tag = R.id.progress,
                 context = context,
-                info = "Progress ${progress()}%"
+                description = "Progress ${progress()}%"
             )
     )
 }

@@ -37,16 +37,16 @@ fun AppAlertDialog(
     onPositiveClick: () -> Unit,
     positiveText: String = "OK",
     negativeText: String = "Cancel",
-    onDismissRequest: () -> Unit = {},
+    onDismiss: () -> Unit = {},
     onNegativeClick: (() -> Unit)? = null,
-    properties: DialogProperties = DialogProperties()
+    dialogProperties: DialogProperties = DialogProperties()
 ) {
     val context = LocalContext.current
     // The dialog stays visible while it is composed. Back presses and outside taps, as allowed by
-    // properties, only call onDismissRequest. With the default no-op, neither one closes it.
+    // properties, only call onDismiss. With the default no-op, neither one closes it.
     BasicAlertDialog(
-        onDismissRequest = onDismissRequest,
-        properties = properties,
+        onDismissRequest = onDismiss,
+        properties = dialogProperties,
     ) {
         // The clip comes before the background so the white fill gets the rounded corners.
         // SpaceBetween and the 182dp minimum height push the buttons to the bottom when the text
@@ -69,12 +69,12 @@ fun AppAlertDialog(
                 // whatever its text.
                 Text(
                     text = title,
-                    style = TextStyles.B1SemiBold.copy(color = Color.Black),
+                    style = TextStyles.b1SemiBold.copy(color = Color.Black),
                     modifier = Modifier.applyAccessibilityTag(R.id.confirm_sign_out_title, context),
                 )
                 Text(
                     text = message,
-                    style = TextStyles.B1Regular.copy(color = Color.Black),
+                    style = TextStyles.b1Regular.copy(color = Color.Black),
                     modifier = Modifier
                         .padding(top = 20.dp)
                         .applyAccessibilityTag(
@@ -99,7 +99,7 @@ fun AppAlertDialog(
                 ) {
                     Text(
                         positiveText,
-                        style = TextStyles.B1SemiBold.copy(color = Color.Black)
+                        style = TextStyles.b1SemiBold.copy(color = Color.Black)
                     )
                 }
                 // The negative button shows only when onNegativeClick is non-null. Without it,
@@ -114,7 +114,7 @@ fun AppAlertDialog(
                     ) {
                         Text(
                             negativeText,
-                            style = TextStyles.B1SemiBold.copy(color = Color.Black)
+                            style = TextStyles.b1SemiBold.copy(color = Color.Black)
                         )
                     }
                 }

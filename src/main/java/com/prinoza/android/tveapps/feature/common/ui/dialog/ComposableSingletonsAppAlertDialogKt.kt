@@ -31,8 +31,9 @@ internal object ComposableSingletonsAppAlertDialogKt {
       // The negative button and an outside dismissal both hide the dialog.
       AppAlertDialog(
           title = "Title",
-          body = "Message",
-          negativeButton = { showDialog = false },
+          message = "Message",
+          onPositiveClick = {},
+          onNegativeClick = { showDialog = false },
           onDismiss = { showDialog = false },
       )
     }

@@ -30,7 +30,7 @@ internal object ComposableSingletonsNoConnectionDialogKt {
     if (showDialog) {
       // Try-again and dismiss both just close the dialog here.
       NoConnectionDialog(
-          onTryAgain = { showDialog = false },
+          onPositiveClick = { showDialog = false },
           onDismiss = { showDialog = false },
       )
     }

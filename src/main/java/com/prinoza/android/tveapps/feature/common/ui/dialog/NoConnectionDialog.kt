@@ -19,7 +19,7 @@ import com.prinoza.android.tveapps.feature.common.ui.AppTheme
  */
 @Composable
 fun NoConnectionDialog(
-    onDismissRequest: () -> Unit,
+    onDismiss: () -> Unit,
     onPositiveClick: (() -> Unit)? = null,
     onNegativeClick: (() -> Unit)? = null
 ) {
@@ -36,12 +36,12 @@ fun NoConnectionDialog(
                     ?.let { context.startActivity(it) }
                 // Runs even when no settings screen could be launched or the context is not an
                 // Activity, so the dialog still closes.
-                onDismissRequest()
+                onDismiss()
             }
         },
         positiveText = stringResource(R.string.no_connection_dialog_splash__positive),
-        onDismiss = onDismissRequest,
-        onNegativeClick = { if (onNegativeClick != null) onNegativeClick() else onDismissRequest() },
+        onDismiss = onDismiss,
+        onNegativeClick = { if (onNegativeClick != null) onNegativeClick() else onDismiss() },
         dialogProperties = DialogProperties(
             dismissOnClickOutside = false,
             dismissOnBackPress = false,

@@ -59,7 +59,7 @@ object TVELoginTextStyles {
             fontFamily = LocalTextStyle.current.fontFamily
         )
 
-    val LogoutItemBtn: TextStyle
+    val logoutItemBtn: TextStyle
         @Composable get() = TextStyle(
             color = Color.White,
             fontSize = onScreenSize(

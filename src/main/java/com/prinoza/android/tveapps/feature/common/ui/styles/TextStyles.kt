@@ -19,7 +19,7 @@ import com.prinoza.android.tveapps.utils.onScreenSize
 object TextStyles {
 
     //lineHeight is 100%
-    val Regular10_100: TextStyle
+    val regular10_100: TextStyle
         /**
          * The number after the size is line height as a percent of font size. At 100% the line
          * height equals the font size, so 10sp text gets 10sp lines.
@@ -34,7 +34,7 @@ object TextStyles {
         )
 
     //lineHeight is 100%
-    val Regular12_100: TextStyle
+    val regular12_100: TextStyle
         @Composable
         get() = TextStyle(
             color = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -45,7 +45,7 @@ object TextStyles {
         )
 
     //lineHeight is 140%
-    val Regular12_140: TextStyle
+    val regular12_140: TextStyle
         /**
          * Line height is 140% of 12sp, which is 16.8sp, rounded down to 16sp. The other non-100%
          * styles round down the same way: 14sp gives 19, 16sp gives 22, 18sp gives 21 and 24sp
@@ -61,7 +61,7 @@ object TextStyles {
         )
 
     //lineHeight is 100%
-    val Regular14_100: TextStyle
+    val regular14_100: TextStyle
         @Composable
         get() = TextStyle(
             color = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -72,7 +72,7 @@ object TextStyles {
         )
 
     //lineHeight is 140%
-    val Regular14_140: TextStyle
+    val regular14_140: TextStyle
         @Composable
         get() = TextStyle(
             color = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -83,7 +83,7 @@ object TextStyles {
         )
 
     //lineHeight is 100%
-    val Regular16_100: TextStyle
+    val regular16_100: TextStyle
         @Composable
         get() = TextStyle(
             color = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -94,7 +94,7 @@ object TextStyles {
         )
 
     //lineHeight is 140%
-    val Regular16_140: TextStyle
+    val regular16_140: TextStyle
         @Composable
         get() = TextStyle(
             color = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -105,7 +105,7 @@ object TextStyles {
         )
 
     //lineHeight is 100%
-    val SemiBold12_100: TextStyle
+    val semiBold12_100: TextStyle
         @Composable
         get() = TextStyle(
             color = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -116,7 +116,7 @@ object TextStyles {
         )
 
     //lineHeight is 100%
-    val SemiBold14_100: TextStyle
+    val semiBold14_100: TextStyle
         @Composable
         get() = TextStyle(
             color = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -127,7 +127,7 @@ object TextStyles {
         )
 
     //lineHeight is 100%
-    val SemiBold16_100: TextStyle
+    val semiBold16_100: TextStyle
         @Composable
         get() = TextStyle(
             color = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -138,7 +138,7 @@ object TextStyles {
         )
 
     //lineHeight is 120%
-    val SemiBold18_120: TextStyle
+    val semiBold18_120: TextStyle
         @Composable
         get() = TextStyle(
             color = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -149,7 +149,7 @@ object TextStyles {
         )
 
     //lineHeight is 120%
-    val SemiBold20_120: TextStyle
+    val semiBold20_120: TextStyle
         @Composable
         get() = TextStyle(
             color = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -160,7 +160,7 @@ object TextStyles {
         )
 
     //lineHeight is 100%
-    val SemiBold20_100: TextStyle
+    val semiBold20_100: TextStyle
         @Composable
         get() = TextStyle(
             color = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -171,7 +171,7 @@ object TextStyles {
         )
 
     //lineHeight is 120%
-    val SemiBold24_120: TextStyle
+    val semiBold24_120: TextStyle
         @Composable
         get() = TextStyle(
             color = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -182,7 +182,7 @@ object TextStyles {
         )
 
     //lineHeight is 100%
-    val Bold12_100: TextStyle
+    val bold12_100: TextStyle
         @Composable
         get() = TextStyle(
             color = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -192,11 +192,11 @@ object TextStyles {
             lineHeight = 12.sp
         )
 
-    val B1SemiBold: TextStyle
+    val b1SemiBold: TextStyle
         /**
          * No color is set, so the Text color argument or LocalContentColor decides it. The same
-         * holds for B1Regular, T2SemiBold, B1Bold, B3Regular and T1Bold. This one is 13sp, while
-         * B1Regular and B1Bold are 14sp; all three share a 17sp line height.
+         * holds for b1Regular, t2SemiBold, b1Bold, b3Regular and t1Bold. This one is 13sp, while
+         * b1Regular and b1Bold are 14sp; all three share a 17sp line height.
          */
         @Composable
         get() = TextStyle(
@@ -206,7 +206,7 @@ object TextStyles {
             lineHeight = TextUnit(17f, TextUnitType.Sp)
         )
 
-    val B1Regular: TextStyle
+    val b1Regular: TextStyle
         @Composable
         get() = TextStyle(
             fontSize = TextUnit(14f, TextUnitType.Sp),
@@ -215,7 +215,7 @@ object TextStyles {
             lineHeight = TextUnit(17f, TextUnitType.Sp)
         )
 
-    val S1SemiBold: TextStyle
+    val s1SemiBold: TextStyle
         /**
          * A 27sp line height on 16sp text is about 169%, much looser than the percent-named styles
          * above.
@@ -229,7 +229,7 @@ object TextStyles {
             lineHeight = TextUnit(27f, TextUnitType.Sp)
         )
 
-    val CollapsedSeriesTitleRegular: TextStyle
+    val collapsedSeriesTitleRegular: TextStyle
         /**
          * The size depends on the screen class: 22sp for phone portrait and 25sp otherwise. The
          * color is always white whatever the theme. No lineHeight is given, so line spacing
@@ -247,7 +247,7 @@ object TextStyles {
 
             )
 
-    val T2SemiBold: TextStyle
+    val t2SemiBold: TextStyle
         @Composable
         get() = TextStyle(
             fontSize = TextUnit(24f, TextUnitType.Sp),
@@ -257,7 +257,7 @@ object TextStyles {
         )
 
 
-    val B1Bold: TextStyle
+    val b1Bold: TextStyle
         @Composable
         get() = TextStyle(
             fontSize = TextUnit(14f, TextUnitType.Sp),
@@ -266,7 +266,7 @@ object TextStyles {
             lineHeight = TextUnit(17f, TextUnitType.Sp)
         )
 
-    val B3Regular: TextStyle
+    val b3Regular: TextStyle
         @Composable
         get() = TextStyle(
             fontSize = TextUnit(12f, TextUnitType.Sp),
@@ -275,7 +275,7 @@ object TextStyles {
             lineHeight = TextUnit(17f, TextUnitType.Sp)
         )
 
-    val T1Bold: TextStyle
+    val t1Bold: TextStyle
         @Composable
         get() = TextStyle(
             fontSize = TextUnit(32f, TextUnitType.Sp),
@@ -284,9 +284,9 @@ object TextStyles {
             lineHeight = TextUnit(40f, TextUnitType.Sp)
         )
 
-    val Medium14: TextStyle
+    val medium14: TextStyle
         /**
-         * No lineHeight is set here or in Medium12, so line spacing comes from the font's metrics.
+         * No lineHeight is set here or in medium12, so line spacing comes from the font's metrics.
          */
         @Composable
         get() = TextStyle(
@@ -296,7 +296,7 @@ object TextStyles {
             fontFamily = LocalTextStyle.current.fontFamily // Inheriting font family from the current local text style
         )
 
-    val Medium12: TextStyle
+    val medium12: TextStyle
         @Composable
         get() = TextStyle(
             color = MaterialTheme.colorScheme.onPrimaryContainer, // Setting the base color
@@ -305,7 +305,7 @@ object TextStyles {
             fontFamily = LocalTextStyle.current.fontFamily // Inheriting font family from the current local text style
         )
 
-    val InterRegular14: TextStyle
+    val interRegular14: TextStyle
         @Composable
         get() {
             // The family is fixed to a bundled font instead of inheriting LocalTextStyle. No
@@ -319,7 +319,7 @@ object TextStyles {
             )
         }
 
-    val InterSemiBold20: TextStyle
+    val interSemiBold20: TextStyle
         @Composable
         get() {
             // The family holds a single Font at the default Normal weight, and the semibold look
@@ -335,7 +335,7 @@ object TextStyles {
             )
         }
 
-    val OnNowChannelTitle: TextStyle
+    val onNowChannelTitle: TextStyle
         /**
          * The color comes from Colors rather than MaterialTheme.colorScheme, so it does not follow
          * the theme's color scheme. The other OnNow styles do the same.
@@ -350,7 +350,7 @@ object TextStyles {
             letterSpacing = 0.26.sp
         )
 
-    val OnNowEpisodeTitle: TextStyle
+    val onNowEpisodeTitle: TextStyle
         @Composable
         get() = TextStyle(
             color = Colors.gray300,
@@ -361,7 +361,7 @@ object TextStyles {
             letterSpacing = 0.24.sp
         )
 
-    val OnNowDescription: TextStyle
+    val onNowDescription: TextStyle
         @Composable
         get() = TextStyle(
             color = Colors.gray200,
@@ -372,7 +372,7 @@ object TextStyles {
             letterSpacing = 0.22.sp
         )
 
-    val OnNowTime: TextStyle
+    val onNowTime: TextStyle
         @Composable
         get() = TextStyle(
             color = Colors.gray400,
@@ -383,7 +383,7 @@ object TextStyles {
             letterSpacing = 0.16.sp
         )
 
-    val OnNowHeader: TextStyle
+    val onNowHeader: TextStyle
         @Composable
         get() = TextStyle(
             color = Colors.white,
@@ -394,10 +394,10 @@ object TextStyles {
             letterSpacing = 0.28.sp
         )
 
-    val OnNextHeader: TextStyle
+    val onNextHeader: TextStyle
         /**
          * colorResource reads the color from resources during composition, so resource qualifiers
-         * such as night mode can change it. LinearBTWTitle and LinearBTWSubtitle resolve their
+         * such as night mode can change it. linearBTWTitle and linearBTWSubtitle resolve their
          * colors the same way.
          */
         @Composable
@@ -410,7 +410,7 @@ object TextStyles {
             letterSpacing = 0.28.sp
         )
 
-    val LinearBTWTitle: TextStyle
+    val linearBTWTitle: TextStyle
         @Composable
         get() = TextStyle(
             color = colorResource(id = R.color.brand_primary),
@@ -420,7 +420,7 @@ object TextStyles {
             lineHeight = 20.sp
         )
 
-    val LinearBTWSubtitle: TextStyle
+    val linearBTWSubtitle: TextStyle
         @Composable
         get() = TextStyle(
             color = colorResource(id = R.color.white),

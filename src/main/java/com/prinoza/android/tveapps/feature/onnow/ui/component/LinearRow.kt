@@ -155,7 +155,7 @@ fun LiveTVCell(brand: String, isFocused: Boolean) {
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(8.dp))
-            .background(if (isFocused) Color.Transparent else Colors.Gray900)
+            .background(if (isFocused) Color.Transparent else Colors.gray900)
             .height(194.dp)
             .fillMaxWidth(),
         contentAlignment = Alignment.Center
