@@ -17,11 +17,11 @@ object ComposableSingletonsContinueWatchingCardKt {
     val continueWatchingBography: @Composable () -> Unit = {
         ContinueWatchingCard(
             ContinueWatchingCard.Data(
-                title = "Bography: WWE Legends",
-                episode = "S3 E1",
-                subtitle = "nWo",
-                thumbnail = "",
-                limited = true,
+                slot1 = "Bography: WWE Legends",
+                slot2 = "S3 E1",
+                slot3 = "nWo",
+                previewUrl = "",
+                isLocked = true,
                 metaInfo = MetaInfo.EMPTY,
                 analyticInfo = AnalyticInfo.EMPTY
             )
@@ -31,11 +31,11 @@ object ComposableSingletonsContinueWatchingCardKt {
     val continueWatchingRivals: @Composable () -> Unit = {
         ContinueWatchingCard(
             ContinueWatchingCard.Data(
-                title = "WWE Rivals",
-                episode = "S2 E1",
-                subtitle = "Hulk Hogan vs. Andre the Giant",
-                thumbnail = "",
-                limited = false,
+                slot1 = "WWE Rivals",
+                slot2 = "S2 E1",
+                slot3 = "Hulk Hogan vs. Andre the Giant",
+                previewUrl = "",
+                isLocked = false,
                 progress = PercentProgress(10),
                 metaInfo = MetaInfo.EMPTY,
                 analyticInfo = AnalyticInfo.EMPTY
@@ -49,11 +49,11 @@ object ComposableSingletonsContinueWatchingCardKt {
     val continueWatchingFirst48: @Composable () -> Unit = {
         ContinueWatchingCard(
             ContinueWatchingCard.Data(
-                title = "The firs 48",
-                episode = "340 Episodes",
-                subtitle = "",
-                thumbnail = "",
-                limited = true,
+                slot1 = "The firs 48",
+                slot2 = "340 Episodes",
+                slot3 = "",
+                previewUrl = "",
+                isLocked = true,
                 progress = PercentProgress(50),
                 metaInfo = MetaInfo.EMPTY,
                 analyticInfo = AnalyticInfo.EMPTY
@@ -67,11 +67,11 @@ object ComposableSingletonsContinueWatchingCardKt {
     val continueWatchingFlip: @Composable () -> Unit = {
         ContinueWatchingCard(
             ContinueWatchingCard.Data(
-                title = "24 Hour Flip",
-                episode = "",
-                subtitle = "",
-                thumbnail = "",
-                limited = false,
+                slot1 = "24 Hour Flip",
+                slot2 = "",
+                slot3 = "",
+                previewUrl = "",
+                isLocked = false,
                 progress = PercentProgress(1),
                 metaInfo = MetaInfo.EMPTY,
                 analyticInfo = AnalyticInfo.EMPTY

@@ -37,7 +37,7 @@ fun ListItemTitle(
                 .applyAccessibilityTag(
                     tag = R.id.list_title,
                     context,
-                    label = "${item.relatedToListPosition} $it"
+                    description = "${item.relatedToListPosition} $it"
                 ),
             style = TextStyles.b1SemiBold,
             color = colorResource(id = R.color.white)

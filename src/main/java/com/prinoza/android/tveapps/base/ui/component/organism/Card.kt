@@ -46,7 +46,7 @@ fun Card(
     // A caller-supplied source lets the caller observe or drive focus; otherwise a remembered one
     // keeps the focus animation state across recompositions.
     val interactions = source ?: remember { MutableInteractionSource() }
-    val focus = interactions.rememberCardFocusAnimationState()
+    val focus = rememberCardFocusAnimationState(interactions)
     // Recomputed only when cardType changes.
     val displayPlayIcon = remember(state.cardType) { mutableStateOf(state.cardType.isDirectPlay) }
     // Keyed on the whole state, so a change in card type or progress shows or hides the bar.
@@ -119,8 +119,6 @@ fun Card(
             painter,
             ContentScale.Crop,
             ContentScale.Crop,
-            isPlaceholderRes = usePlaceholderRes,
-            crossfade = true
         )
 
         if (displayPlayIcon.value) {
@@ -171,7 +169,7 @@ fun Card(
         if (state.isLocked) {
             val margin = AppTheme.sizes.card.label.margin
             Label(
-                LabelData(icon = R.drawable.lock_keyhole),
+                LabelData(iconRes = R.drawable.lock_keyhole),
                 Modifier
                     .constrainAs(lock) {
                         top.linkTo(image.top, margin)
