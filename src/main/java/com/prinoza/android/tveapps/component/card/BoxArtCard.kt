@@ -113,9 +113,9 @@ fun BoxArtCard(
         qaJson(
             title = data.metaInfo.title,
             assetId = data.metaInfo.assetId,
-            imageUrl = data.imageUrl,
+            previewUrl = data.imageUrl,
             contentType = data.metaInfo.contentType.toString(),
-            itemIndex = data.analyticInfo.itemIndex,
+            index = data.analyticInfo.itemIndex,
         )
     }
     Box(
@@ -133,7 +133,7 @@ fun BoxArtCard(
             // Poster spans the full width at a 7:9 ratio (140dp wide gives 180dp tall), is cropped
             // to fill, and uses the placeholder URL as fallback.
             AdaptiveImage(
-                src = data.imageUrl,
+                url = data.imageUrl,
                 modifier = Modifier
                     .constrainAs(poster) {
                         top.linkTo(parent.top)
@@ -145,10 +145,10 @@ fun BoxArtCard(
                     .aspectRatio(7f / 9f)
                     .applyAccessibilityTag(R.id.iv_poster, context, qaMetadata)
                     .semantics { contentDescription = data.contentDescription ?: "" },
-                fallbackSrc = data.placeholderUrl,
-                previewPlaceholder = painter,
+                fallbackUrl = data.placeholderUrl,
+                placeholder = painter,
                 contentScale = ContentScale.Crop,
-                fallbackContentScale = ContentScale.Crop,
+                placeholderContentScale = ContentScale.Crop,
                 requestBuilder = {
                     listener(
                         object : ImageRequest.Listener {
