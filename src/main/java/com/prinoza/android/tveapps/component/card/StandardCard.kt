@@ -60,8 +60,8 @@ fun StandardCard(data: Data, modifier: Modifier = Modifier) {
     val metaData = remember(data.metaInfo.assetId) {
         qaJson(
             assetId = data.metaInfo.assetId,
-            imgUrl = data.previewUrl,
-            cardType = data.metaInfo.contentType.toString(),
+            previewUrl = data.previewUrl,
+            contentType = data.metaInfo.contentType.toString(),
             index = data.analyticInfo.itemIndex
         )
     }
@@ -70,7 +70,7 @@ fun StandardCard(data: Data, modifier: Modifier = Modifier) {
     val imagePainter = rememberAsyncImagePainter(model = data.placeholderUrl)
     // The outer Box carries the card tag with the QA JSON built above.
     val standardCardModifier = Modifier.applyAccessibilityTag(
-        id = R.id.card,
+        tag = R.id.card,
         context,
         metaData
     )
@@ -90,14 +90,13 @@ fun StandardCard(data: Data, modifier: Modifier = Modifier) {
             createVerticalChain(imgPreview, tvTitle, chainStyle = ChainStyle.Packed(0f))
 
             AdaptiveImage(
-                imageUrl = data.previewUrl,
-                imagePlaceholder = if (LocalInspectionMode.current) {
+                url = data.previewUrl,
+                placeholder = if (LocalInspectionMode.current) {
                     ColorPainter(Color.Gray)
                 } else {
                     imagePainter
                 },
                 contentScale = ContentScale.Crop,
-                applyAnalytic = metaData,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(ImageAspectRatio)

@@ -26,6 +26,8 @@ data class AnalyticInfo(
     val sponsorName: String? = null,
     val playlistType: PlaylistType? = null,
     val listStyle: ListStyle? = null,
+    /** The service a card plays from, spoken with its play badge ("Now Playing ..."). */
+    val serviceName: String? = null,
 ) : Parcelable {
     companion object {
         /**
@@ -74,7 +76,8 @@ data class AnalyticInfo(
         if (source.readInt() == 0) null else source.readInt() != 0,
         source.readString(),
         source.readParcelable<Parcelable>(AnalyticInfo::class.java.classLoader) as PlaylistType?,
-        if (source.readInt() == 0) null else ListStyle.valueOf(source.readString()!!)
+        if (source.readInt() == 0) null else ListStyle.valueOf(source.readString()!!),
+        source.readString(),
     )
 
     override fun describeContents(): Int {
@@ -136,5 +139,6 @@ data class AnalyticInfo(
             writeInt(1)
             writeString(listStyle.name)
         }
+        writeString(serviceName)
     }
 }
