@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -50,14 +51,15 @@ import com.prinoza.android.tveapps.feature.common.ui.styles.ComponentsTexStyles
  *
  * Displays the Poster, Slot definitions and optionally Progress bar.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ContinueWatchingCard(data: ContinueWatchingCard.Data, modifier: Modifier = Modifier) = with(data) {
     // With no keys, remember builds this metadata once and keeps it across recompositions at this
     // call site. Later changes to data do not rebuild it.
     val qaMetadata = remember {
         qaJson(
-            id = metaInfo.assetId,
-            image = previewUrl,
+            assetId = metaInfo.assetId,
+            previewUrl = previewUrl,
             contentType = metaInfo.contentType.toString(),
             index = analyticInfo.itemIndex
         )
@@ -112,9 +114,8 @@ fun ContinueWatchingCard(data: ContinueWatchingCard.Data, modifier: Modifier = M
                         top.linkTo(parent.top)
                         centerHorizontallyTo(parent)
                     }
-                    .applyAccessibilityTag(id = R.id.iv_preview, context = context),
-                qaMetadata = qaMetadata,
-                painter = if (LocalInspectionMode.current) ColorPainter(Color.Gray) else placeholder,
+                    .applyAccessibilityTag(tag = R.id.iv_preview, context = context),
+                placeholder = if (LocalInspectionMode.current) ColorPainter(Color.Gray) else placeholder,
                 contentScale = ContentScale.Crop
             )
 
@@ -181,7 +182,7 @@ fun ContinueWatchingCard(data: ContinueWatchingCard.Data, modifier: Modifier = M
                     modifier = Modifier
                         .fillMaxWidth()
                         .applyAccessibilityTag(
-                            id = R.id.tv_slot1,
+                            tag = R.id.tv_slot1,
                             context = context
                         ),
                     overflow = TextOverflow.Ellipsis,
@@ -197,7 +198,7 @@ fun ContinueWatchingCard(data: ContinueWatchingCard.Data, modifier: Modifier = M
                         modifier = Modifier
                             .fillMaxWidth()
                             .applyAccessibilityTag(
-                                id = R.id.tv_slot2,
+                                tag = R.id.tv_slot2,
                                 context = context
                             ),
                         overflow = TextOverflow.Ellipsis,
@@ -213,7 +214,7 @@ fun ContinueWatchingCard(data: ContinueWatchingCard.Data, modifier: Modifier = M
                         modifier = Modifier
                             .fillMaxWidth()
                             .applyAccessibilityTag(
-                                id = R.id.tv_slot3,
+                                tag = R.id.tv_slot3,
                                 context = context
                             ),
                         overflow = TextOverflow.Ellipsis,
