@@ -37,9 +37,9 @@ fun ListItemTitle(
                 .applyAccessibilityTag(
                     tag = R.id.list_title,
                     context,
-                    label = "${item.relatedToListPosition} $it"
+                    description = "${item.relatedToListPosition} $it"
                 ),
-            style = TextStyles.B1SemiBold,
+            style = TextStyles.b1SemiBold,
             color = colorResource(id = R.color.white)
         )
     }
