@@ -49,7 +49,7 @@ class TVESelectDeeplinkMatcher(
 
     override suspend fun provideDirection(
         destructured: MatchResult.Destructured,
-        parameters: Map<String, String>
+        parameters: Map<String, String?>
     ): DeeplinkDirection {
         var contentId = destructured.match.groupValues[5]
         val showId = destructured.match.groupValues[2]

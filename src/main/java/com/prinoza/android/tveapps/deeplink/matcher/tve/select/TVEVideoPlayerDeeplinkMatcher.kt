@@ -39,7 +39,7 @@ class TVEVideoPlayerDeeplinkMatcher(
 
     override suspend fun provideDirection(
         destructured: MatchResult.Destructured,
-        parameters: Map<String, String>
+        parameters: Map<String, String?>
     ): DeeplinkDirection {
         // Group indices count from the whole match at 0, so 2 and 3 hit "(pid|tpid)" and the id
         // only while the prefix adds exactly one capture group before them.

@@ -1,0 +1,100 @@
+package com.prinoza.android.tveapps.feature.main
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.prinoza.android.tveapps.analytics.AnalyticsManager
+import com.prinoza.android.tveapps.core.common.SingleEvent
+import com.prinoza.android.tveapps.core.data.repository.downloads.DownloadsRepository
+import com.prinoza.android.tveapps.core.data.repository.push.PushSettingRepository
+import com.prinoza.android.tveapps.core.data.repository.settings.DevOptionsRepository
+import com.prinoza.android.tveapps.core.domain.model.safeData
+import com.prinoza.android.tveapps.core.domain.navigation.ObservePlayerNavigationUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.appstate.IsFirstLaunchUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.appstate.ShouldShowMobileProfileSignInPromptUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.auth.CheckUserAuthStateUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.auth.IsUserSignInIntoProfileUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.auth.IsUserSignInWithProviderUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.auth.ObserveCurrentProfileUserUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.auth.ObserveCurrentUserUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.campaign.SetCampaignUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.config.GetConfigFlowUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.config.GetConfigUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.iterable.GetAcquisitionDateUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.iterable.GetIterableEmailUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.iterable.SetGeneratedUidUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.iterable.SetIterableEmailUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.iterable.ShouldSendDateToIterableUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.show.HasSeriesScreenContentUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.terms.ObserveIsTermsAcceptedUseCase
+import com.prinoza.android.tveapps.core.data.repository.navigation.PlayerNavigationRepository
+import com.prinoza.android.tveapps.provider.BuildProvider
+import com.prinoza.android.tveapps.utils.PermissionHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * The main screen's state: the bottom tabs this build and its config offer, the selected tab, and
+ * the player navigation requested from anywhere in the app.
+ */
+class MainViewModel(
+    private val mainScope: CoroutineScope,
+    private val downloadsRepository: DownloadsRepository,
+    private val observeCurrentUserUseCase: ObserveCurrentUserUseCase,
+    private val observeCurrentProfileUserUseCase: ObserveCurrentProfileUserUseCase,
+    private val pushSettingRepository: PushSettingRepository,
+    private val checkUserAuthStateUseCase: CheckUserAuthStateUseCase,
+    private val devOptionsRepository: DevOptionsRepository,
+    private val isUserSignInWithProviderUseCase: IsUserSignInWithProviderUseCase,
+    private val buildProvider: BuildProvider,
+    private val getConfigFlowUseCase: GetConfigFlowUseCase,
+    private val analyticsManager: AnalyticsManager,
+    private val setCampaignUseCase: SetCampaignUseCase,
+    private val getIterableEmailUseCase: GetIterableEmailUseCase,
+    private val setIterableEmailUseCase: SetIterableEmailUseCase,
+    private val navigationTabsProvider: NavigationTabsProvider,
+    private val setGeneratedUidUseCase: SetGeneratedUidUseCase,
+    private val shouldSendDateToIterableUseCase: ShouldSendDateToIterableUseCase,
+    private val getAcquisitionDateUseCase: GetAcquisitionDateUseCase,
+    private val observeIsTermsAcceptedUseCase: ObserveIsTermsAcceptedUseCase,
+    private val getConfigUseCase: GetConfigUseCase,
+    private val permissionHelper: PermissionHelper,
+    private val isFirstLaunchUseCase: IsFirstLaunchUseCase,
+    private val shouldShowMobileProfileSignInPromptUseCase: ShouldShowMobileProfileSignInPromptUseCase,
+    private val isUserSignInIntoProfileUseCase: IsUserSignInIntoProfileUseCase,
+    private val hasSeriesScreenContentUseCase: HasSeriesScreenContentUseCase,
+    private val observePlayerNavigationUseCase: ObservePlayerNavigationUseCase,
+) : ViewModel() {
+
+    /** The tabs, worked out again whenever the config changes; the first tab until it loads. */
+    val tabs: StateFlow<List<TabItem>> =
+        getConfigFlowUseCase(Unit)
+            .filterNotNull()
+            .map { config ->
+                val liveTv = config.brand?.screens?.livetv
+                navigationTabsProvider.getNavigationTabs(
+                    isLiveTvEnabled = liveTv?.enabled == true,
+                    hasSeriesContent = hasSeriesScreenContentUseCase(Unit).safeData == true,
+                    isOnNowEnabled = liveTv?.enableFast == true,
+                )
+            }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, listOf(TabItem.HOME))
+
+    private val _selectedTab = MutableStateFlow(TabItem.HOME)
+    val selectedTab: StateFlow<TabItem> = _selectedTab.asStateFlow()
+
+    /** Player openings requested through the PlayerNavigationRepository. */
+    val playerNavigation: StateFlow<SingleEvent<PlayerNavigationRepository.Params>?> =
+        observePlayerNavigationUseCase(Unit)
+
+    fun selectTab(tab: TabItem) {
+        if (tab.isSelectable) {
+            _selectedTab.value = tab
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.prinoza.android.tveapps.start
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.prinoza.android.tveapps.standin.StandInServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command's host (not a test: surefire runs it only when named with -Dtest=StartProgram).
+ * It does what a device would: starts the stand-in back end, launches the manifest's launcher
+ * activity in the manifest's Application, with -Dstart.link as the launch intent's data when given,
+ * lets the program run (-Dstart.seconds, 20 by default), then prints the texts the screen shows and
+ * writes the screen to -Dstart.screenshot (target/start-screen.png by default).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartProgram {
+
+    @Test
+    fun start() {
+        val base = StandInServer.start(0)
+        println("stand-in server: $base")
+        val activity = launch(System.getProperty("start.link")?.takeIf { it.isNotBlank() })
+        runFor(Duration.ofSeconds(System.getProperty("start.seconds")?.toLongOrNull() ?: 20))
+        println("screen texts (${activity.javaClass.name}):")
+        screenTexts(activity).forEach { println("  $it") }
+        val file = File(System.getProperty("start.screenshot") ?: "target/start-screen.png")
+        screenshot(activity, file)
+        println("screenshot: ${file.absolutePath}")
+        StandInServer.stop()
+    }
+
+    companion object {
+        /** The launcher activity, started as a device starts it, or with [link] as its data. */
+        fun launch(link: String?): Activity {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val intent = requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) {
+                "the manifest names no launcher activity"
+            }
+            if (link != null) {
+                intent.action = Intent.ACTION_VIEW
+                intent.data = Uri.parse(link)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        /** Lets the main thread run what the program posts, in real time, for [duration]. */
+        fun runFor(duration: Duration) {
+            val end = System.nanoTime() + duration.toNanos()
+            while (System.nanoTime() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(100)
+            }
+        }
+
+        /** The texts of the views and of the Compose semantics nodes, in drawing order. */
+        fun screenTexts(activity: Activity): List<String> {
+            val texts = mutableListOf<String>()
+            fun node(node: SemanticsNode) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+                node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { texts += "[$it]" }
+                node.children.forEach { node(it) }
+            }
+            fun view(view: View) {
+                if (view.visibility != View.VISIBLE) return
+                when {
+                    view is ViewRootForTest -> node(view.semanticsOwner.unmergedRootSemanticsNode)
+                    view is TextView -> view.text?.toString()?.takeIf { it.isNotBlank() }?.let { texts += it }
+                    view is ViewGroup -> for (i in 0 until view.childCount) view(view.getChildAt(i))
+                }
+            }
+            view(activity.window.decorView)
+            return texts
+        }
+
+        /** The activity's window drawn into a PNG. */
+        fun screenshot(activity: Activity, file: File) {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
