@@ -164,7 +164,7 @@ class MainApplication :
     }
 
     private fun setupLifecycleObserver() {
-        appLifecycleObserver.isAppBackgrounded()
+        appLifecycleObserver.isAppBackgrounded
             .onEach { isAppBackgrounded ->
                 if (isAppBackgrounded) {
                     analyticsManager.sendEvent(Event.AppBackgrounded)
