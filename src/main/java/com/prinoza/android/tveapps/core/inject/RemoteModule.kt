@@ -1,9 +1,14 @@
 package com.prinoza.android.tveapps.core.inject
 
+import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository
 import com.prinoza.android.tveapps.core.remote.common.ApolloClientParamsProvider
 import com.prinoza.android.tveapps.core.remote.common.IdentityHeaderProvider
 import com.prinoza.android.tveapps.core.remote.common.StandardRequestHeaderProvider
 import com.prinoza.android.tveapps.core.remote.common.StandardRequestHeaderProviderImpl
+import com.prinoza.android.tveapps.core.remote.common.configRetrofit
+import com.prinoza.android.tveapps.core.remote.liveramp.LiverampApi
+import com.prinoza.android.tveapps.core.remote.newsletters.NewslettersApi
+import com.prinoza.android.tveapps.core.remote.player.cdn.CdnDecisionApi
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import graphql.core.ApolloContext
@@ -16,10 +21,14 @@ import graphql.core.model.listMapAdapter
 import graphql.core.model.playlistItemAdapter
 import graphql.core.model.programAdapter
 import graphql.core.model.screenItemAdapter
+import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-/** The GraphQL gateway and what it needs: the Apollo client on the params' URL, headers, Moshi. */
+/**
+ * The GraphQL gateway and what it needs (the Apollo client on the params' URL, headers, Moshi), and
+ * the REST clients on the base URLs that the remote config gives.
+ */
 val remoteModule = module {
     single {
         Moshi.Builder().add(screenItemAdapter).add(playlistItemAdapter).add(listMapAdapter).add(programAdapter)
@@ -42,4 +51,14 @@ val remoteModule = module {
         )
     }
     single { YogaService(get(), get()) }
+    single { OkHttpClient() }
+    single<CdnDecisionApi> { configRetrofit(get()) { null }.create(CdnDecisionApi::class.java) }
+    single<LiverampApi> {
+        val config = get<ConfigRepository>()
+        configRetrofit(get()) { config.getConfig()?.vendor?.liveramp?.url }.create(LiverampApi::class.java)
+    }
+    single<NewslettersApi> {
+        val config = get<ConfigRepository>()
+        configRetrofit(get()) { config.getConfig()?.vendor?.newsletters?.url }.create(NewslettersApi::class.java)
+    }
 }

@@ -49,6 +49,7 @@ import com.prinoza.android.tveapps.core.data.repository.update.UpdateRepository
 import com.prinoza.android.tveapps.core.data.repository.video.VideoRepository
 import com.prinoza.android.tveapps.core.data.repository.voicecommand.VoiceCommandRepository
 import com.prinoza.android.tveapps.core.data.repository.watchedepisodes.WatchedEpisodesRepository
+import com.prinoza.android.tveapps.core.domain.model.auth.User
 import com.prinoza.android.tveapps.core.domain.usecase.search.ListSearchQuerrySharedPrefRepository
 import com.prinoza.android.tveapps.core.remote.liveramp.LiverampApi
 import com.prinoza.android.tveapps.core.remote.newsletters.NewslettersApi
@@ -88,7 +89,7 @@ val repositoryModule = module {
     single { RegCodeAuthRepository(get(), get(), get()) }
     singleOf(::AdobeManager)
     // SVOD builds authenticate through SSO; otherwise the platform decides between Adobe and reg code
-    single<AuthRepository> {
+    single<AuthRepository<User>> {
         // Evaluated once, on first resolution, so the chosen implementation stays fixed for the
         // lifetime of the container.
         val buildProvider: BuildProvider = get()

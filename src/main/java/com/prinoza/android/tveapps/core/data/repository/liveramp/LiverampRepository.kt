@@ -311,12 +311,12 @@ class LiverampRepository(
 
      private suspend fun saveEnvelope(envelopJson: String?) {
         envelopJson?.let {
-            preferences.edit { saveEnvelopeEditor(envelopJson) }
+            preferences.edit { it.saveEnvelopeEditor(envelopJson) }
         }
     }
 
     private suspend fun removeStoredEnvelope() {
-        preferences.edit { removeStoredEnvelopeEditor() }
+        preferences.edit { it.removeStoredEnvelopeEditor() }
     }
 
 

@@ -58,7 +58,7 @@ class ShowRepository(
     suspend fun getEpisode(episodeId: String): Episode {
         yogaService.getEpisodeById(episodeId, DataSource.APOLLO_NETWORK_ONLY)
         yogaService.getEpisodeProgresses(episodeId, DataSource.APOLLO_NETWORK_ONLY)
-        return yogaService.getEpisodeAndProgress(episodeId, DataSource.CACHE_FIRST)
+        return yogaService.getEpisodeAndProgress(episodeId, DataSource.CACHE_FIRST) ?: throw EmptyResponseException()
     }
 
     suspend fun search(searchQuery: String): List<Series>? {

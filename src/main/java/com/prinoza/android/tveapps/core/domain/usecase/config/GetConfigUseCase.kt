@@ -1,13 +1,16 @@
 package com.prinoza.android.tveapps.core.domain.usecase.config
 
 import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository
-import com.prinoza.android.tveapps.core.domain.usecase.UseCase
+import com.prinoza.android.tveapps.core.domain.usecase.CommonUseCase
 import graphql.core.model.Config
 
-/** The app config, loaded once and then kept; fails when it cannot be had. */
+/**
+ * The config that [FetchConfigUseCase] loaded, read without suspending (callers read it from
+ * plain functions); fails while none is loaded.
+ */
 class GetConfigUseCase(
     private val repository: ConfigRepository
-) : UseCase<Unit, Config>() {
-    override suspend fun run(params: Unit): Config =
-        repository.fetchConfig() ?: throw IllegalStateException("Config not available")
+) : CommonUseCase<Unit, Config>() {
+    override fun run(params: Unit): Config =
+        repository.getConfig() ?: throw IllegalStateException("Config not available")
 }

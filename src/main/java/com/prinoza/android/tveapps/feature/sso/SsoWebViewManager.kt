@@ -1,0 +1,75 @@
+package com.prinoza.android.tveapps.feature.sso
+
+import android.content.Context
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.prinoza.android.tveapps.core.common.State
+import com.prinoza.android.tveapps.core.data.repository.auth.UserStore
+import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository
+import com.prinoza.android.tveapps.core.domain.model.auth.ProfileUser
+import kotlinx.coroutines.flow.Flow
+import org.json.JSONObject
+import org.json.JSONTokener
+
+/**
+ * The single sign-on pages (config `vendor.ssa`) in one WebView that the profile screen shows.
+ * A page that ends a sign-in carries the account as JSON in its `sso-response` element; the
+ * manager reads it there and keeps the account. Sign-in itself is the SSO service's: no check is
+ * made or passed here.
+ */
+class SsoWebViewManager(
+    private val context: Context,
+    private val configRepository: ConfigRepository,
+) {
+    private val store = UserStore(context, "sso", ProfileUser::class.java)
+
+    val screenWebView: WebView by lazy {
+        WebView(context).apply {
+            settings.javaScriptEnabled = true
+            webViewClient = object : WebViewClient() {
+                override fun onPageFinished(view: WebView, url: String?) {
+                    view.evaluateJavascript(READ_RESPONSE) { value -> readResponse(value) }
+                }
+            }
+        }
+    }
+
+    val user: ProfileUser? get() = store.user
+
+    fun observeUser(): Flow<State<ProfileUser?>> = store.observe()
+
+    fun openSignIn() = load(configRepository.getConfig()?.vendor?.ssa?.signInURL)
+
+    fun openRegister() = load(configRepository.getConfig()?.vendor?.ssa?.registerURL)
+
+    fun openProfile() = load(configRepository.getConfig()?.vendor?.ssa?.profileURL)
+
+    fun signOut() {
+        store.save(null)
+        load(configRepository.getConfig()?.vendor?.ssa?.logOutURL)
+    }
+
+    private fun load(url: String?) {
+        url?.let { screenWebView.loadUrl(it) }
+    }
+
+    /** [value] is the script's result: a JSON string holding the response object, or null. */
+    internal fun readResponse(value: String?) {
+        val text = runCatching { JSONTokener(value ?: return).nextValue() as? String }.getOrNull() ?: return
+        val response = runCatching { JSONObject(text) }.getOrNull() ?: return
+        if (!response.optBoolean("loggedIn")) return
+        store.save(
+            ProfileUser(
+                uid = response.optString("uid"),
+                signature = response.optString("signature"),
+                signatureTimestamp = response.optString("signatureTimestamp"),
+                email = response.optString("email"),
+                firstName = response.optString("userName"),
+            ),
+        )
+    }
+
+    private companion object {
+        const val READ_RESPONSE = "(function(){var e=document.getElementById('sso-response');return e?e.textContent:null;})()"
+    }
+}
