@@ -101,7 +101,7 @@ class DeeplinkMatchersProviderImpl(
                 scheme = linkProvider.scheme,
                 applicationId = buildProvider.applicationId,
                 getEpisodeUseCase = get<GetEpisodeUseCase>(),
-                getCurrentUserUseCase = get<ObserveCurrentUserUseCase>(),
+                observeCurrentUserUseCase = get<ObserveCurrentUserUseCase>(),
                 getVodVideoDetailsUseCase = get<GetVodVideoDetailsUseCase>()
             ),
             TVEDetailExpandDeeplinkMatcher(
@@ -116,7 +116,7 @@ class DeeplinkMatchersProviderImpl(
                 scheme = linkProvider.scheme,
                 applicationId = buildProvider.applicationId,
                 getEpisodeUseCase = get<GetEpisodeUseCase>(),
-                getCurrentUserUseCase = get<ObserveCurrentUserUseCase>(),
+                observeCurrentUserUseCase = get<ObserveCurrentUserUseCase>(),
                 getVodVideoDetailsUseCase = get<GetVodVideoDetailsUseCase>()
             ),
             TVEPlaylistDeeplinkMatcher(

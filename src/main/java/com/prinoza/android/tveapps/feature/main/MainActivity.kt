@@ -14,7 +14,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.prinoza.android.tveapps.NavGraphRootDirections
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.common.viewmodel.SharedViewModel
-import com.prinoza.android.tveapps.utils.extensions.findRootNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -48,7 +47,8 @@ class MainActivity : BaseActivity() {
 
     private fun handleIntent(intent: Intent?) {
         if (intent?.getBooleanExtra(EXTRA_OPEN_ROADBLOCK, false) == true) {
-            findRootNavController()?.navigate(NavGraphRootDirections.actionToAuthFragment())
+            (supportFragmentManager.findFragmentById(R.id.root_nav_host_fragment) as NavHostFragment).navController
+                .navigate(NavGraphRootDirections.actionToAuthFragment())
         } else if (intent?.data != null) {
             sharedViewModel.addDeeplink(intent)
         }
