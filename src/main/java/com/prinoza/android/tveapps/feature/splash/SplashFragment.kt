@@ -52,7 +52,7 @@ class SplashFragment : AbstractComposeFragment() {
             }
             when (val current = state) {
                 is SplashViewModel.State.Error -> NoConnectionDialog(
-                    onDismissRequest = { activity?.finish() },
+                    onDismiss = { activity?.finish() },
                     onPositiveClick = { viewModel.start() },
                 )
 
@@ -62,7 +62,7 @@ class SplashFragment : AbstractComposeFragment() {
                     onPositiveClick = { openStore(current.storeUrl) },
                     positiveText = stringResource(R.string.update),
                     negativeText = "",
-                    properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
+                    dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
                 )
 
                 is SplashViewModel.State.OptionalUpdate -> AppAlertDialog(
@@ -72,7 +72,7 @@ class SplashFragment : AbstractComposeFragment() {
                     positiveText = stringResource(R.string.update),
                     negativeText = stringResource(R.string.close),
                     onNegativeClick = { viewModel.skipUpdate() },
-                    onDismissRequest = { viewModel.skipUpdate() },
+                    onDismiss = { viewModel.skipUpdate() },
                 )
 
                 else -> Unit
