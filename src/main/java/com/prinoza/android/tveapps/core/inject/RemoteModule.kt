@@ -39,7 +39,8 @@ val remoteModule = module {
     single { IdentityHeaderProvider(get(), get(), get()) }
     single {
         val params = get<ApolloClientParamsProvider>().provide()
-        val identityHeaderProvider = get<IdentityHeaderProvider>()
+        // Resolved at the first request: the TVE sign-in it reads needs the config, which needs this client.
+        val identityHeaderProvider by lazy { get<IdentityHeaderProvider>() }
         ApolloContext(
             context = androidContext(),
             serverUrl = params.serverUrl,

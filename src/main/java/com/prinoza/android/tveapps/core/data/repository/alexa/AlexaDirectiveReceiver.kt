@@ -150,7 +150,7 @@ class AlexaDirectiveReceiver : BroadcastReceiver(), KoinComponent {
      * brand.id.
      */
     private fun getExternalIdKeys(): List<String> {
-        return when (val brand = buildProvider.getBrand()) {
+        return when (val brand = buildProvider.brand) {
             Brand.AETV -> listOf(brand.id)
             Brand.HISTORY, Brand.LIFETIME, Brand.HISTORYVAULT -> listOf(brand.id)
             Brand.FYI -> listOf(brand.id, "fyi-us")

@@ -89,7 +89,7 @@ class EntitlementsRepository(
     }
 
     private suspend inline fun <reified T> post(path: String, body: Any): T? {
-        val json = moshi.adapter<Any>(body.javaClass).toJson(body)
+        val json = moshi.adapter<Any>(if (body is Map<*, *>) Map::class.java else body.javaClass).toJson(body)
         return call(Request.Builder().url(baseUrl(path)).post(json.toRequestBody(JSON)).build(), T::class.java)
     }
 

@@ -1,0 +1,106 @@
+package com.prinoza.android.tveapps.core.inject
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.prinoza.android.tveapps.analytics.inject.analyticsModule
+import com.prinoza.android.tveapps.core.data.repository.auth.AuthRepository
+import com.prinoza.android.tveapps.core.data.repository.auth.adobe.AccessEnablerParamsProvider
+import com.prinoza.android.tveapps.core.data.repository.auth.adobe.AdobeAuthRepository
+import com.prinoza.android.tveapps.core.data.repository.auth.sso.SSORepository
+import com.prinoza.android.tveapps.core.domain.usecase.config.GetConfigUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.privacypolicy.IsCcpaApplicableUseCase
+import com.prinoza.android.tveapps.core.inject.repository.repositoryModule
+import com.prinoza.android.tveapps.core.remote.common.ApolloClientParamsProvider
+import com.prinoza.android.tveapps.core.utils.AppCoroutineScope
+import com.prinoza.android.tveapps.core.utils.DeviceInfoProvider
+import com.prinoza.android.tveapps.core.utils.DeviceInfoProviderImpl
+import com.prinoza.android.tveapps.core.utils.appCoroutineScope
+import com.prinoza.android.tveapps.feature.sso.SsoWebViewManager
+import com.prinoza.android.tveapps.feature.sso.WebViewProfileSSORepository
+import com.prinoza.android.tveapps.inject.appUtilsModule
+import com.prinoza.android.tveapps.inject.coroutineModule
+import com.prinoza.android.tveapps.inject.platformModule
+import com.prinoza.android.tveapps.provider.AppType
+import com.prinoza.android.tveapps.provider.BuildProvider
+import com.prinoza.android.tveapps.utils.providers.ApolloParamsProvider
+import com.prinoza.android.tveapps.utils.providers.MobileAccessEnablerParamsProvider
+import com.prinoza.android.tveapps.utils.providers.MobileBuildProvider
+import graphql.inject.graphQLModule
+import kotlinx.coroutines.CoroutineScope
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/** MainApplication's inline modules. */
+private val appScopeModule = module { factory<CoroutineScope>(appCoroutineScope) { AppCoroutineScope() } }
+internal val ssoModule = module {
+    if ("tve" == AppType.TVE.id) single<SSORepository> { WebViewProfileSSORepository(get<SsoWebViewManager>()) }
+}
+
+/** The definitions of mobileModule, utilsModule and useCaseModule that these modules need; those modules wait. */
+private val waitingModules = module {
+    single<BuildProvider> { MobileBuildProvider(get()) }
+    single<ApolloClientParamsProvider> { ApolloParamsProvider(get(), get(), get()) }
+    single { MobileAccessEnablerParamsProvider(get(), get()) } bind AccessEnablerParamsProvider::class
+    factoryOf(::DeviceInfoProviderImpl) bind DeviceInfoProvider::class
+    factory { GetConfigUseCase(get()) }
+    factory { IsCcpaApplicableUseCase(get(), get()) }
+}
+
+/** MainApplication's module list, in its order, as far as its modules are in the build. */
+internal fun appModules(): List<Module> = listOf(
+    appScopeModule, remoteModule, repositoryModule, resourcesModule, platformModule, localModule, analyticsModule,
+    appUtilsModule, graphQLModule, ssoModule, coroutineModule, waitingModules,
+)
+
+/**
+ * The Koin graph of MainApplication's module list, as far as its modules are in the build: every
+ * definition of the data, remote, local and wiring modules resolves, so each type a definition
+ * asks for is bound, and no type is defined twice but the TVE sign-in that MainApplication's
+ * inline module puts over the SVOD one.
+ */
+@OptIn(KoinInternalApi::class)
+@RunWith(RobolectricTestRunner::class)
+class KoinGraphTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private val checked = listOf(
+        remoteModule, repositoryModule, resourcesModule, platformModule, localModule, appUtilsModule,
+        ssoModule, coroutineModule,
+    )
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun everyDefinitionResolvesAndNoTypeIsDefinedTwice() {
+        val modules = appModules()
+        val koin = startKoin {
+            androidContext(context)
+            modules(modules)
+        }.koin
+
+        val owners = modules.flatMap { module -> module.mappings.keys.map { it to module } }.groupBy({ it.first }, { it.second })
+        val twice = owners.filterValues { it.distinct().size > 1 }.keys
+        assertEquals(setOf(SSORepository::class), twice.map { key -> modules.firstNotNullOf { it.mappings[key] }.beanDefinition.primaryType }.toSet())
+
+        checked.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct().forEach { definition ->
+            val instance = koin.get<Any>(definition.primaryType, definition.qualifier)
+            assertTrue(definition.primaryType.isInstance(instance))
+        }
+        // TVE builds sign in to their profile on the SSO pages and to their TV provider through Adobe.
+        assertTrue(koin.get<SSORepository>() is WebViewProfileSSORepository)
+        assertTrue(koin.get<AuthRepository<*>>() is AdobeAuthRepository)
+    }
+}
