@@ -8,4 +8,5 @@ data class AdobePass(
     val cmUrl: String,
     val applicationId: String,
     val concurrencyMonitoringEnabled: Boolean,
+    val requestorId: String? = null,
 )

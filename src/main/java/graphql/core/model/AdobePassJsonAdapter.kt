@@ -9,10 +9,10 @@ import com.squareup.moshi.internal.Util as MoshiUtil
 class AdobePassJsonAdapter(moshi: Moshi) : JsonAdapter<AdobePass>() {
   /**
    * The index of each name must match the when branches below: 0 is softwareStatement through 3 is
-   * concurrencyMonitoringEnabled.
+   * concurrencyMonitoringEnabled, 4 the optional requestorId.
    */
   private val options: JsonReader.Options =
-      JsonReader.Options.of("softwareStatement", "cmUrl", "applicationId", "concurrencyMonitoringEnabled")
+      JsonReader.Options.of("softwareStatement", "cmUrl", "applicationId", "concurrencyMonitoringEnabled", "requestorId")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "softwareStatement")
@@ -28,6 +28,7 @@ class AdobePassJsonAdapter(moshi: Moshi) : JsonAdapter<AdobePass>() {
     var cmUrl: String? = null
     var applicationId: String? = null
     var concurrencyMonitoringEnabled: Boolean? = null
+    var requestorId: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -40,6 +41,7 @@ class AdobePassJsonAdapter(moshi: Moshi) : JsonAdapter<AdobePass>() {
         // read as false.
         3 -> concurrencyMonitoringEnabled = booleanAdapter.fromJson(reader) ?: throw
             MoshiUtil.unexpectedNull("concurrencyMonitoringEnabled", "concurrencyMonitoringEnabled", reader)
+        4 -> requestorId = stringAdapter.nullSafe().fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -59,7 +61,8 @@ class AdobePassJsonAdapter(moshi: Moshi) : JsonAdapter<AdobePass>() {
         applicationId = applicationId ?: throw MoshiUtil.missingProperty("applicationId", "applicationId",
             reader),
         concurrencyMonitoringEnabled = concurrencyMonitoringEnabled ?: throw
-            MoshiUtil.missingProperty("concurrencyMonitoringEnabled", "concurrencyMonitoringEnabled", reader)
+            MoshiUtil.missingProperty("concurrencyMonitoringEnabled", "concurrencyMonitoringEnabled", reader),
+        requestorId = requestorId,
     )
   }
 
@@ -77,6 +80,8 @@ class AdobePassJsonAdapter(moshi: Moshi) : JsonAdapter<AdobePass>() {
     stringAdapter.toJson(writer, value.applicationId)
     writer.name("concurrencyMonitoringEnabled")
     booleanAdapter.toJson(writer, value.concurrencyMonitoringEnabled)
+    writer.name("requestorId")
+    stringAdapter.nullSafe().toJson(writer, value.requestorId)
     writer.endObject()
   }
 }

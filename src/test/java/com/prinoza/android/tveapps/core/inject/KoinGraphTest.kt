@@ -12,8 +12,6 @@ import com.prinoza.android.tveapps.core.domain.usecase.privacypolicy.IsCcpaAppli
 import com.prinoza.android.tveapps.core.inject.repository.repositoryModule
 import com.prinoza.android.tveapps.core.remote.common.ApolloClientParamsProvider
 import com.prinoza.android.tveapps.core.utils.AppCoroutineScope
-import com.prinoza.android.tveapps.core.utils.DeviceInfoProvider
-import com.prinoza.android.tveapps.core.utils.DeviceInfoProviderImpl
 import com.prinoza.android.tveapps.core.utils.appCoroutineScope
 import com.prinoza.android.tveapps.feature.sso.SsoWebViewManager
 import com.prinoza.android.tveapps.feature.sso.WebViewProfileSSORepository
@@ -37,7 +35,6 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -48,19 +45,18 @@ internal val ssoModule = module {
     if ("tve" == AppType.TVE.id) single<SSORepository> { WebViewProfileSSORepository(get<SsoWebViewManager>()) }
 }
 
-/** The definitions of mobileModule, utilsModule and useCaseModule that these modules need; those modules wait. */
+/** The definitions of mobileModule and useCaseModule that these modules need; those modules wait. */
 private val waitingModules = module {
     single<BuildProvider> { MobileBuildProvider(get()) }
     single<ApolloClientParamsProvider> { ApolloParamsProvider(get(), get(), get()) }
     single { MobileAccessEnablerParamsProvider(get(), get()) } bind AccessEnablerParamsProvider::class
-    factoryOf(::DeviceInfoProviderImpl) bind DeviceInfoProvider::class
     factory { GetConfigUseCase(get()) }
     factory { IsCcpaApplicableUseCase(get(), get()) }
 }
 
 /** MainApplication's module list, in its order, as far as its modules are in the build. */
 internal fun appModules(): List<Module> = listOf(
-    appScopeModule, remoteModule, repositoryModule, resourcesModule, platformModule, localModule, analyticsModule,
+    appScopeModule, remoteModule, repositoryModule, resourcesModule, utilsModule, platformModule, localModule, analyticsModule,
     appUtilsModule, graphQLModule, ssoModule, coroutineModule, waitingModules,
 )
 
@@ -76,7 +72,7 @@ class KoinGraphTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     private val checked = listOf(
-        remoteModule, repositoryModule, resourcesModule, platformModule, localModule, appUtilsModule,
+        remoteModule, repositoryModule, resourcesModule, utilsModule, platformModule, localModule, appUtilsModule,
         ssoModule, coroutineModule,
     )
 

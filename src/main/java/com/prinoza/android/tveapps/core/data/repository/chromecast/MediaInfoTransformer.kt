@@ -93,7 +93,7 @@ class MediaInfoTransformer(
          * vendor, freewheel block or value yields "" instead of null.
          */
         private fun getFwSiteSectionId(deviceInfoProvider: DeviceInfoProvider, config: Config): String {
-            return if (deviceInfoProvider.isPhone) {
+            return if (deviceInfoProvider.isPhone()) {
                 config.vendor?.freewheel?.fwAdProviderSSIDPhone
             } else {
                 config.vendor?.freewheel?.fwAdProviderSSIDTab
