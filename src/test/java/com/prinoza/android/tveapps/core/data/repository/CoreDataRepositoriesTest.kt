@@ -3,6 +3,7 @@ package com.prinoza.android.tveapps.core.data.repository
 import android.content.Context
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import com.prinoza.android.tveapps.core.data.common.IndexCache
 import com.prinoza.android.tveapps.core.data.common.MyListCache
 import com.prinoza.android.tveapps.core.data.repository.auth.sso.ProfileAuthRepository
 import com.prinoza.android.tveapps.core.data.repository.auth.sso.SSORepository
@@ -12,10 +13,13 @@ import com.prinoza.android.tveapps.core.data.repository.video.VideoRepository
 import com.prinoza.android.tveapps.core.domain.model.auth.AuthState
 import com.prinoza.android.tveapps.core.domain.model.auth.ProfileUser
 import com.prinoza.android.tveapps.core.domain.model.entitlements.SubscriptionType
+import com.prinoza.android.tveapps.core.domain.usecase.video.AddToMyListUseCase
+import com.prinoza.android.tveapps.core.domain.usecase.video.RemoveFromMyListUseCase
 import com.prinoza.android.tveapps.core.inject.appModules
 import com.prinoza.android.tveapps.core.remote.common.IdentityHeaderProvider
 import com.prinoza.android.tveapps.feature.sso.SsoWebViewManager
 import com.prinoza.android.tveapps.standin.StandInServer
+import graphql.core.model.ProgramType
 import graphql.core.model.ScreenItem
 import graphql.core.model.UnknownScreenItem
 import kotlinx.coroutines.runBlocking
@@ -73,22 +77,25 @@ class CoreDataRepositoriesTest {
     }
 
     @Test
-    fun myListChangesReachTheBackEndAndTheCacheRefetchesOnlyOnceCleared() = runBlocking {
+    fun myListChangesClearTheCachedRowsAndReachTheBackEnd() = runBlocking {
         val videos = koin.get<VideoRepository>()
-        val cache = koin.get<MyListCache>()
+        val indexCache = koin.get<IndexCache>()
+        val myListCache = koin.get<MyListCache>()
         var calls = 0
         val row = listOf<ScreenItem>(UnknownScreenItem)
-        assertTrue(cache.requestOrGet("home") { calls++; emptyList() }.isEmpty())
-        cache.requestOrGet("home") { calls++; row }
-        cache.requestOrGet("home") { calls++; emptyList() }
+        assertTrue(myListCache.requestOrGet("my-list") { calls++; emptyList() }.isEmpty())
+        myListCache.requestOrGet("my-list") { calls++; row }
+        myListCache.requestOrGet("my-list") { calls++; emptyList() }
+        indexCache.requestOrGet("home") { row }
         assertEquals(2, calls)
 
-        videos.addToMyList("m2", "movie")
+        AddToMyListUseCase(videos, indexCache, myListCache)(AddToMyListUseCase.Params("m2", ProgramType.MOVIE))
+        assertTrue(myListCache.cache.isEmpty() && indexCache.cache.isEmpty())
         assertTrue(videos.existInMyList("m2", "movie"))
-        cache.clearAll()
-        cache.requestOrGet("home") { calls++; row }
+        myListCache.requestOrGet("my-list") { calls++; row }
         assertEquals(3, calls)
-        videos.removeFromMyList("m2", "movie")
+        RemoveFromMyListUseCase(videos, indexCache, myListCache)(RemoveFromMyListUseCase.Params("m2", ProgramType.MOVIE))
+        assertTrue(myListCache.cache.isEmpty())
         assertFalse(videos.existInMyList("m2", "movie"))
     }
 
