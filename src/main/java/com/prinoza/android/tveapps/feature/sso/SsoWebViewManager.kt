@@ -7,14 +7,16 @@ import com.prinoza.android.tveapps.core.common.State
 import com.prinoza.android.tveapps.core.data.repository.auth.UserStore
 import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository
 import com.prinoza.android.tveapps.core.domain.model.auth.ProfileUser
+import com.prinoza.android.tveapps.feature.sso.entities.SsoJavascriptResponse
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.flow.Flow
-import org.json.JSONObject
 import org.json.JSONTokener
 
 /**
  * The single sign-on pages (config `vendor.ssa`) in one WebView that the profile screen shows.
- * A page that ends a sign-in carries the account as JSON in its `sso-response` element; the
- * manager reads it there and keeps the account. Sign-in itself is the SSO service's: no check is
+ * A page that ends a sign-in carries the account as JSON ([SsoJavascriptResponse]) in its
+ * `sso-response` element; the manager reads it there and keeps the account. Sign-in itself is the SSO service's: no check is
  * made or passed here.
  */
 class SsoWebViewManager(
@@ -22,6 +24,7 @@ class SsoWebViewManager(
     private val configRepository: ConfigRepository,
 ) {
     private val store = UserStore(context, "sso", ProfileUser::class.java)
+    private val responseAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(SsoJavascriptResponse::class.java)
 
     val screenWebView: WebView by lazy {
         WebView(context).apply {
@@ -56,15 +59,15 @@ class SsoWebViewManager(
     /** [value] is the script's result: a JSON string holding the response object, or null. */
     internal fun readResponse(value: String?) {
         val text = runCatching { JSONTokener(value ?: return).nextValue() as? String }.getOrNull() ?: return
-        val response = runCatching { JSONObject(text) }.getOrNull() ?: return
-        if (!response.optBoolean("loggedIn")) return
+        val response = runCatching { responseAdapter.fromJson(text) }.getOrNull() ?: return
+        if (!response.signedIn) return
         store.save(
             ProfileUser(
-                uid = response.optString("uid"),
-                signature = response.optString("signature"),
-                signatureTimestamp = response.optString("signatureTimestamp"),
-                email = response.optString("email"),
-                firstName = response.optString("userName"),
+                uid = response.uid,
+                signature = response.signature,
+                signatureTimestamp = response.signatureTimestamp.toString(),
+                email = response.email,
+                firstName = response.userName,
             ),
         )
     }
