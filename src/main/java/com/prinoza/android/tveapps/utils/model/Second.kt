@@ -37,3 +37,6 @@ val Long?.second: Second get() = Second(this ?: 0)
  * Progress in [this, to): the start is inside, the end is not.
  */
 infix fun Second.until(to: Second): OpenEndRange<Second> = this..<to
+
+/** Fractional seconds are dropped. */
+val Float.second: Second get() = Second(toLong())
