@@ -509,14 +509,14 @@ fun Video.getPreviews(): ImagePreview {
     }
 }
 
-context(resProvider: ResProvider)
+context(ResProvider)
 fun buildContentDescription(
     title: String,
     episode: String,
     episodeTitle: String,
     progress: Int
 ): String =
-    resProvider.getStringArray(R.array.cd_card_placeholder)[when (progress) {
+    getStringArray(R.array.cd_card_placeholder)[when (progress) {
         // Progress 0 and 1 pick their own placeholders and every other value uses index 2. The
         // array therefore needs at least three entries.
         0, 1 -> progress
