@@ -145,10 +145,10 @@ class VideoPlayer(
         Player.COMMAND_STOP
     )
 
-    val videoUrl: StateFlow<AdUrlState>
+    val videoUrl: StateFlow<AdUrlState?>
         get() = requirePlayer().videoUrl
 
-    val adsState: StateFlow<AdsState>
+    val adsState: StateFlow<AdsState?>
         get() = requirePlayer().adsState
 
     val cuePointsMs: StateFlow<List<Long>>
@@ -172,7 +172,7 @@ class VideoPlayer(
     val streamManager: StateFlow<StreamManager?>
         get() = requirePlayer().streamManager
 
-    val trueXAdRunning: StateFlow<Boolean>
+    val trueXAdRunning: StateFlow<Boolean?>
         get() = requirePlayer().trueXAdRunning
 
     val seekEvent: Flow<SeekEvent>
@@ -243,7 +243,7 @@ class VideoPlayer(
         // Values outside 0..100 are ignored. Nothing happens when toPercent yields null.
         if (contentPercent !in (0..100)) return
 
-        val percentInMs = toPercent(requirePlayer().duration, contentPercent)
+        val percentInMs = requirePlayer().duration.toPercent(contentPercent)
         if (percentInMs != null) {
             seekTo(percentInMs)
         }

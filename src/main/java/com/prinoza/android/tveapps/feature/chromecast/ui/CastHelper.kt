@@ -380,10 +380,11 @@ class CastHelper(
             )
             .addTag(tag)
             .setInputData(
-                UpdateLocalProgressWorker.workDataOf(
+                UpdateProgressWorker.workDataOf(
                     videoId = videoId,
-                    currentTime = currentProgress,
-                    name = name
+                    currentPosition = currentProgress.value,
+                    duration = (_videoAndPlaylistDetails.value?.video?.duration ?: Second.zero).value,
+                    videoName = name
                 )
             )
             .build()
