@@ -10,7 +10,7 @@ import com.prinoza.android.tveapps.NavGraphRootDirections
 class PlayerActivityDirections private constructor() {
   companion object {
     fun actionToAuthFragment(backGroundUrl: String = ""): NavDirections =
-        NavGraphRootDirections.actionToAuthFragment(backGroundUrl)
+        NavGraphRootDirections.actionToAuthFragment()
 
     fun actionToMainFragment(): NavDirections = NavGraphRootDirections.actionToMainFragment()
 
@@ -34,7 +34,8 @@ class PlayerActivityDirections private constructor() {
       disableContinuousPlay: Boolean = false
     ): NavDirections = NavGraphRootDirections.actionToPlayer(playlistSlug,
         videoId, startFromBeginning, title, showName, episode, info, genres, viewedFrom,
-        isOfflineSourcePreferred, sponsor, resumeTime, disableContinuousPlay)
+        isOfflineSourcePreferred, sponsorImg = sponsor, resumeTime = resumeTime,
+        disableContinuousPlay = disableContinuousPlay)
 
     fun actionToCast(isCCEnable: Boolean = false): NavDirections =
         NavGraphRootDirections.actionToCast(isCCEnable)
@@ -60,6 +61,7 @@ class PlayerActivityDirections private constructor() {
       disableContinuousPlay: Boolean = false
     ): NavDirections = NavGraphRootDirections.actionToTvProvider(videoId,
         startFromBeginning, title, showName, episode, info, genres, viewedFrom,
-        isOfflineSourcePreferred, sponsor, resumeTime, slug, disableContinuousPlay)
+        isOfflineSourcePreferred, sponsorImg = sponsor, resumeTime = resumeTime, slug = slug,
+        disableContinuousPlay = disableContinuousPlay)
   }
 }
