@@ -40,4 +40,3 @@ infix fun Second.until(to: Second): OpenEndRange<Second> = this..<to
 
 /** Fractional seconds are dropped. */
 val Float.second: Second get() = Second(toLong())
-
