@@ -79,3 +79,7 @@ fun Millisecond.toSecond(): Second = Second(rawValue / 1000)
  * Whole minutes, rounded down.
  */
 fun Second.toMinute(): Minute = Minute(rawValue / 60)
+
+/** An http(s) address, such as a logo's image URL (not a resource name or a blank). */
+fun String.isUrl(): Boolean = android.util.Patterns.WEB_URL.matcher(this).matches() &&
+    (startsWith("http://") || startsWith("https://"))

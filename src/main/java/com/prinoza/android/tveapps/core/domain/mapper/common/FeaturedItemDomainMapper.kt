@@ -16,7 +16,7 @@ import com.prinoza.android.tveapps.core.domain.model.common.Feature
 import com.prinoza.android.tveapps.core.domain.model.common.MetaInfo
 import com.prinoza.android.tveapps.core.domain.model.common.SponsorLogo
 import com.prinoza.android.tveapps.core.utils.fromHtml
-import com.prinoza.android.tveapps.core.utils.getDurationMillis
+import com.prinoza.android.tveapps.core.utils.durationMillis
 import com.prinoza.android.tveapps.provider.BuildProvider
 import com.prinoza.android.tveapps.provider.Platform
 import com.prinoza.android.tveapps.provider.PlatformProvider
@@ -159,9 +159,9 @@ class FeaturedItemDomainMapper(
 
     private fun mapFeatureItem(model: ListFeatureItem): Feature? {
         val featureDetail = model.doc?.featureDetail
-        // featureType_2 may map to null. It is passed by name into every mapper below, so a null
+        // getFeatureType() may map to null. It is passed by name into every mapper below, so a null
         // here replaces their default content type instead of falling back to it.
-        val contentType = model.doc?.featureType_2?.toContentType()
+        val contentType = model.doc?.getFeatureType()?.toContentType()
 
         when (featureDetail) {
             is FeatureEpisode -> {
@@ -190,7 +190,7 @@ class FeaturedItemDomainMapper(
             }
 
             is FeaturePlaylist -> {
-                val title = featureDetail.doc?.title?.fromHtml().orEmpty()
+                val title = featureDetail.doc?.displayTitle?.fromHtml().orEmpty()
                 val cta = featureDetail.callToAction?.fromHtml().orEmpty()
                 val featureImageUrl = getFeatureImageUrl(featureDetail).orEmpty()
                 val percentProgress = PercentProgress()
@@ -200,14 +200,14 @@ class FeaturedItemDomainMapper(
                 val description = buildContentDescription(cta, title, "", "", 0)
                 // Playlist features are always marked behind the wall and carry empty MetaInfo.
                 return Feature(
-                    headline = "",
+                    label = "",
                     title = title,
                     cta = cta,
-                    titleLogoUrl = "",
-                    contentInfo1 = "",
-                    contentInfo2 = "",
+                    logo = "",
+                    programInfo = "",
+                    genres = "",
                     description = "",
-                    featureImageUrl = featureImageUrl,
+                    posterUrl = featureImageUrl,
                     progress = percentProgress,
                     isBehindWall = true,
                     metaInfo = metaInfo,
@@ -256,7 +256,7 @@ class FeaturedItemDomainMapper(
                 val metaDataVideo = videoDomainMapper(Pair(video, null))
                 // Episodes show slot2 and a non-empty slot3 joined together
                 var info2 = metaDataVideo.slot2
-                if (featureDetail.callToActionVideo?.videoType_2 == VideoType.EPISODE) {
+                if (featureDetail.callToActionVideo?.getVideoType() == VideoType.EPISODE) {
                     // For slot2 "S1 E3" and slot3 "Pilot" this gives "S1 E3 | Pilot". An empty
                     // slot3 leaves just "S1 E3".
                     info2 = listOf(
@@ -267,12 +267,12 @@ class FeaturedItemDomainMapper(
                 val videoMetaInfo = metaDataVideo.metaInfo
 
                 return Feature(
-                    headline = "",
+                    label = "",
                     title = featureDetail.title?.fromHtml().orEmpty(),
                     cta = featureDetail.callToActionText?.fromHtml().orEmpty(),
-                    titleLogoUrl = featureDetail.logoUrl.orEmpty(),
-                    contentInfo1 = info2,
-                    contentInfo2 = if (buildProvider.isSVODBuild()) {
+                    logo = featureDetail.logoUrl.orEmpty(),
+                    programInfo = info2,
+                    genres = if (buildProvider.isSVODBuild()) {
                         // Genres appear as the second info line only in SVOD builds.
                         // MetaInfo.genre below is filled in every build.
                         featureDetail.callToActionVideo?.getGenresString().orEmpty()
@@ -280,21 +280,21 @@ class FeaturedItemDomainMapper(
                         ""
                     },
                     description = featureDetail.description?.fromHtml().orEmpty(),
-                    featureImageUrl = getFeatureImageUrl(featureDetail).orEmpty(),
+                    posterUrl = getFeatureImageUrl(featureDetail).orEmpty(),
                     progress = metaDataVideo.progress,
                     isBehindWall = featureDetail.callToActionVideo?.isBehindWall ?: true,
                     metaInfo = MetaInfo(
                         videoId = videoMetaInfo.videoId,
                         title = featureDetail.title?.fromHtml().orEmpty(),
-                        subtitle = "",
-                        info = info2,
-                        rating = featureDetail.callToActionVideo
+                        showName = "",
+                        episode = info2,
+                        info = featureDetail.callToActionVideo
                             ?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
-                        genre = featureDetail.callToActionVideo?.getGenresString().orEmpty(),
-                        type = contentType,
-                        id = featureDetail.id.orEmpty(),
+                        genres = featureDetail.callToActionVideo?.getGenresString().orEmpty(),
+                        contentType = contentType,
+                        assetId = featureDetail.id.orEmpty(),
                         isBehindWall = videoMetaInfo.isBehindWall,
-                        typeInfo = FEATURE_SPOT,
+                        playListName = FEATURE_SPOT,
                         episodeNumber = videoMetaInfo.episodeNumber,
                         seasonNumber = videoMetaInfo.seasonNumber,
                         videoDuration = videoMetaInfo.videoDuration,
@@ -320,18 +320,18 @@ class FeaturedItemDomainMapper(
                 val percentProgress = PercentProgress()
                 val externalUrl = featureDetail.externalUrl.orEmpty()
                 // The empty MetaInfo with only the provider id set.
-                val metaInfo = MetaInfo.EMPTY.copy(mvpdProviderId = featureDetail.mvpdProviderId)
+                val metaInfo = MetaInfo.EMPTY.copy(featuredMvpdProviderId = featureDetail.mvpdProviderId)
                 // The accessibility text is just the title, with no template.
                 val description = featureDetail.title?.fromHtml().orEmpty()
                 return Feature(
-                    headline = "",
+                    label = "",
                     title = title,
                     cta = "",
-                    titleLogoUrl = "",
-                    contentInfo1 = "",
-                    contentInfo2 = "",
+                    logo = "",
+                    programInfo = "",
+                    genres = "",
                     description = "",
-                    featureImageUrl = featureImageUrl,
+                    posterUrl = featureImageUrl,
                     progress = percentProgress,
                     isBehindWall = true,
                     metaInfo = metaInfo,
@@ -341,44 +341,44 @@ class FeaturedItemDomainMapper(
             }
 
             is FeatureHubPriorityTile -> {
-                val title = featureDetail.title?.fromHtml().orEmpty()
+                val title = featureDetail.contentFeedContentTitle?.fromHtml().orEmpty()
                 // The feature doc's own title is the rail name for analytics. It is also the
                 // fallback accessibility text when the tile has no title.
                 val featureTitle = model.doc?.title?.fromHtml()
                 return Feature(
-                    headline = "",
+                    label = "",
                     title = title,
-                    cta = featureDetail.callToActionOverride.orEmpty(),
-                    titleLogoUrl = featureDetail.logoUrl.orEmpty(),
-                    contentInfo1 = "",
-                    contentInfo2 = "",
-                    description = featureDetail.description?.fromHtml().orEmpty(),
-                    featureImageUrl = getFeatureImageUrl(featureDetail).orEmpty(),
+                    cta = featureDetail.overrideCTA.orEmpty(),
+                    logo = featureDetail.logoUrl.orEmpty(),
+                    programInfo = "",
+                    genres = "",
+                    description = featureDetail.contentFeedContentDescription?.fromHtml().orEmpty(),
+                    posterUrl = getFeatureImageUrl(featureDetail).orEmpty(),
                     progress = PercentProgress(),
                     isBehindWall = false,
                     metaInfo = MetaInfo(
                         videoId = null,
                         title = title,
-                        subtitle = "",
+                        showName = "",
+                        episode = "",
                         info = "",
-                        rating = "",
-                        genre = "",
-                        type = contentType,
-                        id = featureDetail.doc?.id.orEmpty(),
+                        genres = "",
+                        contentType = contentType,
+                        assetId = featureDetail.doc?.id.orEmpty(),
                         isBehindWall = false,
-                        typeInfo = FEATURE_SPOT,
-                        sponsorLogo = SponsorLogo(img = featureDetail.sponsorLogoUrl, isThemed = false),
+                        playListName = FEATURE_SPOT,
+                        sponsoredLogo = SponsorLogo(img = featureDetail.sponsorLogoText, isThemed = false),
                         isLongForm = true
                     ),
-                    contentDescription = featureDetail.title?.fromHtml() ?: featureTitle.orEmpty(),
+                    contentDescription = featureDetail.contentFeedContentTitle?.fromHtml() ?: featureTitle.orEmpty(),
                     externalUrl = null,
                     analyticInfo = AnalyticInfo(
                         seasonNumber = null,
                         episodeNumber = null,
-                        genre = null,
-                        accessPoint = AnalyticsSourceType.HUB.value,
-                        programTitle = featureDetail.doc?.title?.fromHtml(),
-                        rail = featureTitle
+                        tileValue = null,
+                        sourceScreenLocation = AnalyticsSourceType.HUB.value,
+                        targetTitle = featureDetail.doc?.title?.fromHtml(),
+                        sourceTitle = featureTitle
                     )
                 )
             }
@@ -441,32 +441,32 @@ class FeaturedItemDomainMapper(
             // chosen above, which may be a pplId. In SVOD builds MetaInfo.type comes from the
             // video's own type and contentType is ignored.
             Feature(
-                headline = "",
+                label = "",
                 title = title,
                 cta = cta,
-                titleLogoUrl = titleLogoUrl,
-                contentInfo1 = contentInfo1,
-                contentInfo2 = contentInfo2,
+                logo = titleLogoUrl,
+                programInfo = contentInfo1,
+                genres = contentInfo2,
                 description = description,
-                featureImageUrl = featureImageUrl,
+                posterUrl = featureImageUrl,
                 progress = percentProgress,
                 isBehindWall = videoModel.isBehindWall ?: true,
                 metaInfo = MetaInfo(
                     videoId = videoModel.id,
                     title = title,
-                    subtitle = "",
-                    info = "",
-                    rating = videoModel.getInfoString(resProvider.getString(R.string.cc)),
-                    genre = videoModel.getGenresString(),
-                    type = if (buildProvider.isSVODBuild()) videoModel.videoType_2.toContentType() else contentType,
-                    parentType = typeInfo,
-                    id = videoId,
+                    showName = "",
+                    episode = "",
+                    info = videoModel.getInfoString(resProvider.getString(R.string.cc)),
+                    genres = videoModel.getGenresString(),
+                    contentType = if (buildProvider.isSVODBuild()) videoModel.getVideoType().toContentType() else contentType,
+                    extraContentType = typeInfo,
+                    assetId = videoId,
                     seriesId = parentId,
                     isBehindWall = videoModel.isBehindWall ?: true,
-                    typeInfo = FEATURE_SPOT,
+                    playListName = FEATURE_SPOT,
                     episodeNumber = videoModel.tvSeasonEpisodeNumber?.toString(),
                     seasonNumber = videoModel.tvSeasonNumber?.toString(),
-                    videoDuration = videoModel.getDurationMillis(),
+                    videoDuration = videoModel.durationMillis,
                     isLongForm = videoModel.isLongForm ?: true,
                     network = videoModel.network
                 ),
@@ -486,7 +486,7 @@ class FeaturedItemDomainMapper(
             val title = movieModel.title?.fromHtml().orEmpty()
             // The movie's own genre list wins. Video genres are used only when that list is null.
             val genres = movieModel.genres?.toGenresString(2)
-                ?: movieModel.video?.getGenresString().orEmpty()
+                ?: movieModel.getVideo()?.getGenresString().orEmpty()
             val shortDescription = movieModel.shortDescription?.fromHtml()
             val fullDescription = movieModel.description?.fromHtml()
             // Feature description first, then the movie's own descriptions
@@ -495,7 +495,7 @@ class FeaturedItemDomainMapper(
                 ?: fullDescription?.takeIfNotEmpty()
                 ?: movieModel.longDescription?.fromHtml()
                 ?: ""
-            val video = movieModel.video
+            val video = movieModel.getVideo()
             val contentInfo1 = if (buildProvider.isSVODBuild()) video?.duration?.toDurationString().orEmpty() else ""
             val contentInfo2 = if (buildProvider.isSVODBuild()) {
                 genres
@@ -522,30 +522,30 @@ class FeaturedItemDomainMapper(
             // defaults to false, so the two can disagree for the same movie. Duration comes from
             // primaryVideo, not video, and is zero when primaryVideo is missing.
             Feature(
-                headline = "",
+                label = "",
                 title = title,
                 cta = cta,
-                titleLogoUrl = titleLogoUrl,
-                contentInfo1 = contentInfo1,
-                contentInfo2 = contentInfo2,
+                logo = titleLogoUrl,
+                programInfo = contentInfo1,
+                genres = contentInfo2,
                 description = description,
-                featureImageUrl = featureImageUrl,
+                posterUrl = featureImageUrl,
                 progress = percentProgress,
                 isBehindWall = video?.isBehindWall ?: true,
                 metaInfo = MetaInfo(
                     videoId = video?.id,
                     title = title,
-                    subtitle = "",
-                    info = "",
-                    rating = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
-                    genre = genres,
-                    type = contentType,
-                    id = movieModel.id,
+                    showName = "",
+                    episode = "",
+                    info = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
+                    genres = genres,
+                    contentType = contentType,
+                    assetId = movieModel.id,
                     isBehindWall = video?.isBehindWall ?: false,
-                    typeInfo = FEATURE_SPOT,
-                    videoDuration = movieModel.primaryVideo?.getDurationMillis()
+                    playListName = FEATURE_SPOT,
+                    videoDuration = movieModel.primaryVideo?.durationMillis
                         ?: Millisecond.Zero,
-                    sponsorLogo = SponsorLogo(
+                    sponsoredLogo = SponsorLogo(
                         img = movieModel.sponsorLogo?.img,
                         text = movieModel.sponsorLogo?.text?.fromHtml(),
                         isThemed = false
@@ -637,34 +637,34 @@ class FeaturedItemDomainMapper(
             // defaults to false. Duration comes from the preview video and is zero when there is
             // none.
             Feature(
-                headline = "",
+                label = "",
                 title = title,
                 cta = cta,
-                titleLogoUrl = titleLogoUrl,
-                contentInfo1 = contentInfo1,
-                contentInfo2 = contentInfo2,
+                logo = titleLogoUrl,
+                programInfo = contentInfo1,
+                genres = contentInfo2,
                 description = description,
-                featureImageUrl = contentInfo,
+                posterUrl = contentInfo,
                 progress = percentProgress,
                 isBehindWall = video?.isBehindWall ?: true,
                 metaInfo = MetaInfo(
                     videoId = video?.id,
                     title = episodeTitle.orEmpty(),
-                    subtitle = info1,
-                    info = episodeCode,
-                    rating = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
-                    genre = video?.getGenresString().orEmpty(),
-                    type = contentType,
-                    parentType = ContentType.SHOW,
-                    id = episodeDoc.id,
+                    showName = info1,
+                    episode = episodeCode,
+                    info = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
+                    genres = video?.getGenresString().orEmpty(),
+                    contentType = contentType,
+                    extraContentType = ContentType.SHOW,
+                    assetId = episodeDoc.id,
                     seriesId = episodeDoc.series?.id ?: "",
                     isBehindWall = video?.isBehindWall ?: false,
-                    typeInfo = FEATURE_SPOT,
+                    playListName = FEATURE_SPOT,
                     episodeNumber = episodeDoc.tvSeasonEpisodeNumber,
                     seasonNumber = episodeDoc.tvSeasonNumber,
-                    videoDuration = episodeDoc.previewVideo?.getDurationMillis()
+                    videoDuration = episodeDoc.previewVideo?.durationMillis
                         ?: Millisecond.Zero,
-                    sponsorLogo = SponsorLogo(
+                    sponsoredLogo = SponsorLogo(
                         img = episodeDoc.sponsorLogo?.img,
                         text = episodeDoc.sponsorLogo?.text?.fromHtml(),
                         isThemed = false
@@ -719,30 +719,30 @@ class FeaturedItemDomainMapper(
             // With no video, Feature.isBehindWall defaults to true but MetaInfo.isBehindWall
             // defaults to false. Duration comes from primaryVideo and is zero when it is missing.
             Feature(
-                headline = "",
+                label = "",
                 title = title,
                 cta = cta,
-                titleLogoUrl = titleLogoUrl,
-                contentInfo1 = contentInfo1,
-                contentInfo2 = contentInfo2,
+                logo = titleLogoUrl,
+                programInfo = contentInfo1,
+                genres = contentInfo2,
                 description = description,
-                featureImageUrl = featureImageUrl,
+                posterUrl = featureImageUrl,
                 progress = percentProgress,
                 isBehindWall = video?.isBehindWall ?: true,
                 metaInfo = MetaInfo(
                     videoId = video?.id,
                     title = title,
-                    subtitle = "",
-                    info = "",
-                    rating = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
-                    genre = info1,
-                    type = contentType,
-                    id = specialDoc.id,
+                    showName = "",
+                    episode = "",
+                    info = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
+                    genres = info1,
+                    contentType = contentType,
+                    assetId = specialDoc.id,
                     isBehindWall = video?.isBehindWall ?: false,
-                    typeInfo = FEATURE_SPOT,
-                    videoDuration = specialDoc.primaryVideo?.getDurationMillis()
+                    playListName = FEATURE_SPOT,
+                    videoDuration = specialDoc.primaryVideo?.durationMillis
                         ?: Millisecond.Zero,
-                    sponsorLogo = SponsorLogo(
+                    sponsoredLogo = SponsorLogo(
                         img = specialDoc.sponsorLogo?.img,
                         text = specialDoc.sponsorLogo?.text?.fromHtml(),
                         isThemed = false
@@ -801,27 +801,27 @@ class FeaturedItemDomainMapper(
             // latest episode's video. Series items are the only features here that get a short
             // description.
             Feature(
-                headline = "",
+                label = "",
                 title = title,
                 cta = cta,
-                titleLogoUrl = titleLogoUrl,
-                contentInfo1 = episodesText,
-                contentInfo2 = contentInfo2,
+                logo = titleLogoUrl,
+                programInfo = episodesText,
+                genres = contentInfo2,
                 description = description,
-                featureImageUrl = featureImageUrl,
+                posterUrl = featureImageUrl,
                 progress = percentProgress,
                 isBehindWall = false,
                 metaInfo = MetaInfo(
                     videoId = null,
                     title = title,
-                    subtitle = "",
-                    info = "",
-                    rating = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
-                    genre = info1,
-                    type = contentType,
-                    id = seriesDoc.id,
+                    showName = "",
+                    episode = "",
+                    info = video?.getInfoString(resProvider.getString(R.string.cc)).orEmpty(),
+                    genres = info1,
+                    contentType = contentType,
+                    assetId = seriesDoc.id,
                     isBehindWall = video?.isBehindWall ?: false,
-                    typeInfo = FEATURE_SPOT,
+                    playListName = FEATURE_SPOT,
                     isLongForm = video?.isLongForm ?: true,
                     network = video?.network
                 ),
@@ -853,27 +853,27 @@ class FeaturedItemDomainMapper(
             // Topics never carry a CTA, description or progress. They are always short-form and
             // never behind the wall.
             Feature(
-                headline = "",
+                label = "",
                 title = title,
                 cta = "",
-                titleLogoUrl = titleLogoUrl,
-                contentInfo1 = info1,
-                contentInfo2 = info2,
+                logo = titleLogoUrl,
+                programInfo = info1,
+                genres = info2,
                 description = "",
-                featureImageUrl = featureImageUrl,
+                posterUrl = featureImageUrl,
                 progress = percentProgress,
                 isBehindWall = false,
                 metaInfo = MetaInfo(
                     videoId = null,
                     title = title,
-                    subtitle = "",
-                    info = info1,
-                    rating = "",
-                    genre = "",
-                    type = ContentType.TOPIC,
-                    id = topicDoc.id,
+                    showName = "",
+                    episode = info1,
+                    info = "",
+                    genres = "",
+                    contentType = ContentType.TOPIC,
+                    assetId = topicDoc.id,
                     isBehindWall = false,
-                    typeInfo = FEATURE_SPOT,
+                    playListName = FEATURE_SPOT,
                     isLongForm = false
                 ),
                 contentDescription = description1
@@ -935,9 +935,9 @@ class FeaturedItemDomainMapper(
         is FeatureMVPDMessaging -> getFeatureMVPDMessagingImage(featureDetail)
         is FeatureHubPriorityTile -> when {
             // TV and tablet both use mainImageUrl. Any other platform uses mobileMainImageUrl.
-            platformProvider.isTv() -> featureDetail.mainImageUrl
-            platformProvider.platform == Platform.TABLET -> featureDetail.mainImageUrl
-            else -> featureDetail.mobileMainImageUrl
+            platformProvider.isTv() -> featureDetail.mediaId
+            platformProvider.platform == Platform.TABLET -> featureDetail.mediaId
+            else -> featureDetail.mobileImage
         }
         else -> null
     }
@@ -976,7 +976,7 @@ class FeaturedItemDomainMapper(
      * Images come from the parent doc that matches the video type. If that parent is null the
      * result is null, not the video's own images.
      */
-    private fun Video.getVideoImages(): Images? = when (videoType_2) {
+    private fun Video.getVideoImages(): Images? = when (getVideoType()) {
         VideoType.EPISODE -> episode?.images
         VideoType.MOVIE -> movie?.images
         VideoType.SPECIAL -> special?.images
