@@ -122,7 +122,7 @@ import com.prinoza.android.tveapps.utils.isTablet
                 modifier = Modifier.height(48.dp).fillMaxWidth().applyAccessibilityTag(R.id.btn_neutral, context),
                 onClick = onNeutralClick,
                 textStyle = TextStyles.semiBold16_100,
-                defaultBorderColor = Color.White.copy(alpha = 0.9f),
+                borderColor = Color.White.copy(alpha = 0.9f),
             )
             BorderlessButton(
                 text = stringResource(R.string.negative_button),

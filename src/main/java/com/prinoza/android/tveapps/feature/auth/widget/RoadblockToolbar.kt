@@ -68,7 +68,7 @@ fun RoadblockToolbar(
                 .clickable(onClick = onSignInClick)
                 .align(Alignment.CenterEnd)
                 .applyAccessibilityTag(R.id.tv_auth_text, context),
-            style = RoadblockTextStyles.getToolbarAction(),
+            style = RoadblockTextStyles.ToolbarAction,
         )
     }
 

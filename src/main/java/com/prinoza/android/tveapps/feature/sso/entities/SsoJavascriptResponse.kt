@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.feature.sso.entities
 
+import com.prinoza.mobile.domain.boundaries.sso.SSOResponseMode
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -25,7 +25,7 @@ fun BorderlessButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    style: TextStyle = TextStyles.semiBold18_120,
+    textStyle: TextStyle = TextStyles.semiBold18_120,
     enableTextColor: Color = Color.White,
     disableTextColor: Color = Colors.lightGray,
     decoration: TextDecoration = TextDecoration.Underline,
@@ -48,7 +48,7 @@ fun BorderlessButton(
     ) {
         Text(
             text = text,
-            style = style.copy(
+            style = textStyle.copy(
                 color = if (enabled) enableTextColor else disableTextColor
             ),
             textDecoration = decoration ,

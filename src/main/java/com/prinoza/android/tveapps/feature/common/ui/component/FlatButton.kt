@@ -29,7 +29,7 @@ fun FlatButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     allCaps: Boolean = false,
-    style: TextStyle = TextStyles.semiBold18_120,
+    textStyle: TextStyle = TextStyles.semiBold18_120,
     colors: ButtonColors = DefaultButtonColors,
     shape: Shape = RoundedCornerShape(2.dp),
     values: PaddingValues = PaddingValues(16.dp, 14.dp)
@@ -55,7 +55,7 @@ fun FlatButton(
         Text(
             buttonTextCase,
             modifier = Modifier.align(Alignment.Center),
-            style = style.copy(color = if(enabled) {
+            style = textStyle.copy(color = if(enabled) {
                 colors.enableTextColor
             }else {
                 colors.disableTextColor
