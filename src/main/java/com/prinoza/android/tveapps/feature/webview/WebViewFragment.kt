@@ -18,10 +18,26 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.sp
 import com.prinoza.android.tveapps.R
+import com.prinoza.android.tveapps.feature.common.ui.AbstractComposeFragment
+import com.prinoza.android.tveapps.feature.common.ui.AppTheme
 import com.prinoza.android.tveapps.feature.common.tools.Pixel4Preview
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
 import timber.log.Timber
+
+/** nav_graph_main's webViewFragment: shows the page at its "url" argument under its "title". */
+class WebViewFragment : AbstractComposeFragment() {
+
+    @Composable
+    override fun Content() {
+        AppTheme {
+            WebViewScreen(
+                title = arguments?.getString("title").orEmpty(),
+                url = arguments?.getString("url").orEmpty(),
+            )
+        }
+    }
+}
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -22,6 +22,6 @@ abstract class AbstractComposeFragment : Fragment() {
     ): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { Content() }
+            setContent { this@AbstractComposeFragment.Content() }
         }
 }
