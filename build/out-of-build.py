@@ -71,7 +71,7 @@ while True:
     subprocess.run(['rm', '-rf', kout, jout])
     os.makedirs(jout)
     bad = run(['java', '-Xmx' + heap, '-Xss4m', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler'],
-              ['-d', kout, '-cp', cp, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn', '-Xno-param-assertions',
+              ['-d', kout, '-cp', cp, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn', '-Xno-param-assertions', '-Xcontext-receivers',
                '-Xnullability-annotations=@android.annotation:warn'] + ['-Xplugin=' + p for p in plugins] + inc + always)
     if not bad:
         bad = run(['javac', '-J-Xmx' + heap],
