@@ -9,7 +9,7 @@ import graphql.core.model.Video
 class GetUpNextVideoUseCase(
     private val videoRepository: VideoRepository,
     private val videoMapper: VideoDetailsDomainMapper
-) : UseCase<GetUpNextVideoUseCase.Params, VideoDetails>() {
+) : UseCase<GetUpNextVideoUseCase.Params, VideoDetails?>() {
 
     /**
      * A non-empty playlist slug selects the direct-play lookup; otherwise the plain

@@ -29,7 +29,7 @@ class GetVodVideoDetailsUseCase(
                                 // finished. With duration 600, credits at 570 and progress 580, it
                                 // reports 100.
                                 it >= domainModel.endCreditsStartTime -> 100
-                                else -> percentOf(it, domainModel.duration)
+                                else -> it.percentOf(domainModel.duration)
                             },
                         )
                     )
