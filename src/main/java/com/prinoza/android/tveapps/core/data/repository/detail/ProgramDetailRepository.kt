@@ -13,4 +13,10 @@ class ProgramDetailRepository(private val yogaService: YogaService) {
 
     suspend fun fetchSpecialDetail(id: String): Special =
         yogaService.getSpecialAndProgress(id, DataSource.CACHE_FIRST) ?: throw IOException("No special $id")
+
+    suspend fun fetchMovieIdBySlug(slug: String): String =
+        yogaService.getMovieIdBySlug(slug) ?: throw IOException("No movie $slug")
+
+    suspend fun fetchSpecialIdBySlug(slug: String): String =
+        yogaService.getSpecialIdBySlug(slug) ?: throw IOException("No special $slug")
 }

@@ -10,6 +10,8 @@ class WatchedEpisodesRepository(context: Context) {
         preferences.edit().putString(seriesId, episodeId).apply()
     }
 
+    fun hasData(): Boolean = preferences.all.isNotEmpty()
+
     private companion object {
         const val PREFERENCES_NAME = "watched_episodes"
     }

@@ -1,0 +1,12 @@
+package com.prinoza.android.tveapps.core.domain.usecase.player
+
+import com.prinoza.android.tveapps.core.data.repository.video.VideoRepository
+import com.prinoza.android.tveapps.core.domain.usecase.FlowUseCase
+import kotlinx.coroutines.flow.Flow
+
+/** The closed-captions setting that [SetIsCcEnabledUseCase] stores, as it changes. */
+class IsCcEnabledUseCase(
+    private val videoRepository: VideoRepository,
+) : FlowUseCase<Unit, Boolean> {
+    override fun invoke(params: Unit): Flow<Boolean> = videoRepository.isCcEnable()
+}
