@@ -42,7 +42,7 @@ class GetAllDocumentariesUseCase(
         // Genres are de-duplicated in first-seen order, and the list is empty when there is no
         // standard grid.
         val filters = svodIndexGenreFilters(
-            brand = buildProvider.getBrand(),
+            brand = buildProvider.brand,
             allFilter = allFilter,
             genres = genres
         )

@@ -37,7 +37,7 @@ class GetAllSvodMoviesUseCase(
             it.metaInfo.genresList
         }.flatten().toSet().toList()
         val filters = svodIndexGenreFilters(
-            buildProvider.getBrand(),
+            buildProvider.brand,
             moviesTitle,
             genres,
         )

@@ -125,7 +125,7 @@ class BuildFinalPlayerUrlUseCase(
         val uriBuilder = baseUrl.toUri()
             .buildUpon()
             .appendQueryParameter("bestCdn", mapCdn(params.cdnResponse))
-            .appendQueryParameter("brand", buildProvider.getBrand().id)
+            .appendQueryParameter("brand", buildProvider.brand.id)
             .appendQueryParameter("client", getClient())
         if (params.video.isLiveTv()) {
             uriBuilder.appendQueryParameter("streamType", "live")
@@ -365,8 +365,8 @@ class BuildFinalPlayerUrlUseCase(
      */
     private fun shouldSkipRestrictionParam(): Boolean {
         return buildProvider.isQa() &&
-                (buildProvider.getBrand() == Brand.HISTORYVAULT ||
-                        buildProvider.getBrand() == Brand.FYI)
+                (buildProvider.brand == Brand.HISTORYVAULT ||
+                        buildProvider.brand == Brand.FYI)
     }
 
     fun appendSignatureQueryParameters(
@@ -546,7 +546,7 @@ class BuildFinalPlayerUrlUseCase(
     private fun getAppStoreUrl(): String = if (buildProvider.isAndroidBuild) {
         "https://play.google.com/store/apps/details?id=${getAppBundle()}"
     } else {
-        when (buildProvider.getBrand()) {
+        when (buildProvider.brand) {
             Brand.AETV -> "https://www.amazon.com/A-E-Television-Networks-Mobile/dp/B00E5NGYVM"
             Brand.LIFETIME -> "https://www.amazon.com/A-Television-Networks-Mobile-Lifetime/dp/B00E5NH6YG"
             Brand.HISTORY -> "https://www.amazon.com/A-Television-Networks-Mobile-HISTORY/dp/B00E5NH46Q"
@@ -560,7 +560,7 @@ class BuildFinalPlayerUrlUseCase(
         } else {
             // This `when` has no else branch, so a new Brand will not compile until it has an
             // entry here.
-            when (buildProvider.getBrand()) {
+            when (buildProvider.brand) {
                 Brand.AETV -> "B00E5NGYVM"
                 Brand.CRIMECENTRAL -> "B0B26T9JK8"
                 Brand.LMC -> "B0B26PTSTY"
