@@ -6,7 +6,7 @@ import com.prinoza.android.tveapps.core.domain.usecase.UseCase
 /** Loads one index or hub screen by its id: its rows, and for index screens its genre filters. */
 abstract class GetScreenUseCase : UseCase<GetScreenUseCase.Params, GetScreenUseCase.Result>() {
 
-    data class Params(val id: String = "")
+    data class Params(val id: String = "", val loadLMN: Boolean = false)
 
     data class Result(
         val items: List<ListItem>,

@@ -25,7 +25,7 @@ class GetAllSvodMoviesUseCase(
         // Falls back to SLUG when config data is unavailable or any field along the chain is null.
         val moviesSlug = getConfigUseCase.invoke(Unit).getSafeData()?.brand?.screens?.moviesScreenID
             ?: SLUG
-        val listItems = mapper.invoke(repository.getAllMovies(moviesSlug))
+        val listItems = mapper.invoke(repository.getAllMovies(moviesSlug)).filterNotNull()
 
         // Calculate filters
         val genreFiltersData = listItems.filterIsInstance<ListItem.BoxArtGrid>().firstOrNull()?.items

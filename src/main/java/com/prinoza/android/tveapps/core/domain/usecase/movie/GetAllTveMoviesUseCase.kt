@@ -15,11 +15,11 @@ class GetAllTveMoviesUseCase(
     override suspend fun run(params: GetScreenUseCase.Params): GetScreenUseCase.Result {
         // Falls back to SLUG when config data or any field along the chain is null.
         val moviesSlug = getConfigUseCase.invoke(Unit).getSafeData()?.brand?.screens?.moviesScreenID ?: SLUG
-        val movies = mapper.invoke(repository.getAllMovies(slug = moviesSlug, network = NETWORK_LIFETIME))
+        val movies = mapper.invoke(repository.getAllMovies(slug = moviesSlug, network = NETWORK_LIFETIME)).filterNotNull()
         // The LMN request runs only when params.loadLMN is set; otherwise the LMN list is empty.
         val lmnMovies = if (params.loadLMN) {
             val lmnSlug: String? = getConfigUseCase.invoke(Unit).getSafeData()?.brand?.screens?.LMNMoviesSlug
-            mapper.invoke(repository.getAllMovies(slug = lmnSlug ?: "", network = NETWORK_LMN))
+            mapper.invoke(repository.getAllMovies(slug = lmnSlug ?: "", network = NETWORK_LMN)).filterNotNull()
         } else {
             emptyList()
         }
