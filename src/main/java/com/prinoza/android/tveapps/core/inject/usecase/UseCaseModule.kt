@@ -140,6 +140,7 @@ import com.prinoza.android.tveapps.core.domain.usecase.player.UpdateVideoProgres
 import com.prinoza.android.tveapps.core.domain.usecase.player.signing.SignatureKeyProvider
 import com.prinoza.android.tveapps.core.domain.usecase.player.signing.SigningConfigProvider
 import com.prinoza.android.tveapps.core.domain.usecase.player.signing.VideoSignatureGenerator
+import com.prinoza.android.tveapps.core.remote.player.urlextractor.PlaylistUrlExtractor
 import com.prinoza.android.tveapps.core.domain.usecase.playlist.GetMyListUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.playlist.GetPlaylistAssetIdlistUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.playlist.GetPlaylistUseCase
@@ -413,6 +414,7 @@ val useCaseModule: Module = module {
     factory { SignatureKeyProvider() }
     factory { SigningConfigProvider(get()) }
     factory { VideoSignatureGenerator(get(), get()) }
+    factory { PlaylistUrlExtractor() }
 
     factory {
         GetVodVideoDetailsUseCase(
