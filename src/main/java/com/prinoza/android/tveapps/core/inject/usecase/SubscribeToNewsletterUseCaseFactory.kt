@@ -17,7 +17,7 @@ object SubscribeToNewsletterUseCaseFactory : (Scope, ParametersHolder) -> Subscr
         val liveRampRepository = scope.get<LiverampRepository>()
         return SubscribeToNewsletterUseCase(
             newsletterRepository = newsletterRepository,
-            liveRampRepository = liveRampRepository,
+            liverampRepository = liveRampRepository,
         )
     }
 }

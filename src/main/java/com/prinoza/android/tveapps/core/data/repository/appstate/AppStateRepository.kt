@@ -49,7 +49,18 @@ class AppStateRepository(private val dataStore: DataStore<Preferences>) {
         dataStore.edit { it[PROMPT_LAST_DATE] = date.rawValue }
     }
 
+    /** True on the first call in the app's life only; the call records the launch. */
+    suspend fun isFirstLaunch(): Boolean {
+        var first = false
+        dataStore.edit {
+            first = it[LAUNCHED] != true
+            it[LAUNCHED] = true
+        }
+        return first
+    }
+
     private companion object {
+        val LAUNCHED = booleanPreferencesKey("app_launched")
         val VIDEO_SESSION_COUNT = longPreferencesKey("video_session_count")
         val PROMPT_DISPLAYED = booleanPreferencesKey("profile_sign_in_prompt_displayed")
         val PROMPT_DISPLAYED_COUNT = intPreferencesKey("profile_prompt_displayed_count")

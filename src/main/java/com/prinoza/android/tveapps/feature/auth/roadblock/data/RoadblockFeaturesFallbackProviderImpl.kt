@@ -19,7 +19,7 @@ class RoadblockFeaturesFallbackProviderImpl(private val resProvider: ResProvider
      * Any brand other than the three listed gets an empty list, so callers must handle no
      * features.
      */
-    override fun provide(): List<FeatureList> = when (buildProvider.getBrand()) {
+    override fun provide(): List<FeatureList> = when (buildProvider.brand) {
         // Each brand returns exactly one FeatureList; images keep the order written here.
         Brand.LMC -> listOf(FeatureList(resProvider.getString(R.string.roadblock_features_title),
                     persistentListOf("https://images.example/sites/11/feature-01.jpg",
