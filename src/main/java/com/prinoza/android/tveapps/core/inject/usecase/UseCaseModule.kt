@@ -24,6 +24,7 @@ import com.prinoza.android.tveapps.core.domain.mapper.show.EpisodeDomainMapper
 import com.prinoza.android.tveapps.core.domain.mapper.show.SeasonDomainMapper
 import com.prinoza.android.tveapps.core.domain.mapper.show.ShowIndexDomainMapper
 import com.prinoza.android.tveapps.core.domain.mapper.topic.TopicDomainMapper
+import com.prinoza.android.tveapps.core.domain.model.auth.User
 import com.prinoza.android.tveapps.core.domain.navigation.ObservePlayerNavigationUseCase
 import com.prinoza.android.tveapps.core.domain.navigation.SetPendingPlayerNavigationUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.analytics.GetAnalyticsSetupStatusUseCase
@@ -352,7 +353,7 @@ val useCaseModule: Module = module {
         // EntitlementsUpdater is a single, so every CheckUserAuthStateUseCase built here updates
         // the same instance that other consumers observe.
         CheckUserAuthStateUseCase(
-            get<AuthRepository>(),
+            get<AuthRepository<User>>(),
             get<SSORepository>(),
             get<EntitlementsUpdater>(),
             get<BuildProvider>()
@@ -365,10 +366,10 @@ val useCaseModule: Module = module {
     factory<ObserveCurrentUserUseCase> {
         val isSVOD = get<BuildProvider>().isSVODBuild()
         if (isSVOD) ObserveCurrentSvodUserUseCase(
-            get<AuthRepository>(),
+            get<AuthRepository<User>>(),
             get<EntitlementsStateHolder>()
         ) else ObserveCurrentTveUserUseCase(
-            get<AuthRepository>(),
+            get<AuthRepository<User>>(),
             get<MVPDRepository>()
         )
     }
@@ -379,7 +380,7 @@ val useCaseModule: Module = module {
     factory<ObserveCurrentProfileUserUseCase> {
         val isSVOD = get<BuildProvider>().isSVODBuild()
         if (isSVOD) ObserveCurrentSvodUserUseCase(
-            get<AuthRepository>(),
+            get<AuthRepository<User>>(),
             get<EntitlementsStateHolder>()
         ) else ObserveCurrentTveProfileUserUseCase(
             get<SSORepository>()
@@ -837,7 +838,7 @@ val useCaseModule: Module = module {
     }
     factory {
         OnGppStringChangeFlowUseCase(
-            privacyPolicyRepository = get(),
+            policyRepository = get(),
         )
     }
     // Svod Profile Observation
@@ -846,7 +847,7 @@ val useCaseModule: Module = module {
         // EntitlementsStateHolder single with ObserveCurrentSvodUserUseCase, so both observe the
         // same entitlements state.
         ObserveCurrentSvodProfileUserUseCase(
-            get<AuthRepository>(),
+            get<SSORepository>(),
             get<EntitlementsStateHolder>()
         )
     }
