@@ -5,6 +5,7 @@ import com.prinoza.android.tveapps.core.data.common.MyListCache
 import com.prinoza.android.tveapps.core.data.repository.auth.AuthRepository
 import com.prinoza.android.tveapps.core.data.repository.downloads.DownloadsRepository
 import com.prinoza.android.tveapps.core.data.repository.terms.TermsRepository
+import com.prinoza.android.tveapps.core.domain.model.auth.User
 import com.prinoza.android.tveapps.core.domain.usecase.auth.EntitlementsStateHolder
 import com.prinoza.android.tveapps.core.domain.usecase.auth.LogoutUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.universalsearch.RequestCapabilitiesUseCase
@@ -23,7 +24,7 @@ class LogoutUseCaseFactory : (Scope, ParametersHolder) -> Any {
      * LogoutUseCase is created.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = LogoutUseCase(
-        authRepository = scope.get<AuthRepository>(AuthRepository::class, null, null),
+        authRepository = scope.get<AuthRepository<User>>(AuthRepository::class, null, null),
         entitlementsStateHolder = scope.get<EntitlementsStateHolder>(EntitlementsStateHolder::class, null, null),
         requestCapabilitiesUseCase = scope.get<RequestCapabilitiesUseCase>(RequestCapabilitiesUseCase::class, null, null),
         indexCache = scope.get<IndexCache>(IndexCache::class, null, null),

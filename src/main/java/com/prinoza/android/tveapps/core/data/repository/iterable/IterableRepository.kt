@@ -36,6 +36,12 @@ class IterableRepository(
 
     suspend fun getIterableUid(): String? = dataStore.data.first()[ITERABLE_UID]
 
+    suspend fun setIterableEmail(email: String) {
+        dataStore.edit { it[ITERABLE_EMAIL] = email }
+    }
+
+    suspend fun getIterableEmail(): String? = dataStore.data.first()[ITERABLE_EMAIL]
+
     suspend fun setSendDateToIterable(send: Boolean) {
         dataStore.edit { it[SEND_DATE] = send }
     }
@@ -45,6 +51,7 @@ class IterableRepository(
     private companion object {
         val ACQUISITION_DATE = stringPreferencesKey("iterable_acquisition_date")
         val ITERABLE_UID = stringPreferencesKey("iterable_uid")
+        val ITERABLE_EMAIL = stringPreferencesKey("iterable_email")
         val SEND_DATE = booleanPreferencesKey("iterable_send_date")
         val FORMAT = SimpleDateFormat("yyyy-MM-dd HH:mm:ss ZZ", Locale.US)
     }

@@ -30,7 +30,7 @@ class CheckProfileExistenceAndRegisterUseCase(
          * Registration is attempted only after the check confirms the email is free.
          */
         if (availableForRegister.not()) throw UserExistsException()
-        val platform: String = getPlatform(platformProvider.getPlatform() )
+        val platform: String = getPlatform(platformProvider.platform)
         return entitlementsRepository.querryRegister(
             email = params.email,
             firstName = params.firstName,
