@@ -50,7 +50,7 @@ import coil.compose.AsyncImage
 import com.prinoza.android.tveapps.base.ui.Colors
 import com.prinoza.android.tveapps.base.utils.extentions.applyAccessibilityTag
 import com.prinoza.android.tveapps.base.utils.extentions.imageRequestBuilder
-import com.prinoza.android.tveapps.component.card.priority.ActionButtons
+import com.prinoza.android.tveapps.component.card.priority.v2.ActionButtons
 import com.prinoza.android.tveapps.component.sponsorlogo.SponsorLogo
 import com.prinoza.android.tveapps.feature.common.tools.Pixel4Preview
 import com.prinoza.android.tveapps.feature.common.tools.PixelCPreview
@@ -127,7 +127,7 @@ class EventBannerView @JvmOverloads constructor(
                         PlayState.PLAY -> ActionButton.PlayButton(
                             text1 = playBtnText1 ?: resProvider.getString(R.string.play_button),
                             text2 = playBtnText2,
-                            Color.White
+                            Color.White.value
                         )
                         PlayState.DISABLED -> null
                         PlayState.SIGN_IN -> ActionButton.SignIn
@@ -289,10 +289,9 @@ fun EventBanner(
             // button so the caller knows which banner it came from.
             ActionButtons(
                 buttons = data.buttons,
-                onItemClick = {
+                onClick = {
                     onButtonClick?.invoke(it, data)
                 },
-                canFocus = true
             )
             // On phones the sponsor strip sits under the buttons. Without a logo, a 32 spacer
             // takes its place so the bottom-arranged column keeps the buttons off the banner's
@@ -359,9 +358,9 @@ private val previewData = EventBannerView.Data(
     backgroundImageUrl = "url",
     sponsorLogoUrl = "",
     actionType = EventBannerActionType.PLAY,
-    meta = MetaInfo.EMPTY,
+    metaInfo = MetaInfo.EMPTY,
     buttons = listOf(
-        ActionButton.PlayButton(text = "Play"),
+        ActionButton.PlayButton(text1 = "Play"),
         ActionButton.InfoButton()
     )
 )

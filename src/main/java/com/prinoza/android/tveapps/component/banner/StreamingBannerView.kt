@@ -60,6 +60,7 @@ import com.prinoza.android.tveapps.feature.common.ui.styles.ComponentsTexStyles
 import com.prinoza.android.tveapps.utils.isTablet
 import com.prinoza.android.tveapps.utils.extentions.isUrl
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 class StreamingBannerView @JvmOverloads constructor(
   context: Context,
@@ -158,7 +159,7 @@ class StreamingBannerView @JvmOverloads constructor(
             labels =
               buildList {
                 repeat(readInt()) {
-                  add(LabelData.CREATOR.createFromParcel(parcel))
+                  add(parcelableCreator<LabelData>().createFromParcel(parcel))
                 }
               },
             callToAction = readString()!!
@@ -263,7 +264,7 @@ class StreamingBannerView @JvmOverloads constructor(
  * Sample data for the previews. Its empty backgroundImageUrl makes the banner use placeholderUrl,
  * and its empty callToAction hides the CTA line.
  */
-val previewData = StreamingBannerView.Data(
+private val previewData = StreamingBannerView.Data(
     title = "Abraham Lincoln: His Life and Legacy",
     callToAction = "",
     titleUrl = "url",
@@ -285,7 +286,7 @@ val previewData = StreamingBannerView.Data(
             text = "Mru",
         ),
     ),
-    tags = "call to action - lead",
+    sponsorLogoUrl = "",
 )
 
 /**
@@ -305,18 +306,14 @@ fun StreamingBanner(
     // phone banner (480dp) is taller than the tablet one (320dp) because phone content stacks
     // vertically.
     Box(
-        modifier = applyAccessibilityTag(
-            modifier = Modifier
+        modifier = Modifier
                 .padding(
                     start = if (isTablet) 32.dp else 16.dp,
                     end = if (isTablet) 32.dp else 16.dp,
                 )
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(10.dp))
-                .height(if (isTablet) 320.dp else 480.dp),
-            id = R.id.streaming_banner,
-            context = context,
-        ),
+                .height(if (isTablet) 320.dp else 480.dp).applyAccessibilityTag(tag = R.id.streaming_banner, context = context),
     ) {
         // An empty backgroundImageUrl falls back to placeholderUrl.
         AsyncImage(
@@ -359,14 +356,10 @@ fun StreamingBanner(
                 ) {
                     Text(
                         text = stringResource(id = R.string.sponsored_by),
-                        modifier = applyAccessibilityTag(
-                            Modifier
+                        modifier = Modifier
                                 .padding(
                                     start = 24.dp,
-                                ),
-                            R.id.streaming_banner_sponsored_by,
-                            context,
-                        ),
+                                ).applyAccessibilityTag(R.id.streaming_banner_sponsored_by, context),
                         style = ComponentsTexStyles.metaInfoSponsorLabel,
                     )
                     SponsorLogo(
@@ -423,13 +416,9 @@ fun StreamingBanner(
             if (data.titleUrl.isNotEmpty() && data.titleUrl.isUrl()) {
                 TitleLogo(
                     data.titleUrl,
-                    modifier = applyAccessibilityTag(
-                        modifier = Modifier
+                    modifier = Modifier
                             .width(if (isTablet) 280.dp else 252.dp)
-                            .heightIn(max = if (isTablet) 100.dp else 90.dp),
-                        id = R.id.streaming_banner_title,
-                        context = context,
-                    ),
+                            .heightIn(max = if (isTablet) 100.dp else 90.dp).applyAccessibilityTag(tag = R.id.streaming_banner_title, context = context),
                 )
             } else {
                 // Both layouts cap the title at two lines with an ellipsis. Only the tablet layout
@@ -437,20 +426,13 @@ fun StreamingBanner(
                 Text(
                     text = data.title,
                     modifier = if (isTablet) {
-                        applyAccessibilityTag(
-                            modifier = Modifier
+                        Modifier
                                 .width(280.dp)
-                                .heightIn(max = 77.dp), // it fits 2 lines of the text
-                            id = R.id.streaming_banner_title,
-                            context = context,
-                        )
+                                .heightIn(max = 77.dp) // it fits 2 lines of the text
+                                .applyAccessibilityTag(tag = R.id.streaming_banner_title, context = context)
                     } else {
-                        applyAccessibilityTag(
-                            modifier = Modifier
-                                .width(252.dp),
-                            id = R.id.streaming_banner_title,
-                            context = context,
-                        )
+                        Modifier
+                                .width(252.dp).applyAccessibilityTag(tag = R.id.streaming_banner_title, context = context)
                     },
                     style = ComponentsTexStyles.metaInfoTitle,
                     maxLines = 2,
@@ -510,7 +492,7 @@ fun StreamingBanner(
                 // which banner it came from.
                 ActionButtons(buttons = data.buttons, onClick = {
                     onActionClick?.invoke(it, data)
-                }, isHorizontal = true)
+                })
             }
             // Both branches add the same 24dp spacer, so the gap below the buttons is the same
             // whether or not a sponsor strip follows.
@@ -527,20 +509,12 @@ fun StreamingBanner(
                     ) {
                         Text(
                             text = stringResource(id = R.string.sponsored_by),
-                            modifier = applyAccessibilityTag(
-                                Modifier,
-                                id = R.id.streaming_banner_sponsored_by,
-                                context = context,
-                            ),
+                            modifier = Modifier.applyAccessibilityTag(tag = R.id.streaming_banner_sponsored_by, context = context),
                             style = ComponentsTexStyles.metaInfoSponsorLabel,
                         )
                         SponsorLogo(
                             data.sponsorLogoUrl,
-                            modifier = applyAccessibilityTag(
-                                Modifier.padding(start = 8.dp),
-                                id = R.id.streaming_banner_sponsored_logo,
-                                context = context,
-                            ),
+                            modifier = Modifier.padding(start = 8.dp).applyAccessibilityTag(tag = R.id.streaming_banner_sponsored_logo, context = context),
                         )
                     }
                 } else {

@@ -284,7 +284,7 @@ fun OrderedImage(
         // Width fills the constraints and height follows the 2:3 ratio, e.g. 120dp wide gives
         // 180dp tall. Border, glow and clip all use the same 10dp rounded shape.
         AdaptiveImage(
-            model = data.imageUrl,
+            url = data.imageUrl,
             modifier = modifier
                 .offset(
                     x = dimensionResource(R.dimen.ordered_card_image_offset)
@@ -307,10 +307,10 @@ fun OrderedImage(
                 .clip(shape)
                 .applyAccessibilityTag(R.id.iv_poster, context, qaMetadata),
             contentScale = ContentScale.FillBounds,
-            error = painterResource(R.drawable.box_art_placeholder),
-            errorContentScale = ContentScale.Crop,
+            placeholder = painterResource(R.drawable.box_art_placeholder),
+            placeholderContentScale = ContentScale.Crop,
             onError = { imageLoadingFailed = true },
-            hasText = true
+            showPlaceholderOnError = true
         )
     }
 }

@@ -205,19 +205,17 @@ fun RibbonButton(data: RibbonButton.Data, onClick: () -> Unit) {
 @Composable
 private fun StreamingRibbonPreview() {
     AppTheme {
-        // The id, isTVOnly and order values are random on each render. None of them is read by
-        // RibbonButton, so the preview looks the same every time.
+        // The id is random on each render. RibbonButton does not read it, so the preview looks the
+        // same every time.
         RibbonButton(
             data = RibbonButton.Data(
                 StreamingRibbon(
-                    content = null,
                     id = UUID.randomUUID().toString(),
-                    isTVOnly = Random().nextBoolean(),
-                    order = Random().nextInt(10),
                     type = RibbonType.STREAMING_APP,
-                    franchiseId = UUID.randomUUID().toString(),
                     mobileImageUrl = "https://images.example/ribbon.jpg",
-                    tvImageUrl = null,
+                    imageUrl = null,
+                    slug = null,
+                    target = null,
                     text = "Test"
                 )
             ),
@@ -234,18 +232,12 @@ private fun LinkRibbonPreview() {
         RibbonButton(
             data = RibbonButton.Data(
                 StreamingRibbon(
-                    content = StreamingRibbon.RibbonContent(
-                        imgId = "example_img_id",
-                        id = UUID.randomUUID().toString(),
-                        fieldType = "ribbon",
-                        className = "com.example.ClassName"
-                    ),
                     id = UUID.randomUUID().toString(),
-                    isTVOnly = Random().nextBoolean(),
-                    order = Random().nextInt(10),
                     type = RibbonType.LINK,
                     mobileImageUrl = "https://images.example/ribbon.jpg",
-                    tvImageUrl = null,
+                    imageUrl = null,
+                    slug = null,
+                    target = null,
                     text = "Test"
                 )
             ),

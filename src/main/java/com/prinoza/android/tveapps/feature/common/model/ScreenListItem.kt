@@ -14,6 +14,7 @@ import com.prinoza.android.tveapps.core.domain.model.common.PlaylistType
 import com.prinoza.android.tveapps.feature.detail.AssetDetailComponent
 import com.prinoza.android.tveapps.feature.movieindex.data.MoviesNetwork
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every subtype writes its fields by hand, and its CREATOR reads them back in exactly the same
@@ -57,7 +58,7 @@ sealed interface ScreenListItem : Parcelable {
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<Feature> {
-                override fun createFromParcel(parcel: Parcel) = Feature(PriorityFeatureCard.Data.CREATOR.createFromParcel(parcel))
+                override fun createFromParcel(parcel: Parcel) = Feature(parcelableCreator<PriorityFeatureCard.Data>().createFromParcel(parcel))
                 override fun newArray(size: Int): Array<Feature?> = arrayOfNulls(size)
             }
         }
@@ -72,7 +73,7 @@ sealed interface ScreenListItem : Parcelable {
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<Hub> {
-                override fun createFromParcel(parcel: Parcel) = Hub(PriorityFeatureCard.Data.CREATOR.createFromParcel(parcel))
+                override fun createFromParcel(parcel: Parcel) = Hub(parcelableCreator<PriorityFeatureCard.Data>().createFromParcel(parcel))
                 override fun newArray(size: Int): Array<Hub?> = arrayOfNulls(size)
             }
         }
@@ -100,7 +101,7 @@ sealed interface ScreenListItem : Parcelable {
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<EventBanner> {
-                override fun createFromParcel(parcel: Parcel) = EventBanner(EventBannerView.Data.CREATOR.createFromParcel(parcel))
+                override fun createFromParcel(parcel: Parcel) = EventBanner(parcelableCreator<EventBannerView.Data>().createFromParcel(parcel))
                 override fun newArray(size: Int): Array<EventBanner?> = arrayOfNulls(size)
             }
         }
@@ -174,7 +175,7 @@ sealed interface ScreenListItem : Parcelable {
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<BoxArtGridItem> {
-                override fun createFromParcel(parcel: Parcel) = BoxArtGridItem(BoxArtCard.Data.CREATOR.createFromParcel(parcel), parcel.readInt())
+                override fun createFromParcel(parcel: Parcel) = BoxArtGridItem(parcelableCreator<BoxArtCard.Data>().createFromParcel(parcel), parcel.readInt())
                 override fun newArray(size: Int): Array<BoxArtGridItem?> = arrayOfNulls(size)
             }
         }
@@ -357,7 +358,7 @@ sealed interface ScreenListItem : Parcelable {
         companion object {
             @JvmField
             val CREATOR = object: Parcelable.Creator<AssetDetail> {
-                override fun createFromParcel(parcel: Parcel) = AssetDetail(AssetDetailComponent.Data.CREATOR.createFromParcel(parcel))
+                override fun createFromParcel(parcel: Parcel) = AssetDetail(parcelableCreator<AssetDetailComponent.Data>().createFromParcel(parcel))
                 override fun newArray(size: Int): Array<AssetDetail?> = arrayOfNulls(size)
             }
         }
