@@ -123,10 +123,10 @@ fun BottomNavigationBar(
                             onTabSelected(data.tab)
                         }
                         .applyAccessibilityTag(
-                            id = getTabLocator(data.tab),
+                            tag = getTabLocator(data.tab),
                             context = context,
-                            label = stringResource(data.tab.title),
-                            onInitializeAccessibilityNodeInfoFunction = {
+                            description = stringResource(data.tab.title),
+                            properties = {
                                 this.selected = selectedPosition == index
                             }
                         ),
@@ -172,7 +172,7 @@ fun BottomNavItem(
                 tint = Color.Unspecified,
                 modifier = Modifier
                     .applyAccessibilityTag(
-                        id = R.id.icon,
+                        tag = R.id.icon,
                         context = context,
                     )
             )
@@ -257,7 +257,7 @@ internal fun Badge(
             modifier = Modifier
                 .align(Alignment.Center)
                 .applyAccessibilityTag(
-                    id = R.id.tv_badge,
+                    tag = R.id.tv_badge,
                     context = LocalContext.current,
                 ),
             color = colorResource(R.color.download_pin_text_color),
