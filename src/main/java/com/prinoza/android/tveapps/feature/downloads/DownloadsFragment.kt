@@ -56,7 +56,7 @@ fun DownloadsScreen(
         ) {
             DownloadsTabs(
                 selectedTab = tab,
-                downloadingTasksCount = count,
+                downloadingCount = count,
                 onTabSelected = remember(model) {
                     // Keyed on model so the bound reference survives recomposition and
                     // DownloadsTabs gets the same callback each time; it is rebuilt only if a

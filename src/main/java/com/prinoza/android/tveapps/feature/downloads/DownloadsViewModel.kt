@@ -171,8 +171,8 @@ class DownloadsViewModel(
                 id = it.assetId,
                 title = it.metadata?.details?.title.orEmpty(),
                 previewImageUrl = it.metadata?.details?.previewImageUrl.orEmpty(),
-                placeholderImageUrl = it.metadata?.details?.placeholderImageUrl,
-                status = it.toStatus()
+                placeholderUrl = it.metadata?.details?.placeholderImageUrl,
+                state = it.toStatus()
             )
         }
 
@@ -187,14 +187,14 @@ class DownloadsViewModel(
                     ""
                 }
             ReadyToWatch(
-                id = it.assetId,
-                subtitle = subtitle,
-                title = it.metadata?.details?.title.orEmpty(),
-                duration = it.metadata?.details?.info.orEmpty(),
+                assetId = it.assetId,
+                episodeNumber = subtitle,
+                episodeName = it.metadata?.details?.title.orEmpty(),
+                episodeInfo = it.metadata?.details?.info.orEmpty(),
                 description = it.metadata?.details?.description.orEmpty(),
                 previewImageUrl = it.metadata?.details?.previewImageUrl.orEmpty(),
-                placeholderImageUrl = it.metadata?.details?.placeholderImageUrl,
-                playAction =
+                placeholderUrl = it.metadata?.details?.placeholderImageUrl,
+                action =
                     if (it.metadata
                             ?.details
                             ?.percentageProgress

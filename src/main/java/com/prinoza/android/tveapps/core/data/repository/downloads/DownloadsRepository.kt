@@ -1,12 +1,16 @@
 package com.prinoza.android.tveapps.core.data.repository.downloads
 
 import com.prinoza.android.tveapps.core.domain.model.downloads.DownloadItem
+import com.prinoza.android.tveapps.core.domain.model.downloads.DownloadsState
 import com.prinoza.android.tveapps.utils.model.Second
 import kotlinx.coroutines.flow.Flow
 
 /** The downloaded and downloading videos, and the actions on them. */
 interface DownloadsRepository {
     val downloads: Flow<List<DownloadItem>?>
+
+    /** Engine events, such as a download that failed; null until the first. */
+    val downloadsState: Flow<DownloadsState?>
 
     fun fetchDownloads()
 

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository
 import com.prinoza.android.tveapps.core.domain.model.downloads.DownloadItem
 import com.prinoza.android.tveapps.core.domain.model.downloads.DownloadItem.DownloadStatus
+import com.prinoza.android.tveapps.core.domain.model.downloads.DownloadsState
 import com.prinoza.android.tveapps.utils.model.Second
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -46,6 +47,9 @@ class DownloadsRepositoryImpl(
     private val client = OkHttpClient()
 
     override val downloads: Flow<List<DownloadItem>?> = items.asStateFlow()
+
+    private val state = MutableStateFlow<DownloadsState?>(null)
+    override val downloadsState: Flow<DownloadsState?> = state.asStateFlow()
 
     override fun fetchDownloads() {
         appCoroutineScope.launch(Dispatchers.IO) { items.value = load() }
@@ -119,6 +123,7 @@ class DownloadsRepositoryImpl(
                 update(id) { it.copy(downloadStatus = DownloadStatus.DOWNLOADED, progress = 100, path = playlist.path, totalSize = bytes) }
             } catch (e: IOException) {
                 update(id) { it.copy(downloadStatus = DownloadStatus.ERROR) }
+                state.value = DownloadsState.Failed(id)
             } finally {
                 jobs.remove(id)
             }

@@ -1,6 +1,7 @@
 package com.prinoza.android.tveapps.core.data.repository.downloads
 
 import com.prinoza.android.tveapps.core.domain.model.downloads.DownloadItem
+import com.prinoza.android.tveapps.core.domain.model.downloads.DownloadsState
 import com.prinoza.android.tveapps.utils.model.Second
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -8,6 +9,8 @@ import kotlinx.coroutines.flow.flowOf
 /** Builds and devices without downloads: nothing is downloaded and nothing can start. */
 class FakeDownloadsRepository : DownloadsRepository {
     override val downloads: Flow<List<DownloadItem>?> = flowOf(emptyList())
+
+    override val downloadsState: Flow<DownloadsState?> = flowOf(null)
 
     override fun fetchDownloads() = Unit
 

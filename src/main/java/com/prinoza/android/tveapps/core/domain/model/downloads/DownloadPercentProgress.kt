@@ -8,6 +8,8 @@ data class DownloadPercentProgress(
     val value: Int = 0
 ) : Parcelable {
 
+    fun isComplete(): Boolean = value >= 100
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -52,12 +52,12 @@ fun DownloadingItem(
         // The painter is built even in previews, where the gray ColorPainter is used instead.
         val painter = rememberAsyncImagePainter(model = model.placeholderUrl)
         AdaptiveImage(
-            model = model.previewImageUrl,
+            url = model.previewImageUrl,
             modifier = Modifier
                 .size(129.dp, 74.dp)
                 .applyAccessibilityTag(R.id.iv_preview, context),
             // Remote images can't be loaded in previews, so a plain color stands in
-            placeHolder = if (LocalInspectionMode.current) ColorPainter(Color.Gray) else painter,
+            placeholder = if (LocalInspectionMode.current) ColorPainter(Color.Gray) else painter,
             contentScale = ContentScale.Crop
         )
         // weight(1f) gives the text column whatever width is left after the 129dp image and the
