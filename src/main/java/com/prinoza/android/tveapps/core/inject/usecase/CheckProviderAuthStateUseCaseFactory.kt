@@ -1,6 +1,7 @@
 package com.prinoza.android.tveapps.core.inject.usecase
 
 import com.prinoza.android.tveapps.core.data.repository.auth.AuthRepository
+import com.prinoza.android.tveapps.core.domain.model.auth.User
 import com.prinoza.android.tveapps.core.domain.usecase.auth.CheckProviderAuthStateUseCase
 
 import org.koin.core.parameter.ParametersHolder
@@ -13,5 +14,5 @@ class CheckProviderAuthStateUseCaseFactory :
      * instance is injected.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) =
-        CheckProviderAuthStateUseCase(scope.get<AuthRepository>())
+        CheckProviderAuthStateUseCase(scope.get<AuthRepository<User>>())
 }

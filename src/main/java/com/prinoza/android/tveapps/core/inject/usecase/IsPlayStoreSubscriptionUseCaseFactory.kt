@@ -7,12 +7,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Depends on EntitlementsStateHolder rather than a repository and passes it as status. Injection
+ * Depends on EntitlementsStateHolder rather than a repository and passes it by name. Injection
  * parameters are ignored.
  */
 class IsPlayStoreSubscriptionUseCaseFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any =
         IsPlayStoreSubscriptionUseCase(
-            status = scope.get<EntitlementsStateHolder>(qualifier = null, parameters = null),
+            entitlementsStateHolder = scope.get<EntitlementsStateHolder>(qualifier = null, parameters = null),
         )
 }

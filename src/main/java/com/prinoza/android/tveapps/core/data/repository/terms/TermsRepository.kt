@@ -6,7 +6,9 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import org.json.JSONObject
 
 /** The terms-of-use version the user accepted, against the one the config asks for. */
@@ -17,6 +19,8 @@ class TermsRepository(
     /** The version the config's forced acceptance names; "" when it names none. */
     suspend fun getLatestTermsVersion(): String =
         (configRepository.getConfig() ?: configRepository.fetchConfig())?.brand?.forcedAcceptance?.version.orEmpty()
+
+    val acceptedTermsVersion: Flow<String?> = dataStore.data.map { it[ACCEPTED_VERSION] }
 
     suspend fun getAcceptedTermsVersion(): String? = dataStore.data.first()[ACCEPTED_VERSION]
 

@@ -10,7 +10,7 @@ class SubscribeToNewsletterUseCase(
     private val liverampRepository: LiverampRepository
 ) :
     UseCase<SubscribeToNewsletterUseCase.Companion.SubscribeToNewsletterParams,
-            SubscribeToNewsletterUseCase.Companion.Result>() {
+            SubscribeToNewsletterUseCase.Companion.Result?>() {
 
     /**
      * A null slug makes this return null rather than a Result; a slug with no matching newsletter

@@ -20,7 +20,7 @@ class SendCapabilitiesUseCase(
         /**
          * Android builds return here, before any auth check or broadcast.
          */
-        if (buildProvider.isAndroidBuild()) return
+        if (buildProvider.isAndroidBuild) return
 
         /**
          * Only SVOD builds consult auth state. Other builds always advertise a logged-in user.
