@@ -2,6 +2,7 @@ package com.prinoza.android.tveapps.core.data.repository.downloads
 
 import android.content.Context
 import android.net.ConnectivityManager
+import com.briridor.common.Common
 import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository
 import com.prinoza.android.tveapps.core.domain.model.downloads.DownloadItem
 import com.prinoza.android.tveapps.core.domain.model.downloads.DownloadItem.DownloadStatus
@@ -28,7 +29,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Downloads HLS videos into the app's files: the first rendition's playlist and its segments, under
  * `downloads/<asset id>/`, with a local playlist that plays them. The list of downloads is kept in
- * `downloads/index.json`.
+ * `downloads/index.json`. Like the download SDK's downloader, it starts nothing unless the SDK's
+ * licence check passes.
  */
 class DownloadsRepositoryImpl(
     private val appCoroutineScope: CoroutineScope,
@@ -104,6 +106,11 @@ class DownloadsRepositoryImpl(
 
     private fun start(id: String, url: String) {
         sources[id] = url
+        if (runCatching { Common.verifyLicense().error }.getOrDefault(-1) != 0) {
+            update(id) { it.copy(downloadStatus = DownloadStatus.ERROR) }
+            state.value = DownloadsState.Failed(id)
+            return
+        }
         jobs[id] = appCoroutineScope.launch(Dispatchers.IO) {
             try {
                 val target = File(dir, id).apply { mkdirs() }
