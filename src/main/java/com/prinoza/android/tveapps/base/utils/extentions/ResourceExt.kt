@@ -5,16 +5,12 @@ import android.content.Intent
 import android.provider.Settings
 import android.text.InputFilter
 import android.text.Spanned
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.DimenRes
 import androidx.annotation.IntegerRes
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-
-fun ViewGroup.getLayoutInflater(): LayoutInflater = LayoutInflater.from(context)
 
 fun RecyclerView.ViewHolder.getDimensionPixelSize(@DimenRes id: Int): Int =
     itemView.resources.getDimensionPixelSize(id)

@@ -3,7 +3,7 @@ package com.prinoza.android.tveapps.feature.common.adapter
 import com.prinoza.android.tveapps.base.ui.delegatinglist.adapter.DelegatingAdapter
 import com.prinoza.android.tveapps.base.ui.delegatinglist.adapter.DelegatingItemDiffer
 import com.prinoza.android.tveapps.base.ui.delegatinglist.adapter.DelegatingViewHolder
-import com.prinoza.android.tveapps.base.utils.extentions.getLayoutInflater
+import com.prinoza.android.tveapps.base.utils.extentions.layoutInflater
 import com.prinoza.android.tveapps.component.banner.StreamingBannerView
 import com.prinoza.android.tveapps.component.button.ActionButton
 import com.prinoza.android.tveapps.databinding.ListItemStreamingBannerBinding
@@ -19,7 +19,7 @@ class StreamingBannerDelegatingAdapter(
     override fun createViewHolder(parent: ViewGroup): ViewHolder {
         // attachToParent is false because the list attaches the view itself when it places the
         // holder.
-        return ViewHolder(ListItemStreamingBannerBinding.inflate(parent.getLayoutInflater(), parent, false))
+        return ViewHolder(ListItemStreamingBannerBinding.inflate(parent.layoutInflater, parent, false))
     }
 
     override fun bindViewHolder(model: ScreenListItem.StreamingBanner, viewHolder: ViewHolder) {

@@ -3,7 +3,7 @@ package com.prinoza.android.tveapps.feature.common.adapter
 import com.prinoza.android.tveapps.base.ui.delegatinglist.adapter.DelegatingAdapter
 import com.prinoza.android.tveapps.base.ui.delegatinglist.adapter.DelegatingItemDiffer
 import com.prinoza.android.tveapps.base.ui.delegatinglist.adapter.DelegatingViewHolder
-import com.prinoza.android.tveapps.base.utils.extentions.getLayoutInflater
+import com.prinoza.android.tveapps.base.utils.extentions.layoutInflater
 import com.prinoza.android.tveapps.component.button.ribbon.RibbonButton
 import com.prinoza.android.tveapps.core.domain.model.streamingribbon.RibbonType
 import com.prinoza.android.tveapps.databinding.ListItemRibbonBinding
@@ -22,7 +22,7 @@ class StreamingRibbonDelegationAdapter(
     override fun createViewHolder(parent: ViewGroup): ViewHolder {
         // attachToParent is false because the list attaches the view itself when it places the
         // holder.
-        return ViewHolder(ListItemRibbonBinding.inflate(parent.getLayoutInflater(), parent, false))
+        return ViewHolder(ListItemRibbonBinding.inflate(parent.layoutInflater, parent, false))
     }
 
     override fun bindViewHolder(model: ScreenListItem.StreamingRibbon, viewHolder: ViewHolder) {

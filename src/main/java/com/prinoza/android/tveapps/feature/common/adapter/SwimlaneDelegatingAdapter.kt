@@ -10,7 +10,7 @@ import com.prinoza.android.tveapps.base.ui.delegatinglist.adapter.DelegatingView
 import com.prinoza.android.tveapps.base.ui.delegatinglist.adapter.NestedDelegatingAdapter
 import com.prinoza.android.tveapps.base.ui.delegatinglist.adapter.NestedDelegatingViewHolder
 import com.prinoza.android.tveapps.base.utils.extentions.getDimensionPixelSize
-import com.prinoza.android.tveapps.base.utils.extentions.getLayoutInflater
+import com.prinoza.android.tveapps.base.utils.extentions.layoutInflater
 import com.prinoza.android.tveapps.component.recyclerview.decoration.SpaceItemDecoration
 import com.prinoza.android.tveapps.databinding.ListItemHorizontalSwimlaneBinding
 import com.prinoza.android.tveapps.feature.common.model.ScreenListItem
@@ -21,7 +21,7 @@ import com.prinoza.android.tveapps.feature.common.model.ScreenListItem
  */
 class SwimlaneDelegatingAdapter : NestedDelegatingAdapter<ScreenListItem.Swimlane, SwimlaneDelegatingAdapter.ViewHolder>() {
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder {
-        val binding = ListItemHorizontalSwimlaneBinding.inflate(parent.getLayoutInflater(), parent, false)
+        val binding = ListItemHorizontalSwimlaneBinding.inflate(parent.layoutInflater, parent, false)
         return ViewHolder(binding, delegates)
     }
 
