@@ -2,7 +2,7 @@ package com.prinoza.android.tveapps.core.domain.usecase.search
 
 import com.prinoza.android.tveapps.core.domain.usecase.UseCase
 
-/** The recent search phrases (run) and adding one to them ([updateSavedSearchQuerries]). */
+/** The recent search phrases (run) adding one to them ([updateSavedSearchQuerries]) and clearing them. */
 class SaveSearchQuerryUseCase(
     private val repository: ListSearchQuerrySharedPrefRepository,
 ) : UseCase<String, List<String>>() {
@@ -10,4 +10,6 @@ class SaveSearchQuerryUseCase(
     override suspend fun run(params: String): List<String> = repository.getSearchQuerries()
 
     fun updateSavedSearchQuerries(querry: String) = repository.saveSearchQuerry(querry)
+
+    fun clearSearchQuerries() = repository.clearSearchQuerries()
 }
