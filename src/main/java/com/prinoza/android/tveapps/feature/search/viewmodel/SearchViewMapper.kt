@@ -64,13 +64,12 @@ class SearchViewMapper(private val configRepository: ConfigRepository) {
                     slot1 = item.slot1,
                     slot2 = item.slot2,
                     slot3 = item.slot3,
-                    imageUrl = item.previewUrls.preview16X9,
+                    previewUrl = item.previewUrls.preview16X9,
                     action = action,
                     progress = item.progress,
                     metaInfo = item.metaInfo,
-                    analyticsInfo = AnalyticInfo(query, null, index),
-                    contentDescription = item.contentDescription,
-                    tvBGPlaceholder = configRepository.configFlow.value?.brand?.brandImages?.tvBGPlaceholder,
+                    analyticInfo = AnalyticInfo(query, null, index),
+                    placeholderUrl = configRepository.configFlow.value?.brand?.brandImages?.tvBGPlaceholder,
                 ),
                 index + 1
             )
@@ -88,12 +87,12 @@ class SearchViewMapper(private val configRepository: ConfigRepository) {
 
             ScreenListItem.BoxArtGridItem(
                 BoxArtCard.Data(
-                    slot1 = item.slot1,
-                    slot2 = item.slot2,
+                    title = item.slot1,
+                    subtitle = item.slot2,
                     imageUrl = item.previewUrls.boxArt,
                     metaInfo = item.metaInfo,
-                    analyticsInfo = AnalyticInfo(query, null, index),
-                    tvBGPlaceholder = tvBGPlaceholder,
+                    analyticInfo = AnalyticInfo(query, null, index),
+                    placeholderUrl = tvBGPlaceholder,
                 ),
                 index + 1
             )

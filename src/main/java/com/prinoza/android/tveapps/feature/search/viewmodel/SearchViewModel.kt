@@ -42,11 +42,12 @@ import timber.log.Timber
 class SearchViewModel constructor(
     private val searchUseCase: SearchUseCase,
     private val resProvider: ResProvider,
-    private val searchQuerryUseCase: SaveSearchQuerryUseCase,
+    private val saveSearchQuerryUseCase: SaveSearchQuerryUseCase,
     private val getYouMayLikePlaylistUseCase: GetYouMayLikePlaylistUseCase,
     private val searchViewMapper: SearchViewMapper,
     observeCurrentUserUseCase: ObserveCurrentUserUseCase,
     private val analyticsManager: AnalyticsManager,
+    isHomeIndex: Boolean = false,
     private val infiniteSuggestions: Boolean = true,
 ) : ViewModel() {
 
@@ -141,7 +142,7 @@ class SearchViewModel constructor(
 
     fun clearRecentSearchQueries() {
         viewModelScope.launch {
-            searchQuerryUseCase.clearSearchQuerries()
+            saveSearchQuerryUseCase.clearSearchQuerries()
             checkSavedSearchRequests()
             // Publishes an empty list at once; the reload started above replaces it when it
             // completes.
@@ -169,7 +170,7 @@ class SearchViewModel constructor(
         viewModelScope.launch {
             // Called with an empty string; on success the returned list becomes the saved request
             // list.
-            when (val result = withContext(Dispatchers.IO) { searchQuerryUseCase("") }) {
+            when (val result = withContext(Dispatchers.IO) { saveSearchQuerryUseCase("") }) {
                 is DataResult.Fail -> Timber.e(result.throwable)
                 is DataResult.Success -> {
                     withContext(Dispatchers.IO) {
@@ -202,7 +203,7 @@ class SearchViewModel constructor(
     private fun saveSearchQuery(query: String) {
         viewModelScope.launch {
             if (query.isNotEmpty()) {
-                searchQuerryUseCase.updateSavedSearchQuerries(query)
+                saveSearchQuerryUseCase.updateSavedSearchQuerries(query)
                 checkSavedSearchRequests()
             }
         }
@@ -223,12 +224,12 @@ class SearchViewModel constructor(
             _viewState.value = _viewState.value.copy(kind = SearchViewKind.Init, isInitialLoad = true)
         }
         searchQuery = query
-        // An empty query goes back to Reset and clears lastQuery instead of searching.
+        // An empty query goes back to Reset and clears the query instead of searching.
         if (searchQuery.isEmpty()) {
             _viewState.value = _viewState.value.copy(
                 kind = SearchViewKind.Reset,
-                isLoading = false,
-                lastQuery = ""
+                showLoading = false,
+                query = ""
             )
             return
         }
@@ -246,8 +247,8 @@ class SearchViewModel constructor(
                             kind = SearchViewKind.Empty,
                             query = query,
                             items = youMayLikeData.value,
-                            isLoading = false,
-                            showNoResults = true,
+                            showLoading = false,
+                            showNoResult = true,
                             showSuggestions = false,
                             showYouMayLike = false,
                             searchResultsFound = true,
@@ -267,8 +268,8 @@ class SearchViewModel constructor(
 
     private fun map(query: String, item: ListItem, isLogin: Boolean): SearchViewState {
         return _viewState.value.toResultState(
-            searchTitle = resProvider.getString(R.string.search_result, query),
-            shelfListItem = searchViewMapper.mapItems(query, item, isLogin)
+            title = resProvider.getString(R.string.search_result, query),
+            items = searchViewMapper.mapItems(query, item, isLogin)
         )
     }
 

@@ -22,5 +22,7 @@ data class SearchViewState(
     val showRecentQueries: Boolean = false,
     val showYouMayLike: Boolean = false,
     val showLoading: Boolean = false,
+    val showSuggestions: Boolean = false,
+    val isInitialLoad: Boolean = false,
     val contentAlpha: Float = 1f
 )

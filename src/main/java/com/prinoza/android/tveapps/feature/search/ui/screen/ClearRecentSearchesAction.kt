@@ -5,7 +5,7 @@ import com.prinoza.android.tveapps.feature.search.viewmodel.SearchViewModel
 /**
  * () -> Unit: Clears recent search history
  */
-private class ClearRecentSearchesAction(
+internal class ClearRecentSearchesAction(
     private val searchViewModel: SearchViewModel?
 ) : () -> Unit {
     /**

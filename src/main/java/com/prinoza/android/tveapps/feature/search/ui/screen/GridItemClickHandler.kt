@@ -4,7 +4,7 @@ import com.prinoza.android.tveapps.feature.common.model.GridItem
 import com.prinoza.android.tveapps.feature.common.model.ScreenListItem
 import com.prinoza.android.tveapps.feature.search.viewmodel.SearchViewModel
 
-private class GridItemClickHandler(
+internal class GridItemClickHandler(
     private val searchViewModel: SearchViewModel?
 ) : (GridItem) -> Unit {
     override fun invoke(gridItem: GridItem) {
@@ -12,12 +12,12 @@ private class GridItemClickHandler(
         // view model or unset openDetailScreen makes the click a no-op.
         when (gridItem) {
             is ScreenListItem.StandardGridItem ->
-                searchViewModel?.openDetailScreen?.invoke(
+                searchViewModel?.openDetailScreen?.call(
                     gridItem.card.metaInfo,
                     gridItem.card.analyticInfo
                 )
             is ScreenListItem.BoxArtGridItem ->
-                searchViewModel?.openDetailScreen?.invoke(
+                searchViewModel?.openDetailScreen?.call(
                     gridItem.card.metaInfo,
                     gridItem.card.analyticInfo
                 )

@@ -63,7 +63,7 @@ fun SearchScreen(model: SearchViewModel? = koinViewModel<SearchViewModel>(), sta
         // the results, no-result and clear-recent labels.
         Spacer(modifier = Modifier
             .constrainAs(searchQueryDivider) {
-                top.linkTo(ref = search.bottom, margin = 32.dp)
+                top.linkTo(anchor = search.bottom, margin = 32.dp)
             }
             .height(1.dp))
         if (viewState.showResults) {
@@ -114,7 +114,7 @@ fun SearchScreen(model: SearchViewModel? = koinViewModel<SearchViewModel>(), sta
             val clearRecentMessage = context.getString(R.string.clear_search_results)
             Text(
                 text = clearRecentMessage, modifier = Modifier
-                    .clickable { model?.clearRecentQueries() }
+                    .clickable(onClick = ClearRecentSearchesAction(model))
                     .constrainAs(clearRecentQueries) {
                         end.linkTo(parent.end)
                         top.linkTo(searchQueryDivider.bottom, 16.dp)
@@ -131,8 +131,8 @@ fun SearchScreen(model: SearchViewModel? = koinViewModel<SearchViewModel>(), sta
                 ?: emptyList()
 
             SearchRecentQueriesList(
-                query = queries,
-                onQueryClick = { query -> model?.onRecentQueryClick(query) },
+                searchRequests = queries,
+                onQueryClick = SuggestionClickAction(model),
                 modifier = Modifier
                     .constrainAs(recentQueries) {
                         start.linkTo(parent.start)
@@ -141,7 +141,7 @@ fun SearchScreen(model: SearchViewModel? = koinViewModel<SearchViewModel>(), sta
             )
         }
 
-        SearchResultList(state = viewState, Modifier.constrainAs(searchResultList) {
+        SearchResultList(uiState = viewState, Modifier.constrainAs(searchResultList) {
             start.linkTo(parent.start)
             // The anchor is chosen only by whether youMayLikeItems is empty, not by
             // showYouMayLike. With items present, the list sits under the "you may also like"
@@ -155,7 +155,7 @@ fun SearchScreen(model: SearchViewModel? = koinViewModel<SearchViewModel>(), sta
             // The list is stretched between its top anchor and the parent bottom, so it scrolls
             // within whatever space the labels above leave.
             height = Dimension.fillToConstraints
-        }, { page -> model?.loadPage(page) }, model?.scrollToTopEvent)
+        }, GridItemClickHandler(model), model?.scrollToTopEvent)
 
         // Placed last so the indicator draws above the result list, centred over the whole layout.
         if (viewState.showLoading) {

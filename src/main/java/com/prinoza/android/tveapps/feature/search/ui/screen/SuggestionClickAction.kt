@@ -3,7 +3,7 @@ package com.prinoza.android.tveapps.feature.search.ui.screen
 import com.prinoza.android.tveapps.analytics.data.SearchQueryMethodType
 import com.prinoza.android.tveapps.feature.search.viewmodel.SearchViewModel
 
-private class SuggestionClickAction(
+internal class SuggestionClickAction(
     private val searchViewModel: SearchViewModel?
 ) : (String) -> Unit {
     /**
