@@ -2,7 +2,8 @@ package com.prinoza.android.tveapps.app.chromecast;
 
 import android.content.Context;
 
-import com.prinoza.android.tveapps.app.AEWatchApp;
+import com.prinoza.android.tveapps.core.data.repository.chromecast.CastSettingsRepository;
+import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.OptionsProvider;
@@ -12,8 +13,12 @@ import com.google.android.gms.cast.framework.media.ImagePicker;
 import com.google.android.gms.cast.framework.media.NotificationOptions;
 import com.google.android.gms.common.images.WebImage;
 
+import graphql.core.model.Config;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Supplies Cast options; the receiver ID prefers the loaded app config.
@@ -29,28 +34,33 @@ public class CastOptionsProvider implements OptionsProvider {
   public CastOptions getCastOptions(Context context) {
 
     String receiverApplicationId;
-    AEWatchApp app = AEWatchApp.getApplication();
+    Config config = KoinJavaComponent.<ConfigRepository>get(ConfigRepository.class).getConfig();
 
-    // Uses the receiver ID from remote config when the app component and its config repository
-    // exist; otherwise it falls back to the root component's cast settings.
-    if (
-        app.getAppComponent() != null
-            && app.getAppComponent().configRepository() != null
-    ) {
-      receiverApplicationId = app.getAppComponent().configRepository().getConfig()
-          .getVendor().getGoogleCast().getCastId();
+    // Uses the receiver ID from remote config when the config is loaded; otherwise it falls back
+    // to the receiver ID stored last.
+    if (config != null) {
+      receiverApplicationId = config.getVendor().getGoogleCast().getCastId();
     } else {
-      receiverApplicationId = app.getRootComponent().castSettings().getReceiverAppId();
+      CastSettingsRepository castSettings = KoinJavaComponent.get(CastSettingsRepository.class);
+      try {
+        receiverApplicationId = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+            (scope, continuation) -> castSettings.getReceiverId(continuation));
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        receiverApplicationId = null;
+      }
     }
 
+    // By name: the expanded controller activity is not in the build yet (see out-of-build.txt).
+    final String expandedControlsActivity = "com.prinoza.android.tveapps.app.chromecast.ExpandedControlsActivity";
     final NotificationOptions notificationOptions = new NotificationOptions.Builder()
-        .setTargetActivityClassName(ExpandedControlsActivity.class.getName())
+        .setTargetActivityClassName(expandedControlsActivity)
         .build();
 
     final CastMediaOptions mediaOptions = new CastMediaOptions.Builder()
         .setImagePicker(new CastImagePicker())
         .setNotificationOptions(notificationOptions)
-        .setExpandedControllerActivityClassName(ExpandedControlsActivity.class.getName())
+        .setExpandedControllerActivityClassName(expandedControlsActivity)
         .build();
 
     return new CastOptions.Builder()

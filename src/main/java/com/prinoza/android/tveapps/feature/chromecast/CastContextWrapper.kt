@@ -23,7 +23,7 @@ class CastContextWrapper(
      * null, and every method becomes a no-op or returns null or false.
      */
     private val castContext: CastContext? by lazy {
-        if (buildProvider.isAndroidBuild()) {
+        if (buildProvider.isAndroidBuild) {
             applicationContext?.let { CastContext.getSharedInstance(it) }
         } else {
             null
