@@ -4,7 +4,6 @@ import com.prinoza.android.tveapps.analytics.AnalyticsManager
 import com.prinoza.android.tveapps.base.feature.player.ChapterAnalyticDelegate
 import com.prinoza.android.tveapps.base.feature.player.VideoSessionAnalytic
 import com.prinoza.android.tveapps.core.data.repository.chromecast.CastSettingsRepository
-import com.prinoza.android.tveapps.core.data.repository.chromecast.MediaInfoTransformer
 import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository
 import com.prinoza.android.tveapps.core.data.repository.downloads.DownloadsRepository
 import com.prinoza.android.tveapps.core.data.repository.downloads.SettingsRepository
@@ -92,13 +91,11 @@ val castModule = module {
         )
     }
 
-    single { MediaInfoTransformer(get()) }
-
     // Real casting only on Android builds, a no-op manager otherwise
     single<CastManager> {
         // Checked once, when the first CastManager is requested; the chosen implementation then
         // stays for the container's lifetime.
-        if (get<BuildProvider>().isAndroidBuild()) {
+        if (get<BuildProvider>().isAndroidBuild) {
             // Only this branch pulls in CastHelper and the cast listeners, so they are built only
             // when the real manager is chosen.
             CastManagerImpl(
