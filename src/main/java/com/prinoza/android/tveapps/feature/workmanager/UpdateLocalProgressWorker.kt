@@ -62,7 +62,7 @@ class UpdateLocalProgressWorker(
             updateLocalVideoProgressUseCase(
                 UpdateLocalVideoProgressUseCase.Params(
                     videoId = videoId,
-                    viewTime = inputData.getLong(KEY_CURRENT_PROGRESS, 0).second
+                    position = inputData.getLong(KEY_CURRENT_PROGRESS, 0).second
                 )
             )
         }

@@ -58,7 +58,7 @@ class UpdateProgressWorker(
             updateRemoteVideoProgressUseCase(
                 UpdateRemoteVideoProgressUseCase.Params(
                     videoId = videoId,
-                    viewTime = inputData.getLong(KEY_CURRENT_PROGRESS, 0).second,
+                    position = inputData.getLong(KEY_CURRENT_PROGRESS, 0).second,
                     duration = inputData.getLong(KEY_DURATION, 0).second
                 )
             )
