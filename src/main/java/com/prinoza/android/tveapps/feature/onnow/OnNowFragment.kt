@@ -203,7 +203,7 @@ class OnNowFragment : BasePlayerFragment() {
             // Mute state lives in onNowViewModel, so it is restored on every video update, and the
             // button keeps it current.
             playerControlView?.setMute(onNowViewModel.isMuted)
-            playerControlView?.setMuteClick { isMuted ->
+            playerControlView?.muteClick = { isMuted ->
                 onNowViewModel.isMuted = isMuted
             }
 

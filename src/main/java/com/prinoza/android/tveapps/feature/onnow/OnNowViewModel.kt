@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.prinoza.android.tveapps.analytics.AnalyticsManager
 import com.prinoza.android.tveapps.analytics.data.ClickActionType
 import com.prinoza.android.tveapps.analytics.data.Event
-import com.prinoza.android.tveapps.core.common.State
 import com.prinoza.android.tveapps.core.common.getSafeData
 import com.prinoza.android.tveapps.core.domain.model.getSafeData
 import com.prinoza.android.tveapps.core.domain.model.common.Channel
@@ -17,8 +16,8 @@ import com.prinoza.android.tveapps.core.domain.usecase.fast.IsFastCacheValidUseC
 import com.prinoza.android.tveapps.feature.player.PlayerViewModel
 import com.prinoza.android.tveapps.utils.extentions.toMillis
 import com.prinoza.android.tveapps.utils.model.Millisecond
-import com.prinoza.android.tveapps.utils.model.getMillis
-import com.prinoza.android.tveapps.utils.model.getSecond
+import com.prinoza.android.tveapps.utils.model.millis
+import com.prinoza.android.tveapps.utils.model.second
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -137,7 +136,7 @@ class OnNowViewModel(
                 GetScheduleUseCase.Params(
                     isSignedIn,
                     initialChannelId,
-                    initialNavigationType = OnNowNavigationType.AUTO_PLAY
+                    onNowNavigationType = OnNowNavigationType.AUTO_PLAY
                 )
             )
             val channels = scheduleResult.getSafeData()?.channels
@@ -184,52 +183,36 @@ class OnNowViewModel(
     private suspend fun showLinearChannel() {
         // The slot starts now and ends 60 seconds later, e.g. start 1,000,000 ms gives end
         // 1,060,000 ms; the next program uses the same slot.
-        val currentProgram = Channel.ScheduleProgramLinear(
-            assetId = "",
-            contentType = 1,
-            title = "",
-            description = "",
-            channelId = 2,
-            scheduledTime = Channel.TimeSlot(
-                startTime = System.currentTimeMillis().getMillis(),
-                endTime = Millisecond(System.currentTimeMillis().getMillis() + 60.getSecond().toMillis()),
-                lenght = 60.getSecond(),
-                status = null
-            ),
-            channelLogo = "",
-            channelName = "",
-            isLiveChannel = false,
-            channelSlug = ""
+        val timeSlot = Channel.TimeSlot(
+            startTime = System.currentTimeMillis().millis,
+            endTime = Millisecond(System.currentTimeMillis().millis.value + 60.second.toMillis().value),
+            duration = 60.second
         )
-        val nextProgram = Channel.ScheduleProgramLinear(
-            assetId = "",
-            contentType = 1,
-            title = "",
+        val currentProgram = Channel.ScheduleProgramLinear(
             description = "",
-            channelId = 2,
-            scheduledTime = Channel.TimeSlot(
-                startTime = System.currentTimeMillis().getMillis(),
-                endTime = Millisecond(System.currentTimeMillis().getMillis() + 60.getSecond().toMillis()),
-                lenght = 60.getSecond(),
-                status = null
-            ),
-            channelLogo = "",
-            channelName = "",
-            isLiveChannel = false,
-            channelSlug = ""
+            episodeNumber = 0,
+            subtitle = "",
+            rating = "",
+            seasonNumber = 0,
+            timeSlot = timeSlot,
+            title = "",
+            episodeTitle = "",
+            time = "",
+            isNew = false,
+            programId = ""
         )
         val linearChannelItem = Channel(
-            channelId = "",
-            channelLogo = "",
-            channelSlug = "",
-            contentType = SourceType.LINEAR,
-            extId = "",
-            lastWatchedTime = null,
-            isLiveChannel = "",
-            partnershipText = null,
+            id = "",
+            logo = "",
+            videoUrl = null,
+            type = SourceType.LINEAR,
+            slug = "",
+            epgUrl = null,
+            title = "",
+            source = null,
             navigationType = OnNowNavigationType.NONE,
-            currentProgram = currentProgram,
-            nextProgram = nextProgram
+            onNow = currentProgram,
+            onNext = currentProgram.copy()
         )
         // Replaces the whole list with this one placeholder item.
         _channelList.emit(listOf(linearChannelItem))

@@ -609,16 +609,14 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
         // passed instead.
         viewModel.playerState.onEach { state ->
             setPipAvailability(!state.isCurrentAdInteractive)
-            playerControlView?.setCcEnabled(state.isCCStateOn)
-            playerControlView?.setCCAvailable(state.isCCButtonAvailable)
-            playerControlView?.setShowButtons(state.isControlButtonsShow)
+            playerControlView?.isCcEnabled = state.isCCStateOn
+            playerControlView?.isCCAvailable = state.isCCButtonAvailable
+            playerControlView?.showButtons = state.isControlButtonsShow
             playerControlView?.setCuePointsInMs(state.cuePoints)
-            playerControlView?.duration = state.duration
-            playerControlView?.setSponsor(
-                state.sponsor.takeIf {
-                    configuration.isLandscape()
-                } ?: ""
-            )
+            playerControlView?.setDuration(state.duration)
+            playerControlView?.sponsor = state.sponsor.takeIf {
+                configuration.isLandscape()
+            } ?: ""
             binding.appBar?.setCcEnabled(state.isCCStateOn)
             binding.appBar?.setCCAvailable(state.isCCButtonAvailable)
         }.launchIn(configurationViewScope)
@@ -780,7 +778,7 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
         // If no controller view with this id exists, all setup below is skipped and
         // playerControlView stays null, so the later playerControlView?.… calls do nothing.
         playerControlView = binding.playerView.findViewById<BaseControlView?>(R.id.exo_controller)?.apply {
-            setListener(this@BasePlayerFragment)
+            listener = this@BasePlayerFragment
             playerControlView?.setShowTimeoutMs(DEFAULT_CONTROL_SHOW_TIMEOUT_MS)
             val viewState = viewModel.viewState.value
             val playerState = viewModel.playerState.value
@@ -789,19 +787,17 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
             } else {
                 hide()
             }
-            setCcEnabled(playerState.isCCStateOn)
-            setCCAvailable(playerState.isCCButtonAvailable)
+            isCcEnabled = playerState.isCCStateOn
+            isCCAvailable = playerState.isCCButtonAvailable
             title?.text = viewState.title
             episodeNumber?.text = viewState.episodeNumber
             episodeTitle?.text = viewState.episodeTitle
             hideEmptyTextViews()
             menuButton?.isVisible = viewState.showMenuButton
-            setShowButtons(playerState.isControlButtonsShow)
-            setSponsor(
-                playerState.sponsor.takeIf {
-                    configuration.isLandscape()
-                } ?: ""
-            )
+            showButtons = playerState.isControlButtonsShow
+            sponsor = playerState.sponsor.takeIf {
+                configuration.isLandscape()
+            } ?: ""
             enableLiveTVMode(isLiveTv())
             setOnCcClickListener {
                 viewModel.toggleCc()

@@ -83,6 +83,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import videoplayer.VideoPlayer
 import kotlin.math.abs
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * One playback: loads the video (a download, a VOD, live TV or a FAST channel), builds its final
@@ -166,7 +168,7 @@ class PlayerViewModel(
         val isAdPlayingNow: Boolean = false,
         val isCurrentAdInteractive: Boolean = false,
         val cuePoints: List<Long> = emptyList(),
-        val duration: Long = 0,
+        val duration: Duration = Duration.ZERO,
         val sponsor: String = "",
         val audioTracks: List<AudionTrack> = emptyList(),
     )
@@ -214,11 +216,11 @@ class PlayerViewModel(
     private val _isPlaying = MutableStateFlow(false)
     val isPlaying: StateFlow<Boolean> = _isPlaying.asStateFlow()
 
-    private val _remainingTime = MutableStateFlow(0L)
-    val remainingTime: StateFlow<Long> = _remainingTime.asStateFlow()
+    private val _remainingTime = MutableStateFlow(Duration.ZERO)
+    val remainingTime: StateFlow<Duration> = _remainingTime.asStateFlow()
 
-    private val _liveTvPercentProgress = MutableStateFlow(0)
-    val liveTvPercentProgress: StateFlow<Int> = _liveTvPercentProgress.asStateFlow()
+    private val _liveTvPercentProgress = MutableStateFlow(0f)
+    val liveTvPercentProgress: StateFlow<Float> = _liveTvPercentProgress.asStateFlow()
 
     private val _errorState = MutableStateFlow<SingleEvent<ErrorStatus>?>(null)
     val errorState: StateFlow<SingleEvent<ErrorStatus>?> = _errorState.asStateFlow()
@@ -335,7 +337,7 @@ class PlayerViewModel(
                 _playerState.update {
                     it.copy(
                         isCCButtonAvailable = video.isClosedCaption == true && !hideCC,
-                        duration = video.duration.toMillis().value,
+                        duration = video.duration.toMillis().value.milliseconds,
                         cuePoints = video.chapters.orEmpty().map { chapter -> chapter.startTime.toMillis().value },
                     )
                 }
@@ -448,7 +450,7 @@ class PlayerViewModel(
             currentProgress = position
             playbackProgress = progress.value
             val duration = player.contentDuration.value?.value ?: details?.duration?.toMillis()?.value ?: 0
-            _remainingTime.value = (duration - progress.value).coerceAtLeast(0)
+            _remainingTime.value = (duration - progress.value).coerceAtLeast(0).milliseconds
             details?.let { video ->
                 if (video.isLiveTv() || isFastChannel()) _liveTvPercentProgress.value = liveProgress(video)
             }
@@ -458,7 +460,7 @@ class PlayerViewModel(
             showUpNextIfDue(position)
         }.launchIn(scope)
         player.contentDuration.onEach { duration ->
-            if (duration != null) _playerState.update { it.copy(duration = duration.value) }
+            if (duration != null) _playerState.update { it.copy(duration = duration.value.milliseconds) }
         }.launchIn(scope)
         player.cuePointsMs.onEach { cues -> _playerState.update { it.copy(cuePoints = cues) } }.launchIn(scope)
         player.trackInfo.onEach { tracks ->
@@ -481,11 +483,11 @@ class PlayerViewModel(
         }.launchIn(scope)
     }
 
-    private fun liveProgress(video: VideoDetails): Int {
-        val start = video.startDate?.value ?: return 0
-        val end = video.endDate?.value ?: return 0
-        if (end <= start) return 0
-        return ((System.currentTimeMillis() - start) * 100 / (end - start)).toInt().coerceIn(0, 100)
+    private fun liveProgress(video: VideoDetails): Float {
+        val start = video.startDate?.value ?: return 0f
+        val end = video.endDate?.value ?: return 0f
+        if (end <= start) return 0f
+        return ((System.currentTimeMillis() - start).toFloat() / (end - start)).coerceIn(0f, 1f)
     }
 
     private suspend fun loadUpNext(video: VideoDetails) {
@@ -611,7 +613,7 @@ class PlayerViewModel(
     }
 
     fun onManualScrubMove(position: Long) {
-        _remainingTime.value = (_playerState.value.duration - position).coerceAtLeast(0)
+        _remainingTime.value = (_playerState.value.duration - position.milliseconds).coerceAtLeast(Duration.ZERO)
     }
 
     fun onManualScrubStop() {

@@ -17,7 +17,8 @@ import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.base.utils.extentions.getDimensionPixelSize
 import com.prinoza.android.tveapps.base.utils.extentions.loadImage
 import com.prinoza.android.tveapps.databinding.ViewControlViewVodBinding
-import com.prinoza.android.tveapps.feature.player.formatPlayerRemainingTime_LNgoLTo
+import com.prinoza.android.tveapps.feature.player.formatPlayerRemainingTime
+import kotlin.time.Duration
 
 class ControlView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     BaseControlView(context, attrs) {
@@ -110,8 +111,8 @@ class ControlView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
-    override fun setRemainingTime_LNgoLTo(remainingTime: Long) {
-        binding.tvTimeLeft.text = remainingTime.formatPlayerRemainingTime_LNgoLTo()
+    override fun setRemainingTime(remainingTime: Duration) {
+        binding.tvTimeLeft.text = remainingTime.formatPlayerRemainingTime()
     }
 
     override fun setLiveTvSlots(startTime: String, endTime: String) {
@@ -169,8 +170,8 @@ class ControlView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         binding.exoProgress.setPlayedAdMarkerColor(Color.WHITE)
     }
 
-    override fun setDuration_FGq_9UU(duration: Long) {
-        binding.exoProgress.setDuration_FGq_9UU(duration)
+    override fun setDuration(duration: Duration) {
+        binding.exoProgress.setDuration(duration.inWholeMilliseconds)
     }
 
     private fun ViewGroup.LayoutParams.toggleVisibility(isVisible: Boolean) {
