@@ -15,7 +15,10 @@ data class EpisodeDocHubEventBanner(
     val seriesId: String?,
     val series: Series?,
     val primaryVideo: Video?,
-    val previewVideo: Video?
+    val previewVideo: Video?,
+    val displayMetadata: VideoDisplayMetadata? = null,
+    val tvSeasonNumber: String? = null,
+    val tvSeasonEpisodeNumber: String? = null
 ) : DocHubEventBanner()
 
 @JsonClass(generateAdapter = true)

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
 class ScreensItemsJsonAdapter(moshi: Moshi) : JsonAdapter<ScreensItems>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("screenItems")
+  private val options: JsonReader.Options = JsonReader.Options.of("screenItems", "title")
   /**
    * List's type argument is erased at runtime, so the parameterized type is built explicitly. Null
    * elements are allowed.
@@ -15,14 +15,18 @@ class ScreensItemsJsonAdapter(moshi: Moshi) : JsonAdapter<ScreensItems>() {
   private val nullableListOfNullableScreenItemAdapter: JsonAdapter<List<ScreenItem?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       ScreenItem::class.java), emptySet(), "screenItems")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "title")
   override fun fromJson(reader: JsonReader): ScreensItems {
      // An absent key or JSON null gives null, while an empty array gives an empty list. A repeated
      // key keeps its last value.
      var screenItems: List<ScreenItem?>? = null
+     var title: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> screenItems = nullableListOfNullableScreenItemAdapter.fromJson(reader)
+        1 -> title = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -33,7 +37,8 @@ class ScreensItemsJsonAdapter(moshi: Moshi) : JsonAdapter<ScreensItems>() {
     }
     reader.endObject()
     return ScreensItems(
-        screenItems = screenItems
+        screenItems = screenItems,
+        title = title
     )
   }
 
@@ -45,6 +50,8 @@ class ScreensItemsJsonAdapter(moshi: Moshi) : JsonAdapter<ScreensItems>() {
     writer.beginObject()
     writer.name("screenItems")
     nullableListOfNullableScreenItemAdapter.toJson(writer, value.screenItems)
+    writer.name("title")
+    nullableStringAdapter.toJson(writer, value.title)
     writer.endObject()
   }
 

@@ -14,6 +14,7 @@ class SeriesExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesExtras>() {
     private val options = JsonReader.Options.of(
         "tuneInInfo",
         "lists",
+        "settings",
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(
@@ -25,9 +26,13 @@ class SeriesExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesExtras>() {
     private val nullableListOfNullableListMapAdapter: JsonAdapter<List<ListMap>?> =
         moshi.adapter<List<ListMap>?>(Types.newParameterizedType(List::class.java, ListMap::class.java), emptySet(), "lists")
 
+    private val nullableSeriesSettingsAdapter: JsonAdapter<SeriesSettings?> =
+        moshi.adapter(SeriesSettings::class.java, emptySet(), "settings")
+
     override fun fromJson(reader: JsonReader): SeriesExtras {
         var tuneInInfo: String? = null
         var lists: List<ListMap>? = null
+        var settings: SeriesSettings? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -35,6 +40,8 @@ class SeriesExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesExtras>() {
                 0 -> tuneInInfo = nullableStringAdapter.fromJson(reader)
 
                 1 -> lists = nullableListOfNullableListMapAdapter.fromJson(reader)
+
+                2 -> settings = nullableSeriesSettingsAdapter.fromJson(reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -47,6 +54,7 @@ class SeriesExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesExtras>() {
         return SeriesExtras(
             tuneInInfo = tuneInInfo,
             lists = lists,
+            settings = settings,
         )
     }
 
@@ -59,6 +67,8 @@ class SeriesExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesExtras>() {
         nullableStringAdapter.toJson(writer, value.tuneInInfo)
         writer.name("lists")
         nullableListOfNullableListMapAdapter.toJson(writer, value.lists)
+        writer.name("settings")
+        nullableSeriesSettingsAdapter.toJson(writer, value.settings)
         writer.endObject()
     }
 

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 class GetHubScreenUseCaseFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any = GetHubScreenUseCase(
         yogaService = scope.get<YogaService>(qualifier = null, parameters = null),
-        hubScreenDomainMapper = scope.get<HubScreenDomainMapper>(qualifier = null, parameters = null),
+        mapper = scope.get<HubScreenDomainMapper>(qualifier = null, parameters = null),
         getItemsWithSeriesBannerUpdatedUseCase = scope.get<GetItemsWithSeriesBannerUpdatedUseCase>(qualifier = null, parameters = null),
     )
 }

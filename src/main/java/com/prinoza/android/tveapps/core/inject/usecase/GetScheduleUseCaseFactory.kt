@@ -13,11 +13,11 @@ import org.koin.core.scope.Scope
  */
 class GetScheduleUseCaseFactory : (Scope, ParametersHolder) -> Any {
     /**
-     * Passes FastRepository as repository; IsFastCacheValidUseCaseFactory resolves that same
+     * Passes FastRepository as fastRepository; IsFastCacheValidUseCaseFactory resolves that same
      * unqualified type.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = GetScheduleUseCase(
-        repository = scope.get<FastRepository>(FastRepository::class, null, null),
+        fastRepository = scope.get<FastRepository>(FastRepository::class, null, null),
         channelDomainMapper = scope.get<ChannelDomainMapper>(ChannelDomainMapper::class, null, null),
         getConfigUseCase = scope.get<GetConfigUseCase>(GetConfigUseCase::class, null, null),
     )

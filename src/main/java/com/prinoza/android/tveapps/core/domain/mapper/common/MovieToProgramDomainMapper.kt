@@ -39,8 +39,8 @@ class MovieToProgramDomainMapper(
      * clip-derived text fields fall back to "".
      */
     override fun invoke(model: Movie): Program = with(model) {
-        val backgroundUri = getDetailBackgroundUrl(images)
-        val clip = video ?: clips?.firstOrNull()
+        val backgroundUri = images.getDetailBackgroundUrl()
+        val clip = getVideo() ?: clips?.firstOrNull()
         val title = title?.fromHtml() ?: ""
         val spotlightTagline = shortDescription?.fromHtml() ?: ""
         val tagline = description?.fromHtml() ?: ""
@@ -50,7 +50,7 @@ class MovieToProgramDomainMapper(
         val captionsInfo = clip?.getInfoString(resProvider.getString(R.string.cc), false) ?: ""
         val genresStr = getGenresString(model)
         val durationMinutes = (clip?.getExpireDays() ?: 0)
-        val landscapeArtworkUri = getDetailImage(platformProvider, images)
+        val landscapeArtworkUri = platformProvider.getDetailImage(images)
         val watchButtonLabel = displayMetadata?.callToAction?.fromHtml() ?: ""
         val titleLogoUri = images?.sizes?.priorityFeatureTitleLogo ?: ""
         // getCurrentProgress is called on the nullable clip, so progress is still computed when
@@ -99,13 +99,13 @@ class MovieToProgramDomainMapper(
             metaCaptionsInfo,
             tagsStr,
             contentType,
-            addAsFavorite = addAsFavorite,
-            isEmailRequired = isEmailRequired,
-            episodeId = episodeId,
+            assetId = addAsFavorite,
+            isBehindWall = isEmailRequired,
+            episodeNumber = episodeId,
             seasonNumber = seasonId,
-            runtime = durationMs,
+            videoDuration = durationMs,
             slug = slug,
-            sponsorLogo = sponsorLogo,
+            sponsoredLogo = sponsorLogo,
             isLongForm = isLongForm,
             network = network,
         )
@@ -123,8 +123,8 @@ class MovieToProgramDomainMapper(
             ListItem.StandardSection(
                 sectionTitle,
                 PlaylistType.List,
-                addPlaylistInfo(
-                    sectionItems, sectionTitle, doc.slug,
+                sectionItems.addPlaylistInfo(
+                    sectionTitle, doc.slug,
                     doc.isDirectPlayEnabled, doc.isContinuouslyPlayEnabled
                 ),
                 doc.subtitle?.fromHtml(),
@@ -137,7 +137,7 @@ class MovieToProgramDomainMapper(
             )
         } ?: emptyList()
 
-        val billboardText = subscriptionLocation
+        val billboardText = getSubscriptionLocation()
         // Receives all lists, not only the curated ones filtered above.
         val ribbons = streamingRibbonDomainMapper(movieExtras?.lists)
 

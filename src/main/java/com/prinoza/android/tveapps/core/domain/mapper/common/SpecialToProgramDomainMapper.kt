@@ -73,22 +73,22 @@ class SpecialToProgramDomainMapper(
             shortDescription,
             model.video.getCurrentProgress(),
         )
-        // The asset id comes from the primary video, then from the preview video.
+        // The video id comes from the primary video, then from the preview video.
         val metaInfo = MetaInfo(
-            assetId = model.primaryVideo?.id ?: model.previewVideo?.id,
+            videoId = model.primaryVideo?.id ?: model.previewVideo?.id,
             title = title,
-            "",
-            "",
-            closedCaptions,
+            showName = "",
+            episode = "",
+            info = closedCaptions,
             genres = model.primaryVideo?.getGenresString() ?: "",
-            type = ContentType.SPECIAL,
-            partnerId = partnerId,
+            contentType = ContentType.SPECIAL,
+            assetId = partnerId,
             isBehindWall = model.primaryVideo?.isBehindWall ?: false,
             seasonNumber = String.format("%s", model.video?.tvSeasonNumber),
             episodeNumber = String.format("%s", model.video?.tvSeasonEpisodeNumber),
-            duration = model.primaryVideo?.durationMillis ?: Millisecond.zero,
+            videoDuration = model.primaryVideo?.durationMillis ?: Millisecond.zero,
             isLongForm = model.primaryVideo?.isLongForm ?: true,
-            sponsorLogo = SponsorLogo(
+            sponsoredLogo = SponsorLogo(
                 img = model.sponsorLogo?.img,
                 text = model.sponsorLogo?.text?.fromHtml(),
                 isThemed = false,
@@ -114,15 +114,15 @@ class SpecialToProgramDomainMapper(
                         ListItem.StandardSection(
                             listTitlePlain,
                             playlistType = PlaylistType.List,
-                            watchItems = addPlaylistInfo(
+                            items = addPlaylistInfo(
                                 listTitlePlain,
                                 curatedList.slug,
                                 curatedList.isDirectPlayEnabled,
                                 curatedList.isContinuouslyPlayEnabled,
                             ),
-                            listSubtitle = curatedList.subtitle?.fromHtml(),
+                            subtitle = curatedList.subtitle?.fromHtml(),
                             slug = curatedList.slug,
-                            logo = SponsorLogo(
+                            sponsorLogo = SponsorLogo(
                                 img = curatedList.sponsorLogo?.img,
                                 text = curatedList.sponsorLogo?.text?.fromHtml(),
                                 isThemed = true,

@@ -59,14 +59,14 @@ class StreamingRibbonDomainMapper : DomainMapper<List<ListMap>?, List<StreamingR
         return streamingRibbon?.let { ribbon ->
             val textHTML = ribbon.text?.fromHtml()
             val result = StreamingRibbon(
-                largeImgUrl = ribbon.mobileImageUrl,
-                imgUrl = ribbon.imageUrl,
-                description = textHTML,
+                mobileImageUrl = ribbon.mobileImageUrl,
+                imageUrl = ribbon.imageUrl,
+                text = textHTML,
                 id = null,
                 slug = null,
-                targetType = null,
-                ribbonType = RibbonType.STREAMING_RIBBON,
-                analyticInfo = AnalyticInfo(null, null, rowIndex, title = textHTML.orEmpty())
+                target = null,
+                type = RibbonType.STREAMING_RIBBON,
+                analyticInfo = AnalyticInfo(null, null, rowIndex, targetTitle = textHTML.orEmpty())
             )
             // The target doc decides the outcome. Channel targets and a missing doc return null,
             // which drops the whole ribbon. Known targets replace the analytic title with the doc
@@ -75,39 +75,39 @@ class StreamingRibbonDomainMapper : DomainMapper<List<ListMap>?, List<StreamingR
                 is DocFeatureStreamingScreen -> result.copy(
                     id = doc.id,
                     slug = doc.slug,
-                    targetType = StreamingRibbonTargetType.HUB,
-                    analyticInfo = result.analyticInfo.copy(title = doc.title?.fromHtml())
+                    target = StreamingRibbonTargetType.HUB,
+                    analyticInfo = result.analyticInfo.copy(targetTitle = doc.title?.fromHtml())
                 )
                 is DocFeatureStreamingMovie -> result.copy(
                     id = doc.id,
                     slug = doc.slug,
-                    targetType = StreamingRibbonTargetType.MOVIE,
-                    analyticInfo = result.analyticInfo.copy(title = doc.title?.fromHtml())
+                    target = StreamingRibbonTargetType.MOVIE,
+                    analyticInfo = result.analyticInfo.copy(targetTitle = doc.title?.fromHtml())
                 )
                 is DocFeatureStreamingSeries -> result.copy(
                     id = doc.id,
                     slug = doc.slug,
-                    targetType = StreamingRibbonTargetType.SERIES,
-                    analyticInfo = result.analyticInfo.copy(title = doc.title?.fromHtml())
+                    target = StreamingRibbonTargetType.SERIES,
+                    analyticInfo = result.analyticInfo.copy(targetTitle = doc.title?.fromHtml())
                 )
                 is DocFeatureStreamingSpecial -> result.copy(
                     id = doc.id,
                     slug = doc.slug,
-                    targetType = StreamingRibbonTargetType.SPECIAL,
-                    analyticInfo = result.analyticInfo.copy(title = doc.title?.fromHtml())
+                    target = StreamingRibbonTargetType.SPECIAL,
+                    analyticInfo = result.analyticInfo.copy(targetTitle = doc.title?.fromHtml())
                 )
                 // This is an object, so it is matched by equality without "is". Its id and slug
                 // are empty strings, not null.
                 UnknownDocFeatureStreaming -> result.copy(
                     id = "",
                     slug = "",
-                    targetType = StreamingRibbonTargetType.UNKNOWN
+                    target = StreamingRibbonTargetType.UNKNOWN
                 )
                 is DocFeatureStreamingEpisode -> result.copy(
                     id = doc.id,
                     slug = doc.slug,
-                    targetType = StreamingRibbonTargetType.EPISODE,
-                    analyticInfo = result.analyticInfo.copy(title = doc.title?.fromHtml())
+                    target = StreamingRibbonTargetType.EPISODE,
+                    analyticInfo = result.analyticInfo.copy(targetTitle = doc.title?.fromHtml())
                 )
                 is DocFeatureStreamingChannel -> null
                 null -> null
@@ -125,12 +125,12 @@ class StreamingRibbonDomainMapper : DomainMapper<List<ListMap>?, List<StreamingR
             StreamingRibbon(
                 id = "",
                 slug = "",
-                description = textHTML.orEmpty(),
-                imgUrl = it.ctvImageUrl?.url.orEmpty(),
-                largeImgUrl = it.mobileImageUrl?.url.orEmpty(),
-                targetType = StreamingRibbonTargetType.UNKNOWN,
-                ribbonType = RibbonType.LINK,
-                analyticInfo = AnalyticInfo(null, null, rowIndex, title = textHTML.orEmpty())
+                text = textHTML.orEmpty(),
+                imageUrl = it.imageUrl?.url.orEmpty(),
+                mobileImageUrl = it.mobileImageUrl?.url.orEmpty(),
+                target = StreamingRibbonTargetType.UNKNOWN,
+                type = RibbonType.LINK,
+                analyticInfo = AnalyticInfo(null, null, rowIndex, targetTitle = textHTML.orEmpty())
             )
         }
     }

@@ -9,8 +9,8 @@ import com.prinoza.android.tveapps.core.utils.fromHtml
 import com.prinoza.android.tveapps.core.utils.isWithinLast7Days
 import com.prinoza.android.tveapps.core.utils.toLiveTimeFormat
 import com.prinoza.android.tveapps.utils.extentions.orZero
-import com.prinoza.android.tveapps.utils.model.getMillis
-import com.prinoza.android.tveapps.utils.model.getSecond
+import com.prinoza.android.tveapps.utils.model.millis
+import com.prinoza.android.tveapps.utils.model.second
 import graphql.core.model.ChannelLogo
 import graphql.core.model.ChannelMetadata
 import graphql.core.model.LiveChannel
@@ -20,7 +20,7 @@ import graphql.core.model.ScheduleProgramLinear
 import graphql.core.model.ScreenItem
 import graphql.core.model.TimeSlot
 
-class ChannelDomainMapper : DomainMapper<ChannelDomainMapper.Params, Channel> {
+class ChannelDomainMapper : DomainMapper<ChannelDomainMapper.Params, Channel?> {
 
     /**
      * channelId only decides which mapped channel receives navigationType.
@@ -41,55 +41,55 @@ class ChannelDomainMapper : DomainMapper<ChannelDomainMapper.Params, Channel> {
     }
 
     /**
-     * Program subtypes other than linear and fast map to null, so nowPlaying or upNext is then
-     * null on the channel.
+     * Program subtypes other than linear and fast map to null, so onNow or onNext is then null
+     * on the channel.
      */
     private fun getProgram(program: ScheduleProgram?): Channel.ScheduleProgram? = when (program) {
         is ScheduleProgramLinear -> Channel.ScheduleProgramLinear(
             description = program.description.fromHtml(),
-            episodeId = program.episode?.number.orZero(),
+            episodeNumber = program.episode?.number.orZero(),
             subtitle = getSubtitle(program),
             rating = program.rating,
-            seasonId = program.season?.number.orZero(),
+            seasonNumber = program.season?.number.orZero(),
             timeSlot = Channel.TimeSlot(
-                startTime = program.timeSlot.startTime.millisTimestamp.getMillis(),
-                endTime = program.timeSlot.endTime.millisTimestamp.getMillis(),
-                duration = program.timeSlot.duration.getSecond()
+                startTime = program.timeSlot.startTime.millisTimestamp.millis,
+                endTime = program.timeSlot.endTime.millisTimestamp.millis,
+                duration = program.timeSlot.duration.second
             ),
             title = program.program?.series?.title?.fromHtml()
                 ?: program.title.fromHtml(),
             episodeTitle = program.episode?.title?.fromHtml() ?: "",
             time = getTime(program.timeSlot),
             // The original air date decides when known, otherwise the premiere flag
-            isWithinLast7Days = program.program?.primaryVideo?.originalAirDate?.isWithinLast7Days()
+            isNew = program.program?.primaryVideo?.originalAirDate?.isWithinLast7Days()
                 ?: program.program?.inPremiere ?: false,
             programId = program.program?.id ?: ""
         )
 
         is ScheduleProgramFast -> Channel.ScheduleProgramFast(
             description = program.description.fromHtml(),
-            episodeId = program.episode?.number.orZero(),
+            episodeNumber = program.episode?.number.orZero(),
             subtitle = getSubtitle(program),
             rating = program.rating,
-            seasonId = program.season?.number.orZero(),
+            seasonNumber = program.season?.number.orZero(),
             timeSlot = Channel.TimeSlot(
-                startTime = program.timeSlot.startTime.millisTimestamp.getMillis(),
-                endTime = program.timeSlot.endTime.millisTimestamp.getMillis(),
-                duration = program.timeSlot.duration.getSecond()
+                startTime = program.timeSlot.startTime.millisTimestamp.millis,
+                endTime = program.timeSlot.endTime.millisTimestamp.millis,
+                duration = program.timeSlot.duration.second
             ),
             title = program.title.fromHtml(),
             episodeTitle = program.episode?.title?.fromHtml() ?: null,
             time = getTime(program.timeSlot),
-            isWithinLast7Days = false,
-            fastProgramId = program.fastProgramId ?: ""
+            isNew = false,
+            programId = program.fastProgramId ?: ""
         )
 
         else -> null
     }
 
     /**
-     * A missing season or episode number is checked here as null, whereas the mapped episodeId and
-     * seasonId fields fall back to zero.
+     * A missing season or episode number is checked here as null, whereas the mapped episodeNumber
+     * and seasonNumber fields fall back to zero.
      */
     private fun getSubtitle(program: ScheduleProgram): String {
         val seasonNumber = program.season?.number
@@ -123,7 +123,7 @@ class ChannelDomainMapper : DomainMapper<ChannelDomainMapper.Params, Channel> {
             val logo: ChannelLogo? = metadata.logo
             val logoUrl: String = logo?.url ?: ""
             val title: String = metadata.title?.fromHtml() ?: ""
-            val streamUrl: String = metadata.streamUrl
+            val streamUrl: String? = metadata.streamUrl
             // Any value other than exactly "fast" is treated as a linear channel.
             val type: SourceType = when (metadata.type) {
                 "fast" -> SourceType.FAST
@@ -131,7 +131,7 @@ class ChannelDomainMapper : DomainMapper<ChannelDomainMapper.Params, Channel> {
             }
             val slug: String = metadata.slug
             val id: String = metadata.id
-            val epg: String = metadata.epgUrl
+            val epg: String? = metadata.epgUrl
             // Only the channel whose id matches the requested one carries the requested navigation
             // type; every other channel gets NONE.
             val navigation = if (id == model.channelId) {
@@ -145,16 +145,16 @@ class ChannelDomainMapper : DomainMapper<ChannelDomainMapper.Params, Channel> {
 
             Channel(
                 id = id,
-                logoUrl = logoUrl,
-                streamUrl = streamUrl,
+                logo = logoUrl,
+                videoUrl = streamUrl,
                 type = type,
                 slug = slug,
-                epg = epg,
+                epgUrl = epg,
                 title = title,
                 source = fastChannelType,
                 navigationType = navigation,
-                nowPlaying = nowPlaying,
-                upNext = upNext
+                onNow = nowPlaying,
+                onNext = upNext
             )
         } else {
             null

@@ -23,7 +23,7 @@ import graphql.core.model.VideoType
 
 class EventBannerDomainMapper(
     private val platformProvider: PlatformProvider,
-) : DomainMapper<ListFeatureItem?, ListItem.EventBanner> {
+) : DomainMapper<ListFeatureItem?, ListItem.EventBanner?> {
 
     override fun invoke(model: ListFeatureItem?): ListItem.EventBanner? {
         // The type check narrows only the checked expression, so the value is read again and cast
@@ -35,13 +35,13 @@ class EventBannerDomainMapper(
                 metaInfo = getMetaInfo(mItem),
                 actionType = mItem.eventBannerActionType,
                 backgroundImageUrl = mItem.backgroundImageUrl,
-                mobileBackgroundImageUrl = when (platformProvider.getPlatform()) {
+                mobileBackgroundImageUrl = when (platformProvider.platform) {
                     // On tablets the mobile image slot gets the full background image rather than
                     // the mobile variant.
                     Platform.TABLET -> mItem.backgroundImageUrl
                     else -> mItem.mobileBackgroundImageUrl
                 },
-                sponsorUrl = mItem.sponsorLogoUrl,
+                sponsorLogoUrl = mItem.sponsorLogoUrl,
                 videoMetaInfo = getVideoMetaInfo(mItem)
             )
         }
@@ -163,32 +163,32 @@ class EventBannerDomainMapper(
             }
         }
 
-        // videoId and streamId both take the resolved id, which is empty when none was found. The
-        // parent title goes to parentSeriesTitle while seriesTitle stays empty.
+        // videoId and assetId both take the resolved id, which is empty when none was found. The
+        // parent id and title go to extraAssetId and extraTitle while showName stays empty.
         return MetaInfo(
             videoId = id ?: "",
             title = title.orEmpty(),
-            seriesTitle = "",
-            playerTitle = "",
-            mPAAText = "",
-            mPAARating = "",
-            contentClass = contentType,
-            contentType = contentSubType,
-            streamId = id ?: "",
-            seriesId = seriesId,
-            genres = emptyList(),
-            authZRating = null,
-            isMpaaRestricted = inMPAA ?: false,
-            episodeNumber = null,
-            tvSeasonEpisodeNumber = theSeasonEpisodeNumber,
-            tvSeasonNumber = theSeasonNumber,
-            adParts = null,
-            rating = null,
-            sponsorLogo = SponsorLogo(img = featureModel.sponsorLogoUrl, isThemed = false),
-            handoffEnabled = false,
-            everythingHubSlug = null,
-            tag = null,
-            parentSeriesTitle = seriesTitle,
+            showName = "",
+            episode = "",
+            info = "",
+            genres = "",
+            contentType = contentType,
+            extraContentType = contentSubType,
+            assetId = id ?: "",
+            extraAssetId = seriesId,
+            genresList = emptyList(),
+            topic = null,
+            isBehindWall = inMPAA ?: false,
+            playListName = null,
+            episodeNumber = theSeasonEpisodeNumber,
+            seasonNumber = theSeasonNumber,
+            videoDuration = null,
+            slug = null,
+            sponsoredLogo = SponsorLogo(img = featureModel.sponsorLogoUrl, isThemed = false),
+            isLongForm = false,
+            featuredMvpdProviderId = null,
+            seriesId = null,
+            extraTitle = seriesTitle,
             network = network
         )
     }

@@ -12,7 +12,7 @@ import graphql.core.model.ListFeatureItem
 
 class FeaturedHubDomainMapper(
     private val platformProvider: PlatformProvider,
-) : DomainMapper<ListFeatureItem?, FeatureHub> {
+) : DomainMapper<ListFeatureItem?, FeatureHub?> {
 
     /**
      * A null item maps to null.
@@ -34,7 +34,7 @@ class FeaturedHubDomainMapper(
                 logoUrl = data.sponsorLogoUrl,
                 hubLogoUrl = data.hubLogoUrl,
                 imageUrl = data.mainImageUrl,
-                mobileImageUrl = when (platformProvider.getPlatform()) {
+                mobileImageUrl = when (platformProvider.platform) {
                     // Tablets reuse the main image for the mobile slot.
                     Platform.TABLET -> data.mainImageUrl
                     else -> data.mobileMainImageUrl

@@ -27,7 +27,7 @@ class HubScreenDomainMapper(
     private val eventBannerDomainMapper: EventBannerDomainMapper,
     private val ribbonDomainMapper: RibbonDomainMapper,
     private val featureStreamingBannerDomainMapper: FeatureStreamingBannerDomainMapper
-) : DomainMapper<ScreensItems, Screen> {
+) : DomainMapper<ScreensItems?, Screen> {
     /**
      * A null model gives an empty default Screen.
      */
@@ -97,10 +97,10 @@ class HubScreenDomainMapper(
         } else if (firstItem is ListFeatureItem) {
             ribbonDomainMapper(firstItem)
         } else
-            listScreenItemDomainMapper(screenItem)?.let { (videoItems, postItems) ->
+            listScreenItemDomainMapper(screenItem)?.let { (title, items) ->
                 screenItem.dynamicToListSection(
-                    playlists = videoItems,
-                    shows = postItems,
+                    title = title,
+                    items = items,
                     listItemType = listItemType
                 )
             }

@@ -3,7 +3,7 @@ package com.prinoza.android.tveapps.core.domain.mapper.player
 import android.net.Uri
 import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository
 import com.prinoza.android.tveapps.core.domain.mapper.DomainMapper
-import com.prinoza.android.tveapps.core.domain.mapper.seasonAndEpisode
+import com.prinoza.android.tveapps.core.domain.mapper.getSeasonAndEpisode
 import com.prinoza.android.tveapps.core.domain.model.player.VideoContentType
 import com.prinoza.android.tveapps.core.domain.model.player.VideoDetails
 import com.prinoza.android.tveapps.core.utils.fromHtml
@@ -26,7 +26,7 @@ class LiveTvDomainMapper constructor(
     private val configRepository: ConfigRepository,
     private val buildProvider: BuildProvider,
     private val platformProvider: PlatformProvider
-) : DomainMapper<NowPlaying, VideoDetails> {
+) : DomainMapper<NowPlaying?, VideoDetails> {
 
     companion object{
         /**
@@ -47,40 +47,40 @@ class LiveTvDomainMapper constructor(
 
     override operator fun invoke(input: NowPlaying?): VideoDetails {
         // Rebuilt on every call, including for the fallback item, so every branch shares the same
-        // manifestHLS.
+        // publicUrl.
         val videoLiveUrl = buildLiveUrl(config?.vendor?.livetv)
-        // The upper-cased brand id becomes the partner value on every item this mapper returns.
+        // The upper-cased brand id becomes the network value on every item this mapper returns.
         val brandName = buildProvider.brand.id.uppercase()
 
         // A missing input, a missing program or any program type other than Movie, Special or
-        // Episode still yields a LIVE item. It carries the stream URL and partner, so playback can
+        // Episode still yields a LIVE item. It carries the stream URL and network, so playback can
         // start without program metadata.
         return when (val program = input?.nowPlaying?.program){
             is Movie -> convertToVideoDetails(program, videoLiveUrl, brandName, input)
             is Special -> convertToVideoDetails(program, videoLiveUrl, brandName, input)
             is Episode -> convertToVideoDetails(program, videoLiveUrl, brandName, input)
             else -> VideoDetails(
-                mediaId = "",
-                assetId = "",
-                description = "",
-                showTitle = "",
-                videoTitle = "",
+                id = "",
+                title = "",
+                seasonAndEpisode = "",
+                showName = "",
+                episodeName = "",
                 duration = Second.zero,
-                bookmark = Second.zero,
-                isDVREnabled = false,
-                isLinear = true,
-                previousId = null,
-                videoRating = "",
-                videoGenre = "",
-                videoGenresList = emptyList(),
-                source = "",
-                mediaUrl = "",
-                releaseDate = 0,
-                chapters = emptyList(),
-                partner = brandName,
-                manifestDRM = Second.zero,
-                manifestFMP4 = "",
-                manifestHLS = videoLiveUrl,
+                progressPosition = Second.zero,
+                isLongForm = false,
+                isBehindWall = true,
+                restrictionId = null,
+                rating = "",
+                genres = "",
+                genresList = emptyList(),
+                info = "",
+                description = "",
+                airDate = 0,
+                amazonA9Genres = emptyList(),
+                network = brandName,
+                endCreditsStartTime = Second.zero,
+                previewImageUrl = "",
+                publicUrl = videoLiveUrl,
                 videoContentType = VideoContentType.LIVE,
                 seasonNumber = 0,
                 episodeNumber = 0
@@ -105,39 +105,38 @@ class LiveTvDomainMapper constructor(
         }.orEmpty()
 
         return VideoDetails(
-            mediaId = item.id,
-            objectId = item.id,
-            assetId = item.title?.fromHtml().orEmpty(),
-            description = "",
-            showTitle = "",
-            videoTitle = "",
-            videoRating = item.rating.orEmpty(),
-            videoGenre = toGenresString(item.genres),
-            videoGenresList = filterGenres(item.genres),
+            id = item.id,
+            programId = item.id,
+            title = item.title?.fromHtml().orEmpty(),
+            seasonAndEpisode = "",
+            showName = "",
+            episodeName = "",
+            rating = item.rating.orEmpty(),
+            genres = toGenresString(item.genres),
+            genresList = filterGenres(item.genres),
             duration = liveTVDuration,
-            bookmark = Second.zero,
-            isDVREnabled = true,
-            isLinear = true,
-            previousId = null,
-            source = "",
-            mediaUrl = item.description?.fromHtml().orEmpty(),
-            releaseDate = 0,
-            chapters = emptyList(),
-            partner = brandName,
-            manifestDRM = Second.zero,
-            manifestFMP4 = "",
-            manifestHLS = videoLiveUrl,
+            progressPosition = Second.zero,
+            isLongForm = true,
+            isBehindWall = true,
+            restrictionId = null,
+            info = "",
+            description = item.description?.fromHtml().orEmpty(),
+            airDate = 0,
+            amazonA9Genres = emptyList(),
+            network = brandName,
+            endCreditsStartTime = Second.zero,
+            previewImageUrl = "",
+            publicUrl = videoLiveUrl,
             videoContentType = VideoContentType.LIVE,
             seasonNumber = 0,
             episodeNumber = 0,
-            videoType =  VideoType.MOVIE,
-            liveTVStartTime = nowPlaying?.nowPlaying?.startTime?.toLongOrNull()?.second?.toMillis(),
-            liveTVEndTime = nowPlaying?.nowPlaying?.endTime?.toLongOrNull()?.second?.toMillis(),
-            nextLiveTVStartTime = nowPlaying?.upNext?.startTime?.toLongOrNull()?.second?.toMillis(),
-            nextLiveTVEndTime = nowPlaying?.upNext?.endTime?.toLongOrNull()?.second?.toMillis(),
-            nextLiveTVTitle = up,
-            lumaTitle = item.title?.fromHtml().orEmpty(),
-            liveTvTitle = item.title?.fromHtml().orEmpty()
+            type =  VideoType.MOVIE,
+            startDate = nowPlaying?.nowPlaying?.startTime?.toLongOrNull()?.second?.toMillis(),
+            endDate = nowPlaying?.nowPlaying?.endTime?.toLongOrNull()?.second?.toMillis(),
+            upNextStartDate = nowPlaying?.upNext?.startTime?.toLongOrNull()?.second?.toMillis(),
+            upNextEndDate = nowPlaying?.upNext?.endTime?.toLongOrNull()?.second?.toMillis(),
+            upNextShowName = up,
+            analyticsMediaTitle = item.title?.fromHtml().orEmpty()
         )
     }
 
@@ -156,39 +155,38 @@ class LiveTvDomainMapper constructor(
         }.orEmpty()
 
         return VideoDetails(
-            mediaId = item.id,
-            objectId = item.id,
-            assetId = item.title?.fromHtml().orEmpty(),
+            id = item.id,
+            programId = item.id,
+            title = item.title?.fromHtml().orEmpty(),
             duration = liveTVDuration,
-            bookmark = Second.zero,
-            isDVREnabled = true,
-            isLinear = true,
-            previousId = null,
-            videoRating = item.rating.orEmpty(),
-            videoGenre = toGenresString(item.genres),
-            videoGenresList = filterGenres(item.genres),
-            source = "",
-            description = "",
-            mediaUrl = item.description?.fromHtml().orEmpty(),
-            releaseDate = 0,
-            chapters = emptyList(),
-            partner = brandName,
-            manifestDRM = Second.zero,
-            manifestFMP4 = "",
-            manifestHLS = videoLiveUrl,
+            progressPosition = Second.zero,
+            isLongForm = true,
+            isBehindWall = true,
+            restrictionId = null,
+            rating = item.rating.orEmpty(),
+            genres = toGenresString(item.genres),
+            genresList = filterGenres(item.genres),
+            info = "",
+            seasonAndEpisode = "",
+            description = item.description?.fromHtml().orEmpty(),
+            airDate = 0,
+            amazonA9Genres = emptyList(),
+            network = brandName,
+            endCreditsStartTime = Second.zero,
+            previewImageUrl = "",
+            publicUrl = videoLiveUrl,
             videoContentType = VideoContentType.LIVE,
             seasonNumber = 0,
             episodeNumber = 0,
-            videoType = VideoType.SPECIAL,
-            showTitle = "",
-            videoTitle = "",
-            liveTVStartTime = nowPlaying?.nowPlaying?.startTime?.toLongOrNull()?.second?.toMillis(),
-            liveTVEndTime = nowPlaying?.nowPlaying?.endTime?.toLongOrNull()?.second?.toMillis(),
-            nextLiveTVStartTime = nowPlaying?.upNext?.startTime?.toLongOrNull()?.second?.toMillis(),
-            nextLiveTVEndTime = nowPlaying?.upNext?.endTime?.toLongOrNull()?.second?.toMillis(),
-            nextLiveTVTitle = up,
-            lumaTitle = item.title?.fromHtml().orEmpty(),
-            liveTvTitle = item.title?.fromHtml().orEmpty()
+            type = VideoType.SPECIAL,
+            showName = "",
+            episodeName = "",
+            startDate = nowPlaying?.nowPlaying?.startTime?.toLongOrNull()?.second?.toMillis(),
+            endDate = nowPlaying?.nowPlaying?.endTime?.toLongOrNull()?.second?.toMillis(),
+            upNextStartDate = nowPlaying?.upNext?.startTime?.toLongOrNull()?.second?.toMillis(),
+            upNextEndDate = nowPlaying?.upNext?.endTime?.toLongOrNull()?.second?.toMillis(),
+            upNextShowName = up,
+            analyticsMediaTitle = item.title?.fromHtml().orEmpty()
         )
     }
 
@@ -199,8 +197,8 @@ class LiveTvDomainMapper constructor(
         nowPlaying: NowPlaying?,
     ): VideoDetails {
 
-        // An episode's own title drives lumaTitle and liveTvTitle. The series title fills assetId
-        // and showTitle.
+        // An episode's own title drives episodeName and analyticsMediaTitle. The series title
+        // fills title and showName.
         val epTitle = item.title?.fromHtml().orEmpty()
         val showTitle = item.series?.title?.fromHtml().orEmpty()
 
@@ -216,40 +214,39 @@ class LiveTvDomainMapper constructor(
         // The slot times are strings parsed as whole numbers of seconds. A missing or non-numeric
         // value gives null rather than an error.
         return VideoDetails(
-            mediaId = item.id,
-            objectId = item.id,
-            assetId = showTitle,
-            description = item.seasonAndEpisode,
-            showTitle = showTitle,
-            videoTitle = epTitle,
+            id = item.id,
+            programId = item.id,
+            title = showTitle,
+            seasonAndEpisode = item.getSeasonAndEpisode(),
+            showName = showTitle,
+            episodeName = epTitle,
             duration = liveTVDuration,
-            bookmark = Second.zero,
-            isDVREnabled = true,
-            isLinear = true,
-            previousId = null,
-            videoRating = item.rating.orEmpty(),
-            videoGenre = toGenresString(item.genres),
-            videoGenresList = filterGenres(item.genres),
-            source = "",
-            mediaUrl = item.description?.fromHtml().orEmpty(),
-            releaseDate = 0,
-            chapters = emptyList(),
-            partner = brandName,
-            manifestDRM = Second.zero,
-            manifestFMP4 = "",
-            manifestHLS = videoLiveUrl,
+            progressPosition = Second.zero,
+            isLongForm = true,
+            isBehindWall = true,
+            restrictionId = null,
+            rating = item.rating.orEmpty(),
+            genres = toGenresString(item.genres),
+            genresList = filterGenres(item.genres),
+            info = "",
+            description = item.description?.fromHtml().orEmpty(),
+            airDate = 0,
+            amazonA9Genres = emptyList(),
+            network = brandName,
+            endCreditsStartTime = Second.zero,
+            previewImageUrl = "",
+            publicUrl = videoLiveUrl,
             videoContentType = VideoContentType.LIVE,
             seasonNumber = item.tvSeasonNumber?.toInt() ?: 0,
             episodeNumber = item.tvSeasonEpisodeNumber?.toInt() ?: 0,
-            videoType = VideoType.EPISODE,
-            liveTVStartTime = nowPlaying?.nowPlaying?.startTime?.toLongOrNull()?.second?.toMillis(),
-            liveTVEndTime = nowPlaying?.nowPlaying?.endTime?.toLongOrNull()?.second?.toMillis(),
-            nextLiveTVStartTime = nowPlaying?.upNext?.startTime?.toLongOrNull()?.second?.toMillis(),
-            nextLiveTVEndTime = nowPlaying?.upNext?.endTime?.toLongOrNull()?.second?.toMillis(),
-            nextLiveTVTitle = up,
-            lumaTitle = epTitle,
-            liveTvTitle = epTitle,
-            lumaSeriesId = item.seriesId
+            type = VideoType.EPISODE,
+            startDate = nowPlaying?.nowPlaying?.startTime?.toLongOrNull()?.second?.toMillis(),
+            endDate = nowPlaying?.nowPlaying?.endTime?.toLongOrNull()?.second?.toMillis(),
+            upNextStartDate = nowPlaying?.upNext?.startTime?.toLongOrNull()?.second?.toMillis(),
+            upNextEndDate = nowPlaying?.upNext?.endTime?.toLongOrNull()?.second?.toMillis(),
+            upNextShowName = up,
+            analyticsMediaTitle = epTitle
+            seriesId = item.seriesId
         )
     }
 

@@ -37,11 +37,11 @@ class SeasonDomainMapper(
 
         return com.prinoza.android.tveapps.core.domain.model.program.Season(
             id = model.id,
-            seasonNumber = model.tvSeasonNumber ?: 0,
-            episodesCount = episodes,
-            freeEpisodesCount = freeEpisodes,
-            behindWallEpisodesCount = behindWall,
-            playlists = model.seasonExtras
+            number = model.tvSeasonNumber ?: 0,
+            episodeCount = episodes,
+            episodesFrontWall = freeEpisodes,
+            episodesBehindWall = behindWall,
+            lists = model.seasonExtras
                 ?.lists
                 ?.filterIsInstance<ListMapCuratedList>()
                 ?.mapNotNull { it.doc?.toPlaylist(listItemType) }
@@ -50,7 +50,7 @@ class SeasonDomainMapper(
                 ?.filter { it.previewVideo != null }
                 ?.mapNotNull { it.previewVideo?.let { video -> previewEpisodeDomainMapper.invoke(video) } }
                 ?: emptyList(),
-            episodeListPreviews = model.seasonExtras?.lists
+            seasonPreviews = model.seasonExtras?.lists
                 ?.filterIsInstance<ListMapSeasonPreview>()
                 ?.map { preview ->
                     EpisodePreviewPlaylist(
@@ -66,11 +66,11 @@ class SeasonDomainMapper(
                 }
                 ?.filter { it.list.isNotEmpty() }
                 ?: emptyList(),
-            episodesList = model.episodes
+            episodes = model.episodes
                 ?.filter { it.primaryVideo != null }
                 ?.map { episodeDomainMapper.invoke(it) }
                 ?: emptyList(),
-            playlistsCount = model.seasonExtras?.lists?.filterIsInstance<ListMapCuratedList>()?.size ?: 0
+            curatedListsCount = model.seasonExtras?.lists?.filterIsInstance<ListMapCuratedList>()?.size ?: 0
         )
     }
 
@@ -89,8 +89,8 @@ class SeasonDomainMapper(
             ListItemType.BOX_ART -> ListItem.BoxArtSection(
                 title = title,
                 playlistType = PlaylistType.List,
-                playlist = items?.mapNotNull { item -> item?.let { playlistItemDomainMapper.invoke(it to isDirectPlayEnabled) } }
-                    ?.addPlaylistInfo(titleString = title, slug = slug, directPlay = isDirectPlayEnabled, isContinuousPlay = (isContinuouslyPlayEnabled))
+                items = items?.mapNotNull { item -> item?.let { playlistItemDomainMapper.invoke(it to isDirectPlayEnabled) } }
+                    ?.addPlaylistInfo(title = title, slug = slug, isDirectPlayEnabled = isDirectPlayEnabled, isContinuouslyPlayEnabled = (isContinuouslyPlayEnabled))
                     ?: return null
             )
             // Unlike BOX_ART, the standard section also carries the subtitle and slug.
@@ -98,8 +98,8 @@ class SeasonDomainMapper(
                 ListItem.StandardSection(
                     title = title,
                     playlistType = PlaylistType.List,
-                    playlist = items?.mapNotNull { item -> item?.let { playlistItemDomainMapper.invoke(it to isDirectPlayEnabled) } }
-                        ?.addPlaylistInfo(title, slug = slug, directPlay = isDirectPlayEnabled, isContinuousPlay = (isContinuouslyPlayEnabled))
+                    items = items?.mapNotNull { item -> item?.let { playlistItemDomainMapper.invoke(it to isDirectPlayEnabled) } }
+                        ?.addPlaylistInfo(title, slug = slug, isDirectPlayEnabled = isDirectPlayEnabled, isContinuouslyPlayEnabled = (isContinuouslyPlayEnabled))
                         ?: return null,
                     subtitle = subtitle,
                     slug = slug

@@ -55,7 +55,7 @@ class SeriesDomainMapper(
         val rating = model.rating ?: ""
         val tuneInInfo = model.seriesExtras?.tuneInInfo?.fromHtml() ?: ""
         val backgroundImage = model.images?.getDetailBackgroundUrl() ?: ""
-        val detailImage = getDetailImage(platformProvider, model.images)
+        val detailImage = platformProvider.getDetailImage(model.images)
         val titleLogo = model.images?.sizes?.priorityFeatureTitleLogo ?: ""
         val callToAction = model.displayMetadata?.callToAction?.fromHtml() ?: ""
         val inPremiere = model.inPremiere ?: false
@@ -98,30 +98,29 @@ class SeriesDomainMapper(
                     it?.let { item -> playlistItemDomainMapper.invoke(Pair(item, list.isDirectPlayEnabled)) }
                 }
                 if (items.isNullOrEmpty()) return@mapNotNull null
-                val playlist = addPlaylistInfo(
-                    playlist = items,
+                val playlist = items.addPlaylistInfo(
                     title = cleanTitle,
-                    eventTitle = list.slug,
+                    slug = list.slug,
                     isDirectPlayEnabled = list.isDirectPlayEnabled,
                     isContinuouslyPlayEnabled = list.isContinuouslyPlayEnabled
                 )
                 // The section shape depends on the injected listItemType. Only STANDARD carries
-                // the subtitle and the slug as eventTitle.
+                // the subtitle and the slug.
                 when (listItemType) {
                     ListItemType.BOX_ART -> ListItem.BoxArtSection(
                         title = cleanTitle,
-                        type = PlaylistType.List,
+                        playlistType = PlaylistType.List,
                         items = playlist,
                         sponsorLogo = sponsorLogo
                     )
 
                     ListItemType.STANDARD -> ListItem.StandardSection(
                         title = cleanTitle,
-                        type = PlaylistType.List,
+                        playlistType = PlaylistType.List,
                         items = playlist,
-                        shortDescription = list.subtitle?.fromHtml(),
+                        subtitle = list.subtitle?.fromHtml(),
                         sponsorLogo = sponsorLogo,
-                        eventTitle = list.slug,
+                        slug = list.slug,
                     )
                 }
             } ?: listOf()
@@ -153,8 +152,8 @@ class SeriesDomainMapper(
             null
         }
 
-        // MetaInfo is built from the series' primary video. Its description and short description
-        // are always "", while the series-level fields above hold the real text.
+        // MetaInfo is built from the series' primary video. Its showName and episode are always
+        // "", while the series-level fields above hold the real text.
         val videoId = model.primaryVideo?.id
         val title2 = model.title?.fromHtml() ?: ""
         val description2 = ""
@@ -173,15 +172,16 @@ class SeriesDomainMapper(
         val metaInfo = MetaInfo(
             videoId = videoId,
             title = title2,
-            description = description2,
-            shortDescription = shortDescription2,
-            infoString = infoString,
-            genresString = genresString,
+            showName = description2,
+            episode = shortDescription2,
+            info = infoString,
+            genres = genresString,
             contentType = contentType,
+            assetId = seriesId,
             seriesId = seriesId,
-            genres = genres,
+            genresList = genres,
             isBehindWall = isBehindWall,
-            duration = duration,
+            videoDuration = duration,
             isLongForm = isLongForm
         )
 
@@ -193,30 +193,30 @@ class SeriesDomainMapper(
 
         return Series(
             id = id,
-            title = title,
+            name = title,
             description = description,
             shortDescription = shortDescription,
             longDescription = longDescription,
             rating = rating,
             tuneInInfo = tuneInInfo,
-            backgroundImage = backgroundImage,
+            previewUrl = backgroundImage,
             detailImage = detailImage,
-            titleLogo = titleLogo,
-            callToAction = callToAction,
-            order = order,
+            logo = titleLogo,
+            cta = callToAction,
+            seasonOrder = order,
             seasons = seasons,
-            seasonCount = seasonCount,
-            frontWallEpisodeCount = episodesFrontWall,
-            behindWallEpisodeCount = episodesBehindWall,
+            episodeCount = seasonCount,
+            episodesFrontWall = episodesFrontWall,
+            episodesBehindWall = episodesBehindWall,
             curatedLists = curatedLists,
-            previews = previews,
+            seriesPreviews = previews,
             latestEpisode = latestEpisode,
             inPremiere = inPremiere,
             isBehindWall = behindWall,
             metaInfo = metaInfo,
             slug = slug,
             subscriptionLocation = subscriptionLocation,
-            streamingRibbons = streamingRibbons
+            ribbons = streamingRibbons
         )
     }
 }

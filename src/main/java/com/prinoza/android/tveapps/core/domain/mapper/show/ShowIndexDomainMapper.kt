@@ -111,13 +111,13 @@ class ShowIndexDomainMapper(
         // compile until every grid builder handles it.
         return when(listItemType) {
             ListItemType.BOX_ART -> ListItem.BoxArtGrid(
-                legendText = resProvider.getString(R.string.all_shows_title),
+                title = resProvider.getString(R.string.all_shows_title),
                 items = list.mapNotNull {
                     programDomainMapper(Pair(it, null))
                 }
             )
             ListItemType.STANDARD -> ListItem.StandardGrid(
-                legendText = resProvider.getString(R.string.all_shows_title),
+                title = resProvider.getString(R.string.all_shows_title),
                 items = list.mapNotNull {
                     programDomainMapper(Pair(it, null))
                 }
@@ -130,14 +130,14 @@ class ShowIndexDomainMapper(
             ?.filterBrandNewSeriesVideo() ?: return null
         return when(listItemType) {
             ListItemType.BOX_ART -> ListItem.BoxArtGrid(
-                legendText = resProvider.getString(R.string.airing_soon_title),
+                title = resProvider.getString(R.string.airing_soon_title),
                 items = list.map {
                     // Uses map, not mapNotNull, so every filtered video yields one entry.
                     videoDomainMapper(Pair(it, null))
                 }
             )
             ListItemType.STANDARD -> ListItem.StandardGrid(
-                legendText = resProvider.getString(R.string.airing_soon_title),
+                title = resProvider.getString(R.string.airing_soon_title),
                 items = list.map {
                     videoDomainMapper(Pair(it, null))
                 }
@@ -150,13 +150,13 @@ class ShowIndexDomainMapper(
 
         return when(listItemType) {
             ListItemType.BOX_ART -> ListItem.BoxArtGrid(
-                legendText = resProvider.getString(R.string.all_shows_title),
+                title = resProvider.getString(R.string.all_shows_title),
                 items = list.mapNotNull {
                     programDomainMapper(Pair(it, null))
                 }
             )
             ListItemType.STANDARD -> ListItem.StandardGrid(
-                legendText = resProvider.getString(R.string.all_shows_title),
+                title = resProvider.getString(R.string.all_shows_title),
                 items = list.mapNotNull {
                     programDomainMapper(Pair(it, null))
                 }
@@ -170,13 +170,13 @@ class ShowIndexDomainMapper(
         val title = ""
         return when(listItemType) {
             ListItemType.BOX_ART -> ListItem.BoxArtGrid(
-                legendText = title,
+                title = title,
                 items = list.mapNotNull {
                     programDomainMapper(Pair(it, null))
                 }
             )
             ListItemType.STANDARD -> ListItem.StandardGrid(
-                legendText = title,
+                title = title,
                 items = list.mapNotNull {
                     programDomainMapper(Pair(it, null))
                 }

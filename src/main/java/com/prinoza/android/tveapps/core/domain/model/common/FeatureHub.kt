@@ -3,14 +3,21 @@ package com.prinoza.android.tveapps.core.domain.model.common
 import android.os.Parcel
 import android.os.Parcelable
 
-/** One hub promoted in a featured-hub row: its title, call to action, logos and images. */
+/**
+ * One hub promoted in a featured-hub row: its title, call to action, logos and images, the
+ * footer text, the content status, the custom tag line and its meta info.
+ */
 data class FeatureHub(
     val title: String,
     val label: String,
     val logoUrl: String?,
     val hubLogoUrl: String?,
     val imageUrl: String?,
-    val mobileImageUrl: String?
+    val mobileImageUrl: String?,
+    val footerOrDisclaimer: String = "",
+    val episodeMetaInfo: String? = null,
+    val tagLine: String? = null,
+    val metaInfo: MetaInfo = MetaInfo.EMPTY
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -22,6 +29,10 @@ data class FeatureHub(
         dest.writeString(hubLogoUrl)
         dest.writeString(imageUrl)
         dest.writeString(mobileImageUrl)
+        dest.writeString(footerOrDisclaimer)
+        dest.writeString(episodeMetaInfo)
+        dest.writeString(tagLine)
+        metaInfo.writeToParcel(dest, flags)
     }
 
     companion object {
@@ -33,7 +44,11 @@ data class FeatureHub(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString()
+                parcel.readString(),
+                parcel.readString().orEmpty(),
+                parcel.readString(),
+                parcel.readString(),
+                MetaInfo.CREATOR.createFromParcel(parcel)
             )
 
             override fun newArray(size: Int): Array<FeatureHub?> = arrayOfNulls(size)

@@ -40,9 +40,9 @@ class GetScheduleUseCase(
         val channels = response.mapNotNull {
             channelDomainMapper(
                 ChannelDomainMapper.Params(
-                    channel = it,
+                    screenItem = it,
                     channelId = params.channelId.orEmpty(),
-                    onNowNavigationType = params.onNowNavigationType
+                    navigationType = params.onNowNavigationType
                 )
             )
         }.filter {

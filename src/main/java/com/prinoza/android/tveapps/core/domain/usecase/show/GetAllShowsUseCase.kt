@@ -37,7 +37,7 @@ class GetAllShowsUseCase(
         val slug = remoteConfigs?.brand?.screens?.seriesScreenID ?: id
         
         val result = showRepository.getAllShows(slug)
-        val items = mapper(result)
+        val items = mapper(result.orEmpty())
         return Result(items)
     }
 }
