@@ -245,7 +245,7 @@ class LiveTvDomainMapper constructor(
             upNextStartDate = nowPlaying?.upNext?.startTime?.toLongOrNull()?.second?.toMillis(),
             upNextEndDate = nowPlaying?.upNext?.endTime?.toLongOrNull()?.second?.toMillis(),
             upNextShowName = up,
-            analyticsMediaTitle = epTitle
+            analyticsMediaTitle = epTitle,
             seriesId = item.seriesId
         )
     }
