@@ -5,11 +5,16 @@ import android.os.Parcelable
 import com.prinoza.android.tveapps.core.domain.model.PercentProgress
 import com.prinoza.android.tveapps.core.domain.model.common.AnalyticInfo
 import com.prinoza.android.tveapps.core.domain.model.common.MetaInfo
+import kotlinx.parcelize.Parcelize
 
 /** What a standard (16:9) card shows; the composable of the same name draws it. */
 object StandardCard {
     /** The badge over the image: none, play, replay, or a lock on content behind the wall. */
     enum class Action { None, Play, Replay, Lock }
+
+    /** A promo tile: the web site or the app package it opens. */
+    @Parcelize
+    data class Promo(val webSite: String, val appPackage: String) : Parcelable
 
     /** An empty card, shown until a list binds its item. */
     val defaultData = Data("", "", "", "", Action.None, PercentProgress(), MetaInfo.EMPTY, AnalyticInfo.EMPTY, null)
@@ -29,6 +34,10 @@ object StandardCard {
         val analyticInfo: AnalyticInfo,
         val placeholderUrl: String?,
         val showProgress: Boolean = true,
+        val contentDescription: String? = null,
+        val positionSponsorLogoUrl: String = "",
+        val positionSponsorTxt: String = "",
+        val promo: Promo? = null,
     ) : Parcelable {
         override fun describeContents(): Int = 0
 
@@ -43,6 +52,10 @@ object StandardCard {
             analyticInfo.writeToParcel(dest, flags)
             dest.writeString(placeholderUrl)
             dest.writeInt(if (showProgress) 1 else 0)
+            dest.writeString(contentDescription)
+            dest.writeString(positionSponsorLogoUrl)
+            dest.writeString(positionSponsorTxt)
+            dest.writeParcelable(promo, flags)
         }
 
         companion object {
@@ -59,6 +72,10 @@ object StandardCard {
                     AnalyticInfo.CREATOR.createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readInt() != 0,
+                    parcel.readString(),
+                    parcel.readString().orEmpty(),
+                    parcel.readString().orEmpty(),
+                    parcel.readParcelable(Promo::class.java.classLoader),
                 )
 
                 override fun newArray(size: Int): Array<Data?> = arrayOfNulls(size)

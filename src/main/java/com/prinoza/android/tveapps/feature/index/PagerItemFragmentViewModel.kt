@@ -131,7 +131,7 @@ class PagerItemFragmentViewModel(
                             index,
                             backgroundPlaceholder,
                             resProvider,
-                            buildProvider.isSVODBuild
+                            buildProvider.isSVODBuild()
                         ).toList()
                     } else {
                         uiContentElement.toListSection(
@@ -148,7 +148,7 @@ class PagerItemFragmentViewModel(
                             backgroundPlaceholder,
                             isLogin,
                             resProvider,
-                            buildProvider.isSVODBuild
+                            buildProvider.isSVODBuild()
                         )
                     } else {
                         // The old layout always passes false for the last argument, whatever the

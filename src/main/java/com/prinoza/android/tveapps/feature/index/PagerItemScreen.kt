@@ -41,7 +41,7 @@ fun PagerItemScreen(
         spanCount = model?.spanCount ?: spanCount!!,
         modifier = modifier,
         scrollToTopEvent = scrollToTopEvent,
-        isNewLayout = model?.isNewLayoutSupported() ?: false,
+        isNewLayout = model?.isNewLayoutSupported ?: false,
         onItemClick = onItemClick
     )
 
@@ -86,7 +86,7 @@ fun PagerItemScreen(
             when(val item = items[index]) {
                 is ScreenListItem.BoxArtGridItem -> {
                     BoxArtCard(
-                        cardData = item.card,
+                        data = item.card,
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable {
@@ -102,7 +102,7 @@ fun PagerItemScreen(
                             .clickable {
                                 onItemClick.invoke(item.card.metaInfo, item.card.analyticInfo)
                             },
-                        cardData = item.card
+                        data = item.card
                     )
                 }
 
@@ -113,7 +113,7 @@ fun PagerItemScreen(
                             .clickable {
                                 onItemClick.invoke(item.cardData.metaInfo, item.cardData.analyticInfo)
                             },
-                        cardData = item.cardData
+                        state = item.cardData
                     )
                 }
 

@@ -77,10 +77,10 @@ private fun mapMaxItemCount(
     return if (swimLane.list.size > limit) {
         swimLane.list.take(limit) + Card.SeeMore(
             SeeAllCard.Data(
-                analyticInfo = AnalyticInfo.EMPTY.copy(index = limit, parentIndex = parentIndex, summary = seeAll, isMyListPresent = myListPresent, isContinueWatchingListPresent = continueWatchingPresent, listTitle = swimLane.title, isSponsored = isSponsored, sponsorName = sponsorName),
-                swimLane = swimLane,
+                analyticInfo = AnalyticInfo.EMPTY.copy(itemIndex = limit, parentIndex = parentIndex, tileValue = seeAll, myListPresent = myListPresent, continueWatchingPresent = continueWatchingPresent, sourceTitle = swimLane.title, isSponsored = isSponsored, sponsorName = sponsorName),
+                list = swimLane,
                 overwritingSponsorLogoUrl = overwritingSponsorLogoUrl,
-                metaInfo = MetaInfo.EMPTY.copy(title = swimLane.title, showTitle = swimLane.title)
+                metaInfo = MetaInfo.EMPTY.copy(title = swimLane.title, showName = swimLane.title)
             )
         )
     } else {
@@ -101,22 +101,22 @@ fun ListItem.StandardSection.toListSection(
     // override, or null when hideLogo is set, so hideLogo has no effect without an override. The
     // per-card positionSponsorLogoUrl below ignores hideLogo and falls back to "". borderVisible
     // defaults to true when isDirectPlayEnabled is null.
-    return ScreenListItem.Swimlane(title = title, subTitle = subtitle, playlistType = playlistType, sponsorLogoUrl = if (overwritingSponsorLogoUrl.isNullOrEmpty()) sponsorLogo?.img else if (hideLogo) null else overwritingSponsorLogoUrl, sponsorTxt = _sponsorName, list = items.mapIndexed { index, item ->
+    return ScreenListItem.Swimlane(title = title, subtitle = subtitle, playlistType = playlistType, sponsorImg = if (overwritingSponsorLogoUrl.isNullOrEmpty()) sponsorLogo?.img else if (hideLogo) null else overwritingSponsorLogoUrl, sponsorText = _sponsorName, list = items.mapIndexed { index, item ->
         Card.Standard(
             StandardCard.Data(
-                iconUrl = item.slot1,//For icon
-                title = item.slot2,//title
-                subTitle = item.slot3,//Sub title
-                imgUrl = item.previewUrls.preview16X9,
+                slot1 = item.slot1,//For icon
+                slot2 = item.slot2,//title
+                slot3 = item.slot3,//Sub title
+                previewUrl = item.previewUrls.preview16X9,
                 progress = item.progress,
                 metaInfo = item.metaInfo,
                 analyticInfo = AnalyticInfo(
-                    title = title,
+                    sourceTitle = title,
                     parentIndex = parentPosition,
-                    index = index,
-                    summary = item.slot2.trim(),
-                    isMyListPresent = myListPresent,
-                    isContinueWatchingListPresent = continueWatchingPresent,
+                    itemIndex = index,
+                    tileValue = item.slot2.trim(),
+                    myListPresent = myListPresent,
+                    continueWatchingPresent = continueWatchingPresent,
                     isSponsored = _isSponsored,
                     sponsorName = _sponsorName,
                     sourceScreenType = sourceScreenType,
@@ -124,7 +124,7 @@ fun ListItem.StandardSection.toListSection(
                     playlistType = playlistType
                 ),
                 placeholderUrl = placeholderUrl,
-                borderVisible = item.metaInfo.isDirectPlayEnabled ?: true,
+                showProgress = item.metaInfo.isDirectPlayEnabled ?: true,
                 action = cardAction(item.metaInfo, isLogin, item.metaInfo.isDirectPlayEnabled),
                 contentDescription = item.contentDescription,
                 positionSponsorLogoUrl = if (overwritingSponsorLogoUrl.isNullOrEmpty()) sponsorLogo?.img ?: "" else overwritingSponsorLogoUrl,
@@ -157,15 +157,15 @@ fun ListItem.StandardSection.toListSectionV2(
     return ScreenListItem.StandardSectionWrapper(
         ListSection.StandardSection(
             title = title,
-            subTitle = subtitle,
-            logo = SponsorLogo(
+            subtitle = subtitle,
+            sponsorLogo = SponsorLogo(
                 img = if (overwritingSponsorLogoUrl.isNullOrEmpty()) sponsorLogo?.img else if (hideLogo) null else overwritingSponsorLogoUrl,
                 text = _sponsorName,
                 false
             ),
-            items = items.mapIndexed { index, item ->
+            list = items.mapIndexed { index, item ->
                 CardData.StandardCardData(
-                    imageUrl = if (item.metaInfo.isDirectPlayEnabled == true) item.previewUrls.preview16X9 else item.previewUrls.preview2X3,
+                    imgUrl = if (item.metaInfo.isDirectPlayEnabled == true) item.previewUrls.preview16X9 else item.previewUrls.preview2X3,
                     metaInfo = item.metaInfo.copy(sponsoredLogo = SponsorLogo(
                         img = if (overwritingSponsorLogoUrl.isNullOrEmpty()) sponsorLogo?.img ?: "" else overwritingSponsorLogoUrl,
                         text = _sponsorName ?: "",
@@ -173,37 +173,30 @@ fun ListItem.StandardSection.toListSectionV2(
                     )),
                     placeholderUrl = if (item.metaInfo.isDirectPlayEnabled == true) placeholderUrl else null,
                     progress = item.progress,
-                    cardMetaData = CardMetadataData(
-                        label = item.slot1,
-                        primaryTxt = item.slot2.trim(),
-                        secondaryTxt = item.slot3.trim(),
-                        cardMetaType = toCardMetaType(
-                            item = item,
-                            cardType = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt
-                        )
+                    cardMeta = CardMetadataData(
+                        slot1 = item.slot1,
+                        slot2 = item.slot2.trim(),
+                        slot3 = item.slot3.trim(),
+                        cardMetaType = item.toCardMetaType(if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt)
                     ),
-                    type = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt,
-                    description = item.contentDescription,
-                    isLocked = isLocked(metaInfo = item.metaInfo.copy(
+                    cardType = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt,
+                    contentDescription = item.contentDescription,
+                    isLocked = item.metaInfo.copy(
                         sponsoredLogo = SponsorLogo(
                             img = if (overwritingSponsorLogoUrl.isNullOrEmpty()) sponsorLogo?.img ?: "" else overwritingSponsorLogoUrl,
                             text = _sponsorName ?: "",
                             false
                         )
-                    ), isLogin = isLogin),
-                    fallBackIcon = R.drawable.box_art_placeholder,
-                    label = toLabel(
-                        item = item,
-                        cardType = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt,
-                        isSvodBuild = isSvodBuild
-                    ),
+                    ).isLocked(isLogin),
+                    placeholder = R.drawable.box_art_placeholder,
+                    label = item.toLabel(if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt, isSvodBuild),
                     analyticInfo = AnalyticInfo(
-                        title = title,
+                        sourceTitle = title,
                         parentIndex = parentPosition,
-                        index = index,
-                        summary = item.slot2.trim(),
-                        isMyListPresent = myListPresent,
-                        isContinueWatchingListPresent = continueWatchingPresent,
+                        itemIndex = index,
+                        tileValue = item.slot2.trim(),
+                        myListPresent = myListPresent,
+                        continueWatchingPresent = continueWatchingPresent,
                         isSponsored = _isSponsored,
                         sponsorName = _sponsorName,
                         sourceScreenType = sourceScreenType,
@@ -229,15 +222,15 @@ fun ListItem.BoxArtSection.toListSection(
             Card.BoxArt(
                 BoxArtCard.Data(
                     title = if (withTitle) item.slot1 else "",
-                    imgUrl = item.previewUrls.poster,
+                    imageUrl = item.previewUrls.poster,
                     metaInfo = item.metaInfo,
                     analyticInfo = AnalyticInfo(
-                        title = title, parentIndex = parentPosition, index = index, playlistType = playlistType
+                        sourceTitle = title, parentIndex = parentPosition, itemIndex = index, playlistType = playlistType
                     ),
                     placeholderUrl = placeholderUrl,
                     contentDescription = item.contentDescription,
-                    showUpEpisodeNumber = if (item.metaInfo.contentType == ContentType.SHOW || item.metaInfo.contentType == ContentType.SERIES || item.metaInfo.contentType == ContentType.EPISODE) item.slot2 else null,
-                    upEpisodeDescription = if (item.metaInfo.contentType == ContentType.EPISODE) item.slot3 else null,
+                    subtitle = if (item.metaInfo.contentType == ContentType.SHOW || item.metaInfo.contentType == ContentType.SERIES || item.metaInfo.contentType == ContentType.EPISODE) item.slot2 else null,
+                    episodeTitle = if (item.metaInfo.contentType == ContentType.EPISODE) item.slot3 else null,
                 )
             )
         })
@@ -260,9 +253,9 @@ fun ListItem.FeaturedBoxArtSection.toListSectionV2(
     val _isSponsored = isSponsored(overwritingSponsorLogoUrl, sponsorLogo)
     val _sponsorName = getSponsorName(overwritingSponsorLogoUrl, sponsorLogo)
     return ScreenListItem.StandardSectionWrapper(
-        ListSection.StandardSection(title = title, subTitle = subtitle, logo = SponsorLogo(img = if (overwritingSponsorLogoUrl.isNullOrEmpty()) sponsorLogo?.img else if (hideLogo) null else overwritingSponsorLogoUrl, text = _sponsorName, false), items = items.mapIndexed { index, item ->
+        ListSection.StandardSection(title = title, subtitle = subtitle, sponsorLogo = SponsorLogo(img = if (overwritingSponsorLogoUrl.isNullOrEmpty()) sponsorLogo?.img else if (hideLogo) null else overwritingSponsorLogoUrl, text = _sponsorName, false), list = items.mapIndexed { index, item ->
             CardData.StandardCardData(
-                imageUrl = item.previewUrls.preview2X3,
+                imgUrl = item.previewUrls.preview2X3,
                 metaInfo = item.metaInfo.copy(sponsoredLogo = SponsorLogo(
                     img = if (overwritingSponsorLogoUrl.isNullOrEmpty()) sponsorLogo?.img ?: "" else overwritingSponsorLogoUrl,
                     text = _sponsorName ?: "",
@@ -270,26 +263,22 @@ fun ListItem.FeaturedBoxArtSection.toListSectionV2(
                 )),
                 placeholderUrl = null,
                 progress = null,
-                cardMetaData = null,
-                type = CardType.TypeFeature,
-                description = item.contentDescription,
-                isLocked = isLocked(metaInfo = item.metaInfo.copy(
+                cardMeta = null,
+                cardType = CardType.TypeFeature,
+                contentDescription = item.contentDescription,
+                isLocked = item.metaInfo.copy(
                     sponsoredLogo = SponsorLogo(
                         img = if (overwritingSponsorLogoUrl.isNullOrEmpty()) sponsorLogo?.img ?: "" else overwritingSponsorLogoUrl,
                         text = _sponsorName ?: "",
                         false
                     )
-                ), isLogin = isLogin),
-                fallBackIcon = R.drawable.box_art_placeholder,
-                label = toLabel(
-                    item = item,
-                    cardType = CardType.TypeFeature,
-                    isSvodBuild = isSvodBuild
-                ),
+                ).isLocked(isLogin),
+                placeholder = R.drawable.box_art_placeholder,
+                label = item.toLabel(CardType.TypeFeature, isSvodBuild),
                 analyticInfo = AnalyticInfo(
-                    title = title,
+                    sourceTitle = title,
                     parentIndex = parentPosition,
-                    index = index,
+                    itemIndex = index,
                     isSponsored = _isSponsored,
                     sponsorName = _sponsorName,
                     playlistType = playlistType
@@ -312,24 +301,20 @@ fun ListItem.BoxArtSection.toListSectionV2(
 ): ScreenListItem.StandardSectionWrapper {
     return ScreenListItem.StandardSectionWrapper(
         ListSection.StandardSection(
-            title = title, logo = null,
-            items = items.mapIndexed { index, item ->
+            title = title, sponsorLogo = null,
+            list = items.mapIndexed { index, item ->
                 CardData.StandardCardData(
-                    imageUrl = item.previewUrls.preview2X3,
+                    imgUrl = item.previewUrls.preview2X3,
                     metaInfo = item.metaInfo,
                     placeholderUrl = placeholderUrl,
                     progress = null,
-                    cardMetaData = null,
-                    type = CardType.TypeBoxArt,
-                    description = item.contentDescription,
-                    isLocked = isLocked(metaInfo = item.metaInfo, isLogin = isLogin),
-                    fallBackIcon = R.drawable.box_art_placeholder,
-                    label = toLabel(
-                        item = item,
-                        cardType = CardType.TypeBoxArt,
-                        isSvodBuild = isSvodBuild
-                    ),
-                    analyticInfo = AnalyticInfo(title = title, parentIndex = parentPosition, index = index, playlistType = playlistType),
+                    cardMeta = null,
+                    cardType = CardType.TypeBoxArt,
+                    contentDescription = item.contentDescription,
+                    isLocked = item.metaInfo.isLocked(isLogin),
+                    placeholder = R.drawable.box_art_placeholder,
+                    label = item.toLabel(CardType.TypeBoxArt, isSvodBuild),
+                    analyticInfo = AnalyticInfo(sourceTitle = title, parentIndex = parentPosition, itemIndex = index, playlistType = playlistType),
                 )
             }
         )
@@ -347,20 +332,20 @@ fun ListItem.OrderedListSection.toListSection(
     title = title, playlistType = playlistType, list = items.mapIndexed { index, item ->
         Card.Ordered(
             OrderedCard.Data(
-                titleText = if (withTitle) item.slot1 else "",
+                title = if (withTitle) item.slot1 else "",
                 imageUrl = item.previewUrls.orderedImage,
-                metaInfo = item.metaInfo.copy(isMyListPresent = false, isContinueWatchingListPresent = false),
+                metaInfo = item.metaInfo,
                 analyticInfo = AnalyticInfo(
-                    title = title, parentIndex = parentPosition, index = index,
-                    isContinueWatchingListPresent = continueWatchingPresent,
-                    isMyListPresent = myListPresent,
+                    sourceTitle = title, parentIndex = parentPosition, itemIndex = index,
+                    continueWatchingPresent = continueWatchingPresent,
+                    myListPresent = myListPresent,
                     isSponsored = false,
                     playlistType = playlistType,
                     listStyle = listStyle
                 ),
                 placeholderUrl = placeholderUrl,
                 contentDescription = item.contentDescription,
-                position = index + 1
+                number = index + 1
             )
         )
     }
@@ -373,18 +358,18 @@ fun ListItem.BoxArtGrid.toListSection(
     // The title row's parentIndex is always 0, whatever parentPosition is. Each card's analytics
     // title is the item's slot1 rather than the grid title. showProgress is on only for
     // behind-wall content while logged out.
-    val gridTitle = ScreenListItem.Title(title = title, parentIndex = 0)
+    val gridTitle = ScreenListItem.Title(title = title, relatedToListPosition = 0)
     val gridItems = items.mapIndexed { index, item ->
         ScreenListItem.BoxArtGridItem(
             card = BoxArtCard.Data(
                 title = if (withTitle) item.slot1 else "",
-                imgUrl = item.previewUrls.poster,
+                imageUrl = item.previewUrls.poster,
                 metaInfo = item.metaInfo,
-                analyticInfo = AnalyticInfo(title = item.slot1, parentIndex = parentPosition, index = index),
+                analyticInfo = AnalyticInfo(sourceTitle = item.slot1, parentIndex = parentPosition, itemIndex = index),
                 placeholderUrl = placeholderUrl,
-                showProgress = (item.metaInfo.isBehindWall) && (!isLogin),
+                showLock = (item.metaInfo.isBehindWall) && (!isLogin),
                 contentDescription = item.contentDescription,
-                showUpEpisodeNumber = if (item.metaInfo.contentType == ContentType.SHOW || item.metaInfo.contentType == ContentType.SERIES) item.slot2 else null,
+                subtitle = if (item.metaInfo.contentType == ContentType.SHOW || item.metaInfo.contentType == ContentType.SERIES) item.slot2 else null,
             ), position = index + 1
         )
     }
@@ -397,31 +382,24 @@ fun ListItem.BoxArtGrid.toListSectionV2(
 ): Pair<ScreenListItem.GridTitle, List<ScreenListItem.GridItemV2>> {
     // As in toListSection, the title row uses parentIndex 0 and each card's analytics title is the
     // item's slot1.
-    val gridTitle = ScreenListItem.GridTitle(title = title, parentIndex = 0)
+    val gridTitle = ScreenListItem.GridTitle(title = title, relatedToListPosition = 0)
     val gridItems = items.mapIndexed { index, item ->
         ScreenListItem.GridItemV2(
-            data = CardData.StandardCardData(
-                imageUrl = if (item.metaInfo.isDirectPlayEnabled == true) item.previewUrls.preview16X9 else item.previewUrls.preview2X3,
+            cardData = CardData.StandardCardData(
+                imgUrl = if (item.metaInfo.isDirectPlayEnabled == true) item.previewUrls.preview16X9 else item.previewUrls.preview2X3,
                 metaInfo = item.metaInfo,
                 placeholderUrl = if (item.metaInfo.isDirectPlayEnabled == true) placeholderUrl else null,
                 progress = item.progress,
-                cardMetaData = CardMetadataData(
-                    cardMetaType = toCardMetaType(
-                        item = item,
-                        cardType = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt
-                    ),
+                cardMeta = CardMetadataData(
+                    cardMetaType = item.toCardMetaType(if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt),
                 ),
-                type = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt,
-                description = item.contentDescription,
-                isLocked = isLocked(metaInfo = item.metaInfo, isLogin = isLogin),
-                fallBackIcon = R.drawable.box_art_placeholder,
-                label = toLabel(
-                    item = item,
-                    cardType = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt,
-                    isSvodBuild = isSvodBuild
-                ),
-                analyticInfo = AnalyticInfo(title = item.slot1, parentIndex = parentPosition, index = index),
-            ), position = index + 1
+                cardType = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt,
+                contentDescription = item.contentDescription,
+                isLocked = item.metaInfo.isLocked(isLogin),
+                placeholder = R.drawable.box_art_placeholder,
+                label = item.toLabel(if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt, isSvodBuild),
+                analyticInfo = AnalyticInfo(sourceTitle = item.slot1, parentIndex = parentPosition, itemIndex = index),
+            ), gridPosition = index + 1
         )
     }
     return gridTitle to gridItems
@@ -442,38 +420,31 @@ fun ListItem.ContinueWatchingSection.toListSectionV2(
 ): ScreenListItem.StandardSectionWrapper {
     return ScreenListItem.StandardSectionWrapper(
         ListSection.StandardSection(
-            title = title, logo = null,
-            items = items.mapIndexed { index, item ->
+            title = title, sponsorLogo = null,
+            list = items.mapIndexed { index, item ->
                 CardData.StandardCardData(
-                    imageUrl = item.previewUrls.preview16X9,
+                    imgUrl = item.previewUrls.preview16X9,
                     metaInfo = item.metaInfo,
                     placeholderUrl = placeholderUrl,
                     progress = item.progress,
-                    cardMetaData = CardMetadataData(
-                        label = item.slot1,
-                        primaryTxt = item.slot2.trim(),
-                        secondaryTxt = item.slot3.trim(),
-                        timeLeft = getTimeLeft(item) ?: "",
-                        cardMetaType = toCardMetaType(
-                            item = item,
-                            cardType = CardType.TypeContinueWatching
-                        )
+                    cardMeta = CardMetadataData(
+                        slot1 = item.slot1,
+                        slot2 = item.slot2.trim(),
+                        slot3 = item.slot3.trim(),
+                        slot4 = item.getTimeLeft() ?: "",
+                        cardMetaType = item.toCardMetaType(CardType.TypeContinueWatching)
                     ),
-                    type = CardType.TypeContinueWatching,
-                    description = item.contentDescription,
-                    isLocked = isLocked(metaInfo = item.metaInfo, isLogin = isLogin),
-                    fallBackIcon = R.drawable.box_art_placeholder,
-                    label = toLabel(
-                        item = item,
-                        cardType = CardType.TypeContinueWatching,
-                        isSvodBuild = isSvodBuild
-                    ),
+                    cardType = CardType.TypeContinueWatching,
+                    contentDescription = item.contentDescription,
+                    isLocked = item.metaInfo.isLocked(isLogin),
+                    placeholder = R.drawable.box_art_placeholder,
+                    label = item.toLabel(CardType.TypeContinueWatching, isSvodBuild),
                     analyticInfo = AnalyticInfo(
-                        title = title,
-                        parentIndex = parentPosition, index = index,
-                        summary = item.slot2.trim(),
-                        isMyListPresent = myListPresent,
-                        isContinueWatchingListPresent = continueWatchingPresent,
+                        sourceTitle = title,
+                        parentIndex = parentPosition, itemIndex = index,
+                        tileValue = item.slot2.trim(),
+                        myListPresent = myListPresent,
+                        continueWatchingPresent = continueWatchingPresent,
                         isSponsored = item.metaInfo.sponsoredLogo?.img != null,
                         sponsorName = item.metaInfo.sponsoredLogo?.text,
                     ),
@@ -489,19 +460,19 @@ fun ListItem.StandardSection.toGridListSection(
 
     // Analytics parentIndex is null for these cards, and borderVisible follows showProgress, which
     // defaults to true.
-    val gridTitle = ScreenListItem.Title(title = title, parentIndex = 0)
+    val gridTitle = ScreenListItem.Title(title = title, relatedToListPosition = 0)
     val gridItems = items.mapIndexed { index, item ->
         ScreenListItem.StandardGridItem(
             card = StandardCard.Data(
-                iconUrl = item.slot1,//For icon
-                title = item.slot2,//title
-                subTitle = item.slot3,//Sub title
-                imgUrl = item.previewUrls.preview16X9,
+                slot1 = item.slot1,//For icon
+                slot2 = item.slot2,//title
+                slot3 = item.slot3,//Sub title
+                previewUrl = item.previewUrls.preview16X9,
                 progress = item.progress,
                 metaInfo = item.metaInfo,
-                analyticInfo = AnalyticInfo(title = title, parentIndex = null, index = index),
+                analyticInfo = AnalyticInfo(sourceTitle = title, parentIndex = null, itemIndex = index),
                 placeholderUrl = placeholderUrl,
-                borderVisible = showProgress,
+                showProgress = showProgress,
                 action = cardAction(item.metaInfo, isLogin, item.metaInfo.isDirectPlayEnabled),
                 contentDescription = item.contentDescription
             ), position = index + 1
@@ -540,20 +511,20 @@ fun ListItem.BoxArtSection.toGridListSection(
     placeholderUrl: String? = null, withTitle: Boolean = true
 ): GridSection {
 
-    val gridTitle = ScreenListItem.Title(title = title, parentIndex = 0)
+    val gridTitle = ScreenListItem.Title(title = title, relatedToListPosition = 0)
     val gridItems = items.mapIndexed { index, item ->
 
         ScreenListItem.BoxArtGridItem(
             card = BoxArtCard.Data(
                 title = if (withTitle) item.slot1 else "",
-                imgUrl = item.previewUrls.poster,
+                imageUrl = item.previewUrls.poster,
                 metaInfo = item.metaInfo,
                 analyticInfo = AnalyticInfo(
-                    title = title, parentIndex = null, index = index
+                    sourceTitle = title, parentIndex = null, itemIndex = index
                 ),
                 placeholderUrl = placeholderUrl,
                 contentDescription = item.contentDescription,
-                showUpEpisodeNumber = if (item.metaInfo.contentType == ContentType.SHOW || item.metaInfo.contentType == ContentType.SERIES) item.slot2 else null,
+                subtitle = if (item.metaInfo.contentType == ContentType.SHOW || item.metaInfo.contentType == ContentType.SERIES) item.slot2 else null,
             ), position = index + 1
         )
     }
@@ -567,18 +538,18 @@ fun ListItem.StandardGrid.toListSection(
 ): GridSection {
 
     // Here the title row carries parentPosition, unlike the section-based grids, which use 0.
-    val gridTitle = ScreenListItem.Title(title = title, parentIndex = parentPosition)
+    val gridTitle = ScreenListItem.Title(title = title, relatedToListPosition = parentPosition)
     val gridItems = items.mapIndexed { index, item ->
 
         ScreenListItem.StandardGridItem(
             card = StandardCard.Data(
-                iconUrl = item.slot1,//For icon
-                title = item.slot2,//title
-                subTitle = item.slot3,//Sub title
-                imgUrl = item.previewUrls.preview16X9,
+                slot1 = item.slot1,//For icon
+                slot2 = item.slot2,//title
+                slot3 = item.slot3,//Sub title
+                previewUrl = item.previewUrls.preview16X9,
                 progress = item.progress,
                 metaInfo = item.metaInfo,
-                analyticInfo = AnalyticInfo(title = title, parentIndex = parentPosition, index = index),
+                analyticInfo = AnalyticInfo(sourceTitle = title, parentIndex = parentPosition, itemIndex = index),
                 placeholderUrl = placeholderUrl,
                 action = cardAction(item.metaInfo, isLogin, item.metaInfo.isDirectPlayEnabled),
                 contentDescription = item.contentDescription
@@ -597,35 +568,28 @@ fun ListItem.StandardGrid.toListSectionV2(
     isLogin: Boolean, parentPosition: Int, placeholderUrl: String?, resProvider: ResProvider, isSvodBuild: Boolean
 ): GridSection {
 
-    val gridTitle = ScreenListItem.Title(title = title, parentIndex = parentPosition)
+    val gridTitle = ScreenListItem.Title(title = title, relatedToListPosition = parentPosition)
     val gridItems = items.mapIndexed { index, item ->
 
         ScreenListItem.GridItemV2(
-            data = CardData.StandardCardData(
-                imageUrl = if (item.metaInfo.isDirectPlayEnabled == true) item.previewUrls.preview16X9 else item.previewUrls.preview2X3,
+            cardData = CardData.StandardCardData(
+                imgUrl = if (item.metaInfo.isDirectPlayEnabled == true) item.previewUrls.preview16X9 else item.previewUrls.preview2X3,
                 metaInfo = item.metaInfo,
                 placeholderUrl = if (item.metaInfo.isDirectPlayEnabled == true) placeholderUrl else null,
                 progress = item.progress,
-                cardMetaData = CardMetadataData(
-                    label = item.slot1,
-                    primaryTxt = item.slot2,
-                    secondaryTxt = item.slot3,
-                    cardMetaType = toCardMetaType(
-                        item = item,
-                        cardType = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt
-                    ),
+                cardMeta = CardMetadataData(
+                    slot1 = item.slot1,
+                    slot2 = item.slot2,
+                    slot3 = item.slot3,
+                    cardMetaType = item.toCardMetaType(if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt),
                 ),
-                type = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt,
-                description = item.contentDescription,
-                isLocked = isLocked(metaInfo = item.metaInfo, isLogin = isLogin),
-                fallBackIcon = R.drawable.box_art_placeholder,
-                label = toLabel(
-                    item = item,
-                    cardType = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt,
-                    isSvodBuild = isSvodBuild
-                ),
-                analyticInfo = AnalyticInfo(title = title, parentIndex = parentPosition, index = index),
-            ), position = index + 1
+                cardType = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt,
+                contentDescription = item.contentDescription,
+                isLocked = item.metaInfo.isLocked(isLogin),
+                placeholder = R.drawable.box_art_placeholder,
+                label = item.toLabel(if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt, isSvodBuild),
+                analyticInfo = AnalyticInfo(sourceTitle = title, parentIndex = parentPosition, itemIndex = index),
+            ), gridPosition = index + 1
         )
     }
     return GridSection(
@@ -641,18 +605,18 @@ fun ListItem.StandardGrid.toGridItem(
     // if the grid has its own sponsorLogo. The sponsor text still comes from getSponsorName.
     val _isSponsored = isSponsored(overwritingSponsorLogoUrl, sponsorLogo)
     val _sponsorName = getSponsorName(overwritingSponsorLogoUrl, sponsorLogo)
-    val gridTitle = ScreenListItem.Title(title = title, parentIndex = parentPosition)
+    val gridTitle = ScreenListItem.Title(title = title, relatedToListPosition = parentPosition)
     val gridItems = items.mapIndexed { index, item ->
 
         ScreenListItem.StandardGridItem(
             card = StandardCard.Data(
-                iconUrl = item.slot1,//For icon
-                title = item.slot2,//title
-                subTitle = item.slot3,//Sub title
-                imgUrl = item.previewUrls.preview16X9,
+                slot1 = item.slot1,//For icon
+                slot2 = item.slot2,//title
+                slot3 = item.slot3,//Sub title
+                previewUrl = item.previewUrls.preview16X9,
                 progress = item.progress,
                 metaInfo = item.metaInfo,
-                analyticInfo = AnalyticInfo(title = title, parentIndex = parentPosition, index = index, isSponsored = _isSponsored, sponsorName = _sponsorName),
+                analyticInfo = AnalyticInfo(sourceTitle = title, parentIndex = parentPosition, itemIndex = index, isSponsored = _isSponsored, sponsorName = _sponsorName),
                 placeholderUrl = placeholderUrl,
                 action = cardAction(item.metaInfo, isLogin, item.metaInfo.isDirectPlayEnabled),
                 contentDescription = item.contentDescription,
@@ -672,35 +636,28 @@ fun ListItem.StandardGrid.toGridItemV2(
     // is not consulted, and the analytics sponsor name is always null. Each card keeps its own
     // sponsoredLogo unless an override is present, which replaces it with an image-only logo.
     val _isSponsored = !overwritingSponsorLogoUrl.isNullOrBlank()
-    val gridTitle = ScreenListItem.GridTitle(title = title, parentIndex = parentPosition)
+    val gridTitle = ScreenListItem.GridTitle(title = title, relatedToListPosition = parentPosition)
     val gridItems = items.mapIndexed { index, item ->
 
         ScreenListItem.GridItemV2(
-            data = CardData.StandardCardData(
-                imageUrl = if (item.metaInfo.isDirectPlayEnabled == true) item.previewUrls.preview16X9 else item.previewUrls.preview2X3,
+            cardData = CardData.StandardCardData(
+                imgUrl = if (item.metaInfo.isDirectPlayEnabled == true) item.previewUrls.preview16X9 else item.previewUrls.preview2X3,
                 metaInfo = item.metaInfo.copy(sponsoredLogo = if (!_isSponsored) item.metaInfo.sponsoredLogo else SponsorLogo(overwritingSponsorLogoUrl, null, false)),
                 placeholderUrl = if (item.metaInfo.isDirectPlayEnabled == true) placeholderUrl else null,
                 progress = item.progress,
-                cardMetaData = CardMetadataData(
-                    label = item.slot1,
-                    primaryTxt = item.slot2,
-                    secondaryTxt = item.slot3,
-                    cardMetaType = toCardMetaType(
-                        item = item,
-                        cardType = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt
-                    ),
+                cardMeta = CardMetadataData(
+                    slot1 = item.slot1,
+                    slot2 = item.slot2,
+                    slot3 = item.slot3,
+                    cardMetaType = item.toCardMetaType(if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt),
                 ),
-                type = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt,
-                description = item.contentDescription,
-                isLocked = isLocked(metaInfo = item.metaInfo, isLogin = isLogin),
-                fallBackIcon = R.drawable.box_art_placeholder,
-                label = toLabel(
-                    item = item,
-                    cardType = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt,
-                    isSvodBuild = isSvodBuild
-                ),
-                analyticInfo = AnalyticInfo(title = title, parentIndex = parentPosition, index = index, isSponsored = _isSponsored, sponsorName = null),
-            ), position = index + 1
+                cardType = if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt,
+                contentDescription = item.contentDescription,
+                isLocked = item.metaInfo.isLocked(isLogin),
+                placeholder = R.drawable.box_art_placeholder,
+                label = item.toLabel(if (item.metaInfo.isDirectPlayEnabled == true) CardType.TypeDirectPlay else CardType.TypeBoxArt, isSvodBuild),
+                analyticInfo = AnalyticInfo(sourceTitle = title, parentIndex = parentPosition, itemIndex = index, isSponsored = _isSponsored, sponsorName = null),
+            ), gridPosition = index + 1
         )
     }
     return gridTitle to gridItems
@@ -711,11 +668,11 @@ fun ListItem.StandardGrid.toGridItemV2(
  */
 fun ListItem.Promo.toGridItem(index: Int): ScreenListItem.StandardGridItem {
     return ScreenListItem.StandardGridItem(
-        StandardCard.Data(
-            borderVisible = false,
+        StandardCard.defaultData.copy(
+            showProgress = false,
             promo = StandardCard.Promo(
                 webSite = this.webSite, appPackage = this.appPackage,
-            ), imgUrl = image
+            ), previewUrl = image
         ), index
     )
 }
@@ -725,11 +682,11 @@ fun ListItem.Promo.toGridItem(index: Int): ScreenListItem.StandardGridItem {
  */
 fun ListItem.Promo.toGridItemV2(index: Int): ScreenListItem.GridItemV2 {
     return ScreenListItem.GridItemV2(
-        data = CardData.StandardCardData(
+        cardData = CardData.StandardCardData(
             metaInfo = MetaInfo.EMPTY,
             label = null,
             analyticInfo = AnalyticInfo.EMPTY,
-            cardMetaData = CardMetadataData(
+            cardMeta = CardMetadataData(
                 cardMetaType = CardMetaType.NO_DATA
             ),
             promo = CardData.Promo(
@@ -737,12 +694,12 @@ fun ListItem.Promo.toGridItemV2(index: Int): ScreenListItem.GridItemV2 {
                 appPackage = this.appPackage,
                 contentDescription = this.contentDescription
             ),
-            fallBackIcon = R.drawable.box_art_placeholder,
+            placeholder = R.drawable.box_art_placeholder,
             isLocked = false,
-            imageUrl = this.image,
+            imgUrl = this.image,
             progress = null,
-            type = CardType.TypeBoxArt
-        ), position = index
+            cardType = CardType.TypeBoxArt
+        ), gridPosition = index
     )
 }
 
@@ -752,12 +709,12 @@ fun ListItem.Promo.toGridItemV2(index: Int): ScreenListItem.GridItemV2 {
 fun ListItem.Promo.toListSection(placeholderUrl: String?, index: Int): ScreenListItem.BoxArtGridItem {
     return ScreenListItem.BoxArtGridItem(
         BoxArtCard.Data(
-            promo = BoxArtCard.Promo(webSite = this.webSite, appPackage = this.appPackage, contentDescription = this.contentDescription), imgUrl = image,
+            promo = BoxArtCard.Promo(webSite = this.webSite, appPackage = this.appPackage, contentDescription = this.contentDescription), imageUrl = image,
             metaInfo = MetaInfo.EMPTY,
             analyticInfo = AnalyticInfo.EMPTY,
             title = "",
             placeholderUrl = placeholderUrl,
-            showProgress = false,
+            showLock = false,
             contentDescription = contentDescription
         ), index
     )
@@ -768,11 +725,11 @@ fun ListItem.Promo.toListSection(placeholderUrl: String?, index: Int): ScreenLis
  */
 fun ListItem.Promo.toListSectionV2(placeholderUrl: String?, index: Int): ScreenListItem.GridItemV2 {
     return ScreenListItem.GridItemV2(
-        data = CardData.StandardCardData(
+        cardData = CardData.StandardCardData(
             metaInfo = MetaInfo.EMPTY,
             label = null,
             analyticInfo = AnalyticInfo.EMPTY,
-            cardMetaData = CardMetadataData(
+            cardMeta = CardMetadataData(
                 cardMetaType = CardMetaType.NO_DATA
             ),
             promo = CardData.Promo(
@@ -780,13 +737,13 @@ fun ListItem.Promo.toListSectionV2(placeholderUrl: String?, index: Int): ScreenL
                 appPackage = this.appPackage,
                 contentDescription = this.contentDescription
             ),
-            fallBackIcon = R.drawable.box_art_placeholder,
+            placeholder = R.drawable.box_art_placeholder,
             isLocked = false,
-            imageUrl = this.image,
+            imgUrl = this.image,
             progress = null,
-            type = CardType.TypeBoxArt,
-            description = this.contentDescription
-        ), position = index
+            cardType = CardType.TypeBoxArt,
+            contentDescription = this.contentDescription
+        ), gridPosition = index
     )
 }
 
@@ -813,7 +770,7 @@ fun GridSection.toList(): List<ScreenListItem> {
  */
 context(BuildProvider)
 fun List<WatchItem>.toMyListCards(
-    itemType: ListItemType = if (getBrand() == Brand.LMC) ListItemType.BOX_ART else ListItemType.STANDARD,
+    itemType: ListItemType = if (brand == Brand.LMC) ListItemType.BOX_ART else ListItemType.STANDARD,
     isLogin: Boolean,
     parentPosition: Int,
     placeholderUrl: String? = null,
@@ -834,14 +791,14 @@ fun List<WatchItem>.toMyListCards(
                 Card.BoxArt(
                     BoxArtCard.Data(
                         title = item.slot1,
-                        imgUrl = item.previewUrls.poster,
+                        imageUrl = item.previewUrls.poster,
                         metaInfo = item.metaInfo,
                         analyticInfo = AnalyticInfo(
-                            title = title, parentIndex = parentPosition, index = index
+                            sourceTitle = title, parentIndex = parentPosition, itemIndex = index
                         ),
                         placeholderUrl = placeholderUrl,
                         contentDescription = item.contentDescription,
-                        showUpEpisodeNumber = if (item.metaInfo.contentType == ContentType.SHOW || item.metaInfo.contentType == ContentType.SERIES) item.slot2 else null,
+                        subtitle = if (item.metaInfo.contentType == ContentType.SHOW || item.metaInfo.contentType == ContentType.SERIES) item.slot2 else null,
                     )
                 )
 
@@ -850,19 +807,19 @@ fun List<WatchItem>.toMyListCards(
             ListItemType.STANDARD -> {
                 Card.Standard(
                     StandardCard.Data(
-                        iconUrl = item.slot1,//For icon
-                        title = item.slot2,//title
-                        subTitle = item.slot3,//Sub title
-                        imgUrl = item.previewUrls.preview16X9,
+                        slot1 = item.slot1,//For icon
+                        slot2 = item.slot2,//title
+                        slot3 = item.slot3,//Sub title
+                        previewUrl = item.previewUrls.preview16X9,
                         progress = item.progress,
                         metaInfo = item.metaInfo,
                         analyticInfo = AnalyticInfo(
-                            title = title,
+                            sourceTitle = title,
                             parentIndex = parentPosition,
-                            index = index,
-                            summary = item.slot2.trim(),
-                            isMyListPresent = myListPresent,
-                            isContinueWatchingListPresent = continueWatchingPresent
+                            itemIndex = index,
+                            tileValue = item.slot2.trim(),
+                            myListPresent = myListPresent,
+                            continueWatchingPresent = continueWatchingPresent
                         ),
                         placeholderUrl = placeholderUrl,
                         action = cardAction(item.metaInfo, isLogin, item.metaInfo.isDirectPlayEnabled),
@@ -887,19 +844,18 @@ fun ListItem.FeaturedHub.toListSection(
         saveSourceScreen(hub.title)
         PriorityFeatureCard.Data(
             title = hub.title,
-            imageUrl = hub.mobileMainImageUrl ?: "",
+            backgroundUrl = hub.mobileImageUrl ?: hub.imageUrl ?: "",
             cta = cta,
-            logoUrl = hub.hubLogoUrl ?: "",
-            contentStatusText = hub.contentStatusText ?: "",
-            customText = hub.customText ?: "",
+            titleUrl = hub.hubLogoUrl ?: "",
+            slot1 = hub.label,
             progress = PercentProgress(0),
+            buttons = emptyList(),
             labels = emptyList(),
             metaInfo = MetaInfo.EMPTY.copy(title = hub.title),
-            analyticInfo = AnalyticInfo(title = "Hub Feature Tile", parentIndex = parentPosition, index = 0),
-            description = hub.description ?: "",
-            placeholderUrl = placeholderUrl,
-            isHub = true,
-            sponsorLogoUrl = hub.sponsorLogoUrl ?: ""
+            analyticInfo = AnalyticInfo(sourceTitle = "Hub Feature Tile", parentIndex = parentPosition, itemIndex = 0),
+            contentDescription = hub.title,
+            placeholder = placeholderUrl,
+            sponsorLogoUrl = hub.logoUrl ?: ""
         )
     } else {
         PriorityFeatureCard.defaultData
@@ -914,10 +870,10 @@ fun ListItem.StreamingRibbon.toListSection(
     val ribbonMetaInfo = MetaInfo.EMPTY.copy(title = ribbon.text ?: "")
     val ribbonAnalyticInfo = AnalyticInfo.EMPTY.copy(
         parentIndex = parentPosition,
-        summary = ribbon.analyticInfo.tileValue,
-        isMyListPresent = myListPresent,
-        isContinueWatchingListPresent = continueWatchingPresent,
-        targetType = ribbon.target?.name
+        tileValue = ribbon.analyticInfo.tileValue,
+        myListPresent = myListPresent,
+        continueWatchingPresent = continueWatchingPresent,
+        tileType = ribbon.target?.name
     )
     return ScreenListItem.StreamingRibbon(RibbonButton.Data(ribbon, ribbonMetaInfo, ribbonAnalyticInfo))
 }
@@ -930,11 +886,11 @@ fun ListItem.EventBanner.toListSection(
     // Data argument is true exactly when no override was given.
     val logoUrl = if (overwritingSponsorLogoUrl.isNullOrEmpty()) sponsorLogoUrl ?: "" else overwritingSponsorLogoUrl
     val bannerAnalyticInfo = AnalyticInfo(
-        title = "",
+        sourceTitle = "",
         parentIndex = parentPosition,
-        index = null,
+        itemIndex = null,
         sourceType = AnalyticsSourceType.EVENT_BANNER,
-        ctaTitle = title,
+        targetTitle = title,
         isSponsored = logoUrl.isNotEmpty()
     )
     // Branch order decides the state. MORE_INFO disables play even when a video and a wall are
@@ -985,7 +941,7 @@ fun ListItem.StreamingBanner.toListSection(
     // When the lock icon is added it always comes before the text label, so it is listed first.
     val labels = ArrayList<BannerLabelData>()
     if (enablePlaySighInLock && metaInfo.extraBehindWall == true) {
-        labels.add(BannerLabelData(icon = R.drawable.lock_keyhole))
+        labels.add(BannerLabelData(iconRes = R.drawable.lock_keyhole))
     }
     if (label.isNotEmpty()) {
         labels.add(BannerLabelData(label))
@@ -1022,13 +978,13 @@ fun ListItem.StreamingBanner.toListSection(
     // ctaTitle uses the raw callToAction rather than the cta computed above, and falls back to the
     // banner title when that is empty.
     val bannerAnalyticInfo = analyticInfo.copy(
-        title = "",
+        sourceTitle = "",
         parentIndex = parentPosition,
-        index = null,
-        isMyListPresent = myListPresent,
-        isContinueWatchingListPresent = continueWatchingPresent,
+        itemIndex = null,
+        myListPresent = myListPresent,
+        continueWatchingPresent = continueWatchingPresent,
         sourceType = AnalyticsSourceType.STREAMING_BANNER,
-        ctaTitle = callToAction.takeIfNotEmpty() ?: title,
+        targetTitle = callToAction.takeIfNotEmpty() ?: title,
         isSponsored = _isSponsored,
         sponsorName = _sponsorName
     )
@@ -1160,27 +1116,27 @@ fun ScreenListItem.updateAnalyticsData(index: Int, myListPresent: Boolean): Scre
                 when (card) {
                     is Card.Standard -> card.copy(
                         data = card.data.copy(
-                            analyticInfo = card.data.analyticInfo.copy(parentIndex = index, isMyListPresent = myListPresent)
+                            analyticInfo = card.data.analyticInfo.copy(parentIndex = index, myListPresent = myListPresent)
                         )
                     )
                     is Card.BoxArt -> card.copy(
                         data = card.data.copy(
-                            analyticInfo = card.data.analyticInfo.copy(parentIndex = index, isMyListPresent = myListPresent)
+                            analyticInfo = card.data.analyticInfo.copy(parentIndex = index, myListPresent = myListPresent)
                         )
                     )
                     is Card.Ordered -> card.copy(
                         data = card.data.copy(
-                            analyticInfo = card.data.analyticInfo.copy(parentIndex = index, isMyListPresent = myListPresent)
+                            analyticInfo = card.data.analyticInfo.copy(parentIndex = index, myListPresent = myListPresent)
                         )
                     )
                     is Card.ContinueWatching -> card.copy(
                         data = card.data.copy(
-                            analyticInfo = card.data.analyticInfo.copy(parentIndex = index, isMyListPresent = myListPresent)
+                            analyticInfo = card.data.analyticInfo.copy(parentIndex = index, myListPresent = myListPresent)
                         )
                     )
                     is Card.SeeMore -> card.copy(
                         data = card.data.copy(
-                            analyticInfo = card.data.analyticInfo.copy(parentIndex = index, isMyListPresent = myListPresent)
+                            analyticInfo = card.data.analyticInfo.copy(parentIndex = index, myListPresent = myListPresent)
                         )
                     )
                 }
@@ -1188,39 +1144,39 @@ fun ScreenListItem.updateAnalyticsData(index: Int, myListPresent: Boolean): Scre
         )
         is ScreenListItem.Feature -> copy(
             data = data.copy(
-                analyticInfo = data.analyticInfo.copy(parentIndex = index, isMyListPresent = myListPresent)
+                analyticInfo = data.analyticInfo.copy(parentIndex = index, myListPresent = myListPresent)
             )
         )
         is ScreenListItem.Carousel -> copy(
             list = list.map { data ->
                 data.copy(
-                    analyticInfo = data.analyticInfo.copy(parentIndex = index, isMyListPresent = myListPresent)
+                    analyticInfo = data.analyticInfo.copy(parentIndex = index, myListPresent = myListPresent)
                 )
             }.toImmutableList()
         )
         is ScreenListItem.StandardGridItem -> copy(
             card = card.copy(
-                analyticInfo = card.analyticInfo.copy(parentIndex = index, isMyListPresent = myListPresent)
+                analyticInfo = card.analyticInfo.copy(parentIndex = index, myListPresent = myListPresent)
             )
         )
         is ScreenListItem.BoxArtGridItem -> copy(
             card = card.copy(
-                analyticInfo = card.analyticInfo.copy(parentIndex = index, isMyListPresent = myListPresent)
+                analyticInfo = card.analyticInfo.copy(parentIndex = index, myListPresent = myListPresent)
             )
         )
         is ScreenListItem.StreamingRibbon -> copy(
             data = data.copy(
-                analyticInfo = data.analyticInfo.copy(parentIndex = index, isMyListPresent = myListPresent)
+                analyticInfo = data.analyticInfo.copy(parentIndex = index, myListPresent = myListPresent)
             )
         )
         is ScreenListItem.EventBanner -> copy(
             data = data.copy(
-                analyticInfo = data.analyticInfo.copy(parentIndex = index, isMyListPresent = myListPresent)
+                analyticInfo = data.analyticInfo.copy(parentIndex = index, myListPresent = myListPresent)
             )
         )
         is ScreenListItem.StreamingBanner -> copy(
             data = data.copy(
-                analyticInfo = data.analyticInfo.copy(parentIndex = index, isMyListPresent = myListPresent)
+                analyticInfo = data.analyticInfo.copy(parentIndex = index, myListPresent = myListPresent)
             )
         )
         else -> this
@@ -1233,4 +1189,14 @@ fun ScreenListItem.updateAnalyticsData(index: Int, myListPresent: Boolean): Scre
 fun isGridTitleNotEmpty(title: ScreenListItem): Boolean {
     return (title is ScreenListItem.Title && title.title.isNotEmpty()) ||
         (title is ScreenListItem.GridTitle && title.title.isNotEmpty())
+}
+
+/**
+ * The badge of a standard card: a lock on content behind the wall while signed out, a play badge
+ * on direct-play content, none otherwise.
+ */
+fun cardAction(metaInfo: MetaInfo, isLogin: Boolean, isDirectPlayEnabled: Boolean?): StandardCard.Action = when {
+    metaInfo.isLocked(isLogin) -> StandardCard.Action.Lock
+    isDirectPlayEnabled == true -> StandardCard.Action.Play
+    else -> StandardCard.Action.None
 }

@@ -72,7 +72,6 @@ fun LifetimeToggle(
                     .fillMaxHeight()
                     .clickable(
                         interactionSource = lifetimeInteractionSource,
-                        isImportantForAccessibility = true,
                         onClick = lifetimeOnClick,
                     )
                     .background(
@@ -108,7 +107,6 @@ fun LifetimeToggle(
                     .fillMaxHeight()
                     .clickable(
                         interactionSource = lmnInteractionSource,
-                        isImportantForAccessibility = true,
                         onClick = lmnOnClick
                     )
                     .background(
