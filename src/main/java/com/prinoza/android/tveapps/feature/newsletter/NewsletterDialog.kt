@@ -1,6 +1,7 @@
 package com.prinoza.android.tveapps.feature.newsletter
 
 import android.util.Patterns
+import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
@@ -12,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -24,6 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
@@ -159,6 +162,10 @@ private fun CloseButton(
         onClick = { showDialog(false) },
         modifier = modifier
     ) {
+        Icon(
+            painter = painterResource(R.drawable.ic_close_black),
+            contentDescription = stringResource(R.string.close)
+        )
     }
 }
 
@@ -252,6 +259,9 @@ private fun MessageInfo(message: String) {
     )
 }
 
+/** A link under the sign-up form: its text and what a tap does (nothing when null). */
+private data class Link(@StringRes val text: Int, val onClick: (() -> Unit)?)
+
 @Suppress("TooManyFunctions")
 @Composable
 private fun SetLinks(links: ImmutableList<Link>) {
@@ -323,6 +333,7 @@ private fun NewsletterButton(title: String, onClick: () -> Unit) {
 @Composable
 private fun PhoneSignUpViewPreview() {
     AppTheme {
+        SingUpDialog(previewData, { }, { false }, { })
     }
 }
 
@@ -331,6 +342,7 @@ private fun PhoneSignUpViewPreview() {
 @Composable
 private fun TabletSignUpViewPreview() {
     AppTheme {
+        SingUpDialog(previewData, { }, { true }, { })
     }
 }
 
@@ -339,6 +351,7 @@ private fun TabletSignUpViewPreview() {
 @Composable
 private fun PhoneMessageViewPreview() {
     AppTheme {
+        MessageDialog(previewData, { })
     }
 }
 
@@ -347,6 +360,7 @@ private fun PhoneMessageViewPreview() {
 @Composable
 private fun TabletMessageViewPreview() {
     AppTheme {
+        MessageDialog(previewData, { })
     }
 }
 

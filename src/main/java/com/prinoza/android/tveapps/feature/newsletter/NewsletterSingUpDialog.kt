@@ -30,7 +30,7 @@ class NewsletterSingUpDialog @JvmOverloads constructor(
                 // Email checks go through isValidEmail, and the showDialog lambda lets the dialog
                 // close itself.
                 SingUpDialog(
-                    _data, { showDialog.value = it }, { isValidEmail(it) },
+                    _data, { showDialog.value = it }, { it.isValidEmail() },
                     onSignUpClick, onPrivacyLinkClick, onTermsLinkClick, onContactLinkClick
                 )
             }

@@ -33,7 +33,7 @@ class DetailScreenAnalyticDelegate(
     override fun trackOpenScreen(metaInfo: MetaInfo) {
         analyticsManager.sendEvent(
             Event.OpenScreen(
-                getTargetScreen(resProvider, metaInfo),
+                with(resProvider) { metaInfo.getTargetScreen() },
                 metaInfo.title
             )
         )

@@ -115,14 +115,14 @@ fun DetailsAboutScreen(
 fun PreviewDetailsAboutScreen() {
     val ribbon = RibbonButton.Data(
         StreamingRibbon(
-            imageUrl = "https://via.placeholder.com/150",
-            backgroundImageUrl = "https://via.placeholder.com/300",
-            title = "Watch Now",
-            targetId = "12345",
-            targetSlug = "sample-slug",
-            targetType = StreamingRibbonTargetType.MOVIE,
-            actionType = RibbonType.STREAMING_RIBBON,
-            sponsorUrl = "https://via.placeholder.com/100"
+            mobileImageUrl = "https://via.placeholder.com/150",
+            imageUrl = "https://via.placeholder.com/300",
+            text = "Watch Now",
+            id = "12345",
+            slug = "sample-slug",
+            target = StreamingRibbonTargetType.MOVIE,
+            type = RibbonType.STREAMING_RIBBON,
+            sponsorLogoUrl = "https://via.placeholder.com/100"
         )
     )
 

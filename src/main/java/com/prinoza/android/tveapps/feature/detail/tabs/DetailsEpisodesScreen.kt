@@ -48,7 +48,7 @@ import com.prinoza.android.tveapps.feature.detail.series.components.seasonpicker
 import com.prinoza.android.tveapps.feature.detail.series.components.seasonpicker.data.SeasonPickerData
 import com.prinoza.android.tveapps.feature.detail.series.components.seasonpicker.data.SeasonPickerItemData
 import com.prinoza.android.tveapps.models.DeferredData
-import com.prinoza.android.tveapps.models.getSuccess
+import com.prinoza.android.tveapps.models.success
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ fun DetailsEpisodesScreen(
     }
     // When data is null, or getSuccess gives null, this falls back to an empty list, so no rows
     // render.
-    val episodes by remember { derivedStateOf { data?.value?.let { getSuccess(it) } ?: emptyList() } }
+    val episodes by remember { derivedStateOf { data?.value?.success ?: emptyList() } }
     // Only the first SeasonPickerData row feeds the dialog; any later ones are ignored.
     val seasonPickerData by remember { derivedStateOf { episodes.filterIsInstance<SeasonPickerData>().firstOrNull() } }
 
@@ -118,7 +118,7 @@ fun DetailsEpisodesScreen(
                                     bottom = 34.dp
                                 ),
                             data = item,
-                            onItemClick = {
+                            onClick = {
                                 state_showSeasonPickerDialog = true
                             }
                         )
@@ -128,7 +128,7 @@ fun DetailsEpisodesScreen(
                         // My List action is a no-op.
                         EpisodeCard(
                             data = item,
-                            isSVOD = model?.isSVODBuild() ?: false,
+                            isDownloadEnabled = model?.isSVODBuild() ?: false,
                             listener = object: EpisodeCard.Listener {
                                 override fun onDownloadBtnClick(data: EpisodeCard.Data) {
                                     // A missing videoId is sent to the model as an empty string
@@ -192,7 +192,7 @@ fun DetailsEpisodesScreen(
                             // The chosen filter goes to the model, which rebuilds the list.
                             EpisodeFilter(
                                 filter = item,
-                                onFilterClick = { model?.selectFilter(it) },
+                                onClick = { model?.selectFilter(it) },
                                 modifier = Modifier.align(Alignment.Center)
                             )
                         }
@@ -219,15 +219,15 @@ fun DetailsEpisodesScreen(
             // shown even when the flag is true.
             seasonPickerData?.let { data ->
                 SeasonPickerDialog(
-                    data = data,
-                    onDismissRequest = { state_showSeasonPickerDialog = false },
-                    onFocusChanged = { hasFocus ->
+                    pickerData = data,
+                    onDismiss = { state_showSeasonPickerDialog = false },
+                    onScrollStateChanged = { hasFocus ->
                         if (hasFocus) {
                             // Cancel pending selection when focused
                             job_selectSeason?.cancel()
                         }
                     },
-                    onItemSelected = { _, item ->
+                    onSeasonSelected = { _, item ->
                         // Cancel other job
                         job_selectSeason?.cancel()
 
@@ -258,53 +258,50 @@ fun PreviewDetailsEpisodesScreen() {
     // between runs.
     val list = listOf(
         EpisodesFilter(
-            count = 12,
-            selectedItem = 4,
-            isVisible = true
+            all = 12,
+            unlocked = 4,
+            isAllSelected = true
         ),
         SeasonPickerData(
             items = (1..5).map { index ->
                 val seasonId = index.toString()
                 SeasonPickerItemData(
                     id = seasonId,
-                    subTitle = "S$index",
-                    title = "Season $index (${(5..15).random()} episodes)",
-                    value = index
+                    shortText = "S$index",
+                    fullText = "Season $index (${(5..15).random()} episodes)",
+                    seasonNumber = index
                 )
             },
-            selectedIndex = 0
+            selectedPosition = 0
         )
     ) + (0 until 3).map { index ->
         EpisodeCard.Data(
-            title = "Episode ${index + 1}: " + "Sample Title",
-            posterUrl = "https://via.placeholder.com/150",
+            name = "Episode ${index + 1}: " + "Sample Title",
+            previewUrl = "https://via.placeholder.com/150",
             description = "This is a sample description for episode ${index + 1}.",
-            subTitle = "S1:E${index + 1}",
-            metaData = "45 min | Drama",
-            percentProgress = PercentProgress((10..90).random()),
+            episodeNumber = "S1:E${index + 1}",
+            info = "45 min | Drama",
+            progress = PercentProgress((10..90).random()),
             analyticInfo = AnalyticInfo.EMPTY,
-            isAuthenticationRequired = index % 2 == 0,
-            expirationDate = null,
+            inMyList = true,
             descriptionState = EpisodeCard.DescriptionState.COLLAPSED,
-            expiryPosterUrl = "https://via.placeholder.com/150",
-            actionIcon = EpisodeCard.ActionIcon.PLAY ,
+            placeholderUrl = "https://via.placeholder.com/150",
+            actionIcon = if (index % 2 == 0) EpisodeCard.ActionIcon.LOCK else EpisodeCard.ActionIcon.PLAY,
             metaInfo = MetaInfo.EMPTY,
-            airDate = null,
-            isInMyList = true
+            sponsorLogo = null
         )
     } + EpisodeToggle(
         isCollapsed = true
     ) + RibbonButton.Data(
-        ribbon = StreamingRibbon(
+        streamingRibbon = StreamingRibbon(
+            mobileImageUrl = "https://via.placeholder.com/300x100",
+            imageUrl = "https://via.placeholder.com/600x200",
+            text = "Watch Now",
             id = "ribbon1",
-            image = "https://via.placeholder.com/300x100",
-            header = "Watch Now",
-            action = "watch-now",
-            analyticInfo = AnalyticInfo.EMPTY,
-            targetImageUrl = "https://via.placeholder.com/600x200",
-            targetType = StreamingRibbonTargetType.MOVIE,
-            ribbonType = RibbonType.STREAMING_RIBBON,
-            logo = "https://via.placeholder.com/50",
+            slug = "watch-now",
+            target = StreamingRibbonTargetType.MOVIE,
+            type = RibbonType.STREAMING_RIBBON,
+            sponsorLogoUrl = "https://via.placeholder.com/50",
         ),
         metaInfo = MetaInfo.EMPTY,
         analyticInfo = AnalyticInfo.EMPTY

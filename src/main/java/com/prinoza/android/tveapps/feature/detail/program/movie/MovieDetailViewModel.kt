@@ -33,7 +33,7 @@ class MovieDetailViewModel constructor(
   resProvider: ResProvider,
   addToMyListUseCase: AddToMyListUseCase,
   removeFromMyListUseCase: RemoveFromMyListUseCase,
-  analyticDelegate: DetailScreenAnalyticDelegate,
+  analyticsDelegate: DetailScreenAnalyticDelegate,
   downloadsRepository: DownloadsRepository,
   internetConnectionObserver: InternetConnectionObserver,
   observeCurrentUserUseCase: ObserveCurrentUserUseCase,
@@ -46,14 +46,14 @@ class MovieDetailViewModel constructor(
   getYouMayLikePlaylistUseCase: GetYouMayLikePlaylistUseCase,
   isNewsletterAvailableUseCase: IsNewsletterAvailableUseCase,
   isNewsletterNotificationActiveUseCase: IsNewsletterNotificationActiveUseCase,
-  scrollToDeeplinkVideoId: String?,
+  movieId: String,
   downloadVideoUseCase: DownloadVideoUseCase,
-  appCoroutineScope: CoroutineScope,
+  mainScope: CoroutineScope,
 ) : ProgramDetailViewModel(
     resProvider = resProvider,
     addToMyListUseCase = addToMyListUseCase,
     removeFromMyListUseCase = removeFromMyListUseCase,
-    analyticDelegate = analyticDelegate,
+    analyticDelegate = analyticsDelegate,
     downloadsRepository = downloadsRepository,
     internetConnectionObserver = internetConnectionObserver,
     currentUserUseCase = observeCurrentUserUseCase,
@@ -65,14 +65,14 @@ class MovieDetailViewModel constructor(
     getYouMayLikePlaylistUseCase = getYouMayLikePlaylistUseCase,
     isNewsletterAvailableUseCase = isNewsletterAvailableUseCase,
     isNewsletterNotificationActiveUseCase = isNewsletterNotificationActiveUseCase,
-    scrollToDeeplinkVideoId = scrollToDeeplinkVideoId,
+    assetId = movieId,
     downloadVideoUseCase = downloadVideoUseCase,
-    appScope = appCoroutineScope,
+    appScope = mainScope,
 ) {
   // The "you may like" playlist is limited to movie content. Other detail screens supply their own
   // type through this override.
   override val params: GetYouMayLikePlaylistUseCase.Params =
-      GetYouMayLikePlaylistUseCase.Params(type = ContentType.MOVIE)
+      GetYouMayLikePlaylistUseCase.Params(contentType = ContentType.MOVIE)
   // Must agree with getMovieDetailUseCase and params, or the base class mixes movie data with
   // another program type.
   override val programType: ProgramType = ProgramType.MOVIE

@@ -51,13 +51,13 @@ fun EpisodeFilter(
                 R.string.episodes_data_label_total,
                 filter.all
             ),
-            selected = filter.allSelected,
+            selected = filter.isAllSelected,
             modifier = Modifier
                 .padding(1.dp)
                 .weight(1f),
             id = R.id.all_filter,
             onClick = {
-                if (!filter.allSelected) onClick(true)
+                if (!filter.isAllSelected) onClick(true)
             }
         )
         FilterButton(
@@ -65,13 +65,13 @@ fun EpisodeFilter(
                 R.string.episodes_data_label_unlocked,
                 filter.unlocked
             ),
-            selected = !filter.allSelected,
+            selected = !filter.isAllSelected,
             modifier = Modifier
                 .padding(1.dp)
                 .weight(1f),
             id = R.id.unlocked_filter,
             onClick = {
-                if (filter.allSelected) onClick(false)
+                if (filter.isAllSelected) onClick(false)
             }
         )
     }
@@ -124,7 +124,7 @@ private fun EpisodeFilterPreview() {
             EpisodeFilter(
                 filter = filter.value,
                 onClick = {
-                   filter.value = filter.value.copy(allSelected = it)
+                   filter.value = filter.value.copy(isAllSelected = it)
                 },
                 modifier = Modifier.align(Alignment.Center)
             )

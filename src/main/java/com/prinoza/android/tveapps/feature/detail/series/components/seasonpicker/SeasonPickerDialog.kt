@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -15,6 +16,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -55,6 +58,11 @@ fun SeasonPickerDialog(
                         .align(Alignment.TopEnd)
                         .applyAccessibilityTag(R.id.iv_close, LocalContext.current)
                 ) {
+                    Icon(
+                        painterResource(R.drawable.ic_close),
+                        stringResource(R.string.close),
+                        tint = Color.White
+                    )
                 }
             }
             // With no items the wheel is skipped, leaving only the close button in the dialog.
@@ -62,16 +70,16 @@ fun SeasonPickerDialog(
                 // This is drawn after the close-button Box, so the 75dp top padding keeps it clear
                 // of the 44dp button.
                 WheelPicker(
-                    data = pickerData.items,
+                    items = pickerData.items,
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(
                             top = 75.dp,
                             bottom = 75.dp
                         ),
-                    selectedPosition = pickerData.selectedPosition,
+                    initialIndex = pickerData.selectedPosition,
                     onScrollStateChanged = onScrollStateChanged,
-                    onSeasonSelected = onSeasonSelected
+                    onItemSelected = onSeasonSelected
                 ) { item, isSelected, useFullText ->
                     SeasonPickerItem(item, isSelected, useFullText)
                 }
@@ -125,12 +133,12 @@ fun PreviewSeasonPickerDialog() {
         // The episode count is random, so fullText can differ each time the preview is built.
         val fullText = "Season ${index + 1} (${(5..15).random()} episodes)"
 
-        // Both id and originalPosition are 1-based, while the list index starts at 0.
+        // Both id and seasonNumber are 1-based, while the list index starts at 0.
         SeasonPickerItemData(
             id = uniqueId,
             shortText = shortText,
             fullText = fullText,
-            originalPosition = index + 1
+            seasonNumber = index + 1
         )
     }
     SeasonPickerDialog(SeasonPickerData(items, 4))
@@ -149,7 +157,7 @@ fun PreviewSeasonPickerDialog4Items() {
             id = uniqueId,
             shortText = shortText,
             fullText = fullText,
-            originalPosition = index + 1
+            seasonNumber = index + 1
         )
     }
     SeasonPickerDialog(SeasonPickerData(items, 1))
@@ -167,7 +175,7 @@ fun PreviewSeasonPickerDialog3Items() {
             id = uniqueId,
             shortText = shortText,
             fullText = fullText,
-            originalPosition = index + 1
+            seasonNumber = index + 1
         )
     }
     SeasonPickerDialog(SeasonPickerData(items, 1))
@@ -185,7 +193,7 @@ fun PreviewSeasonPickerDialog2Items() {
             id = uniqueId,
             shortText = shortText,
             fullText = fullText,
-            originalPosition = index + 1
+            seasonNumber = index + 1
         )
     }
     SeasonPickerDialog(SeasonPickerData(items, 0))

@@ -101,15 +101,15 @@ fun PreviewSelectedSeasonListItem() {
             items = listOf(
                 SeasonPickerItemData(
                     id = "1",
-                    label = "S1",
+                    shortText = "S1",
                     fullText = "Season 1 (10 episodes)",
-                    position = 1
+                    seasonNumber = 1
                 ),
                 SeasonPickerItemData(
                     id = "2",
-                    label = "S2",
+                    shortText = "S2",
                     fullText = "Season 2 (8 episodes)",
-                    position = 2
+                    seasonNumber = 2
                 )
             ),
             selectedPosition = 0
