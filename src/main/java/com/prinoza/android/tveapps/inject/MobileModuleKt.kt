@@ -44,18 +44,12 @@ val mobileModule: Module =
                 AnalyticsParamsProviderImpl(
                     get(),
                     get(),
-                    get(),
-                    get(),
-                    get(),
-                    get(),
-                    get(),
-                    get(),
                 )
             } bind AnalyticsParamsProvider::class
             single<LinkProvider> { LinkProviderImpl() }
             single<DeeplinkMatchersProvider> { DeeplinkMatchersProviderImpl(get(), get()) }
             single { MobileAccessEnablerParamsProvider(get(), get()) } bind AccessEnablerParamsProvider::class
-            single<SourcePointParamsProvider> { SourcePointParamsProviderImpl(get(), get()) }
+            single<SourcePointParamsProvider> { SourcePointParamsProviderImpl(get()) }
             // Factory builds a new instance on every lookup, resolvable as
             // RoadblockImagesProviderImpl or RoadblockImagesProvider.
             factory { RoadblockImagesProviderImpl(get(), get(), get()) } bind RoadblockImagesProvider::class

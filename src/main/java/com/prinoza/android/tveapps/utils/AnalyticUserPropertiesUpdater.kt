@@ -89,12 +89,12 @@ class AnalyticUserPropertiesUpdater(
         analyticsManager.updateUserProperty(UserProperty.Email(user?.email ?: ""))
         analyticsManager.updateUserProperty(UserProperty.SsoStatus(user != null))
 
-        analyticsManager.updateUserProperty(UserProperty.SubscriptionPlan(user?.membershipPlan ?: ""))
-        analyticsManager.updateUserProperty(UserProperty.SubscriptionState(user?.subscriptionStatus ?: ""))
-        analyticsManager.updateUserProperty(UserProperty.UserName(user?.firstname ?: ""))
+        analyticsManager.updateUserProperty(UserProperty.SubscriptionPlan(user?.membershipType ?: ""))
+        analyticsManager.updateUserProperty(UserProperty.SubscriptionState(user?.subscriptionType ?: ""))
+        analyticsManager.updateUserProperty(UserProperty.UserName(user?.firstName ?: ""))
     }
 
-    private fun updatePropertiesForCurrentUser(userState: State<out User>) {
+    private fun updatePropertiesForCurrentUser(userState: State<out User?>) {
         // Any state without an AdobeUser reports MvpdStatus false and a null provider name.
         val user = userState.getSafeData() as? AdobeUser
 

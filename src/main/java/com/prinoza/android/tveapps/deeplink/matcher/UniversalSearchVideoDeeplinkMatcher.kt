@@ -29,13 +29,13 @@ class UniversalSearchVideoDeeplinkMatcher(
 ) : TVEBaseDeeplinkMatcher() {
 
     /**
-     * IGNORE_CASE in getPattern also lets uppercase letters match the id, and the optional query
+     * IGNORE_CASE in pattern also lets uppercase letters match the id, and the optional query
      * suffix runs up to the first whitespace.
      */
     private val selectRegex = "${getPatternPrefix(applicationId, scheme)}select/(pid|tpid)/([a-z0-9]+)(\\?\\S*)?"
     private val videoPlayerRegex = "$scheme://VideoPlayer/([a-z0-9]+)(\\?\\S*)?"
 
-    override fun getPattern() =
+    override val pattern: Regex =
         "($videoPlayerRegex)|($selectRegex)".toRegex(setOf(RegexOption.IGNORE_CASE))
 
     override suspend fun provideDirection(

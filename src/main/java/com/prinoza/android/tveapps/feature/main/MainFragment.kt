@@ -17,6 +17,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import com.prinoza.android.tveapps.NavGraphMainDirections
 import com.prinoza.android.tveapps.NavGraphRootDirections
 import com.prinoza.android.tveapps.R
@@ -29,7 +30,6 @@ import com.prinoza.android.tveapps.deeplink.NavAction
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
 import com.prinoza.android.tveapps.feature.common.viewmodel.SharedViewModel
 import com.prinoza.android.tveapps.feature.downloads.tabs.DownloadTab
-import com.prinoza.android.tveapps.utils.extensions.findRootNavController
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -198,7 +198,8 @@ class MainFragment : Fragment(), MainNavigator {
         node.next?.let { open(it) }
     }
 
+    /** This fragment sits in the root graph's host, so its own controller is the root one. */
     private fun navigateRoot(directions: NavDirections) {
-        findRootNavController()?.navigate(directions)
+        findNavController().navigate(directions)
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The launch: loads the remote config, then asks for an update when this version is below the
+ * The launch: loads the remote config and starts the analytics it names, then asks for an update when this version is below the
  * config's minimum (forced) or notification version (optional), and otherwise leads on: SVOD
  * builds to the sign-in flow, with the roadblock images loaded ahead, TVE builds to the main
  * screen.
@@ -96,12 +96,23 @@ class SplashViewModel(
         }
     }
 
+    /** The trackers start once the config names them; events sent before then wait for them. */
+    private suspend fun setUpAnalytics(config: Config) {
+        analyticsManager.init(
+            analyticsParamsProvider.getAnalyticParams(config),
+            analyticsParamsProvider.getConfigurators(config),
+        )
+        analyticUserPropertiesUpdater.start()
+        setAnalyticsSetupStatusUseCase(true)
+    }
+
     /** The user goes on without the optional update. */
     fun skipUpdate() {
         _state.value = nextScreen()
     }
 
-    private fun onConfig(config: Config) {
+    private suspend fun onConfig(config: Config) {
+        setUpAnalytics(config)
         val native = config.native
         val version = buildProvider.versionName
         _state.value = when {

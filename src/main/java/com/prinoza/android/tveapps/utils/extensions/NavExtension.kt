@@ -107,10 +107,10 @@ fun Fragment.openPlayer(
             videoId = videoId.orEmpty(),
             startFromBeginning = startFromBeginning,
             title = title,
-            seriesName = showName,
-            episodeName = episode,
-            episodeDescription = info,
-            seriesGenre = genres,
+            showName = showName,
+            episode = episode,
+            info = info,
+            genres = genres,
             viewedFrom = viewedFrom.orEmpty(),
             sponsorImg = sponsorImg,
             sponsorText = sponsorText,
@@ -138,10 +138,10 @@ fun Fragment.openPlayer(
                     videoId = downloadItem.assetId,
                     startFromBeginning = startFromBeginning,
                     title = details.title,
-                    seriesName = details.showName,
-                    episodeName = details.episodeName,
-                    episodeDescription = details.info,
-                    seriesGenre = details.genres,
+                    showName = details.showName,
+                    episode = details.episodeName,
+                    info = details.info,
+                    genres = details.genres,
                     viewedFrom = viewedFrom.orEmpty(),
                     isOfflineSourcePreferred = isOfflineSourcePreferred,
                     resumeTime = resumeTime
@@ -356,16 +356,13 @@ fun Fragment.navigateToContent(
 
         // For hubs the assetId is passed as the slug.
         ContentType.HUB -> findNavController().navigateSafe(
-            StreamingHubFragmentDirections.toStreamingHub(
-                slug = metaInfo.assetId,
-                url = null
-            )
+            StreamingHubFragmentDirections.toStreamingHub(metaInfo.assetId, null)
         )
 
         ContentType.SERIES,
         ContentType.SHOW -> findNavController().navigateSafe(
             NavGraphMainDirections.openSeriesDetail(
-                seriesAssetId = metaInfo.assetId,
+                id = metaInfo.assetId,
                 isDocuSeries = isDocuSeries()
             )
         )
@@ -413,7 +410,7 @@ fun Fragment.navigateToContent(
 
         ContentType.TOPIC -> findNavController().navigateSafe(
             DocumentaryIndexFragmentDirections.openTopicDetail(
-                assetId = metaInfo.assetId,
+                id = metaInfo.assetId,
                 title = metaInfo.title
             )
         )
@@ -460,7 +457,7 @@ fun Fragment.openPlaylist(
     findNavController().navigateSafe(
         HomeIndexFragmentDirections.actionToPlaylistFragment(
             null,
-            playlist = listItem,
+            list = listItem,
             title = title,
             sponsorImg = sponsorImg,
             sponsorText = sponsorText,
@@ -547,13 +544,9 @@ fun Fragment.navigateSafe(data: RibbonButton.Data) {
         when (type) {
             StreamingRibbonTargetType.HUB -> {
                 sendRibbonTileSelectEvent(data.metaInfo, data.analyticInfo)
-                // The ribbon id goes in as the hub slug, and the ribbon's own slug goes in as the
-                // url.
+                // The ribbon id goes in as the hub id, and the ribbon's own slug as the hub slug.
                 findNavController().navigateSafe(
-                    StreamingHubFragmentDirections.toStreamingHub(
-                        slug = id,
-                        url = ribbon?.slug
-                    )
+                    StreamingHubFragmentDirections.toStreamingHub(id, ribbon?.slug)
                 )
             }
 
@@ -561,7 +554,7 @@ fun Fragment.navigateSafe(data: RibbonButton.Data) {
                 sendRibbonTileSelectEvent(data.metaInfo, data.analyticInfo)
                 findNavController().navigateSafe(
                     NavGraphMainDirections.openMovieDetail(
-                        movieAssetId = id,
+                        id = id,
                         sponsorImg = ribbon?.sponsorLogoUrl.orEmpty(),
                     )
                 )
@@ -572,7 +565,7 @@ fun Fragment.navigateSafe(data: RibbonButton.Data) {
                 // Ribbon series are never flagged as docu series.
                 findNavController().navigateSafe(
                     NavGraphMainDirections.openSeriesDetail(
-                        seriesAssetId = id,
+                        id = id,
                         isDocuSeries = false
                     )
                 )
@@ -582,12 +575,14 @@ fun Fragment.navigateSafe(data: RibbonButton.Data) {
                 sendRibbonTileSelectEvent(data.metaInfo, data.analyticInfo)
                 findNavController().navigateSafe(
                     NavGraphMainDirections.openSpecialDetail(
-                        specialAssetId = id,
+                        id = id,
                         sponsorImg = ribbon?.sponsorLogoUrl.orEmpty()
                     )
                 )
             }
 
+            StreamingRibbonTargetType.EPISODE,
+            StreamingRibbonTargetType.UNKNOWN,
             null -> Unit
         }
     }
