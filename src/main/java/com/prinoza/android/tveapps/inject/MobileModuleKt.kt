@@ -9,6 +9,7 @@ import com.prinoza.android.tveapps.core.data.repository.auth.adobe.AccessEnabler
 import com.prinoza.android.tveapps.core.data.repository.privacypolicy.SourcePointParamsProvider
 import com.prinoza.android.tveapps.core.domain.usecase.roadblock.RoadblockFeaturesFallbackProvider
 import com.prinoza.android.tveapps.core.remote.common.ApolloClientParamsProvider
+import com.prinoza.android.tveapps.core.utils.appCoroutineScope
 import com.prinoza.android.tveapps.deeplink.DeeplinkMatchersProviderImpl
 import com.prinoza.android.tveapps.deeplink.LinkProviderImpl
 import com.prinoza.android.tveapps.deeplink.provider.DeeplinkMatchersProvider
@@ -18,6 +19,9 @@ import com.prinoza.android.tveapps.feature.auth.roadblock.data.RoadblockFeatures
 import com.prinoza.android.tveapps.feature.common.analytics.AnalyticsParamsProviderImpl
 import com.prinoza.android.tveapps.feature.main.NavigationTabsProvider
 import com.prinoza.android.tveapps.provider.BuildProvider
+import com.prinoza.android.tveapps.utils.AnalyticUserPropertiesUpdater
+import com.prinoza.android.tveapps.utils.InAppUpdateHelper
+import com.prinoza.android.tveapps.utils.PermissionHelper
 import com.prinoza.android.tveapps.utils.providers.ApolloParamsProvider
 import com.prinoza.android.tveapps.utils.providers.MobileAccessEnablerParamsProvider
 import com.prinoza.android.tveapps.utils.providers.MobileBuildProvider
@@ -54,4 +58,21 @@ val mobileModule: Module =
             // RoadblockImagesProviderImpl or RoadblockImagesProvider.
             factory { RoadblockImagesProviderImpl(get(), get(), get()) } bind RoadblockImagesProvider::class
             factory<RoadblockFeaturesFallbackProvider> { RoadblockFeaturesFallbackProviderImpl(get(), get()) }
+            // The phone app's helpers the splash and main screens are given; one user-properties
+            // updater, so its collectors are started once.
+            single { PermissionHelper() }
+            single { InAppUpdateHelper() }
+            single {
+                AnalyticUserPropertiesUpdater(
+                    observerAnalyticsUserUseCase = get(),
+                    observerCurrentProfileUserUseCase = get(),
+                    appScope = get(appCoroutineScope),
+                    analyticsManager = get(),
+                    observeCurrentUserUseCase = get(),
+                    isCcpaConsentFlowUseCase = get(),
+                    buildProvider = get(),
+                    onGppStringChangeFlowUseCase = get(),
+                    entitlementsStateHolder = get(),
+                )
+            }
         }
