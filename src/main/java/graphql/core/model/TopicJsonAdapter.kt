@@ -4,11 +4,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
- * Adapter for Topic. Only "id" is required, and title, images, displayMetadata and summary may
- * each be null or absent.
+ * Adapter for Topic. Only "id" is required, and title, images, displayMetadata, summary, subTopics
+ * and programs may each be null or absent.
  */
 class TopicJsonAdapter(moshi: Moshi) : JsonAdapter<Topic>() {
     /**
@@ -16,7 +17,7 @@ class TopicJsonAdapter(moshi: Moshi) : JsonAdapter<Topic>() {
      * cases must change together.
      */
     private val options: JsonReader.Options = JsonReader.Options.of(
-        "id", "title", "images", "displayMetadata", "summary")
+        "id", "title", "images", "displayMetadata", "summary", "subTopics", "programs")
 
     /**
      * This adapter is typed non-null, but a JSON null still comes back as null, which the id
@@ -27,6 +28,10 @@ class TopicJsonAdapter(moshi: Moshi) : JsonAdapter<Topic>() {
     private val nullableImagesAdapter: JsonAdapter<Images?> = moshi.adapter(Images::class.java, emptySet(), "images")
     private val nullableTopicDisplayMetadataAdapter: JsonAdapter<TopicDisplayMetadata?> = moshi.adapter(TopicDisplayMetadata::class.java, emptySet(), "displayMetadata")
     private val nullableTopicSummaryAdapter: JsonAdapter<TopicSummary?> = moshi.adapter(TopicSummary::class.java, emptySet(), "summary")
+    private val nullableListOfTopicAdapter: JsonAdapter<List<Topic>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, Topic::class.java), emptySet(), "subTopics")
+    private val nullableListOfProgramAdapter: JsonAdapter<List<Program>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, Program::class.java), emptySet(), "programs")
 
     override fun fromJson(reader: JsonReader): Topic {
         var id: String? = null
@@ -34,6 +39,8 @@ class TopicJsonAdapter(moshi: Moshi) : JsonAdapter<Topic>() {
         var images: Images? = null
         var displayMetadata: TopicDisplayMetadata? = null
         var summary: TopicSummary? = null
+        var subTopics: List<Topic>? = null
+        var programs: List<Program>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -50,6 +57,8 @@ class TopicJsonAdapter(moshi: Moshi) : JsonAdapter<Topic>() {
                 2 -> images = nullableImagesAdapter.fromJson(reader)
                 3 -> displayMetadata = nullableTopicDisplayMetadataAdapter.fromJson(reader)
                 4 -> summary = nullableTopicSummaryAdapter.fromJson(reader)
+                5 -> subTopics = nullableListOfTopicAdapter.fromJson(reader)
+                6 -> programs = nullableListOfProgramAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -65,12 +74,14 @@ class TopicJsonAdapter(moshi: Moshi) : JsonAdapter<Topic>() {
             title = title,
             images = images,
             displayMetadata = displayMetadata,
-            summary = summary
+            summary = summary,
+            subTopics = subTopics,
+            programs = programs
         )
     }
 
     /**
-     * All five properties are always written in a fixed order, nulls included. Reading back
+     * All seven properties are always written in a fixed order, nulls included. Reading back
      * tolerates any order.
      */
     override fun toJson(writer: JsonWriter, value_: Topic?) {
@@ -88,6 +99,10 @@ class TopicJsonAdapter(moshi: Moshi) : JsonAdapter<Topic>() {
         nullableTopicDisplayMetadataAdapter.toJson(writer, value_.displayMetadata)
         writer.name("summary")
         nullableTopicSummaryAdapter.toJson(writer, value_.summary)
+        writer.name("subTopics")
+        nullableListOfTopicAdapter.toJson(writer, value_.subTopics)
+        writer.name("programs")
+        nullableListOfProgramAdapter.toJson(writer, value_.programs)
         writer.endObject()
     }
 

@@ -1,6 +1,7 @@
 package com.prinoza.android.tveapps.core.inject.usecase
 
 import com.prinoza.android.tveapps.core.data.repository.auth.AuthRepository
+import com.prinoza.android.tveapps.core.domain.model.auth.User
 import com.prinoza.android.tveapps.core.data.repository.auth.sso.SSORepository
 import com.prinoza.android.tveapps.core.data.repository.chromecast.MediaInfoTransformer
 import com.prinoza.android.tveapps.core.data.repository.mvpd.MVPDRepository
@@ -26,7 +27,7 @@ object BuildCastMediaInfoUseCaseFactory : (Scope, ParametersHolder) -> BuildCast
         val mediaInfoTransformer = scope.get<MediaInfoTransformer>()
         val getConfigUseCase = scope.get<GetConfigUseCase>()
         val mrssMapper = scope.get<MrssMapper>()
-        val authRepository = scope.get<AuthRepository>()
+        val authRepository = scope.get<AuthRepository<User>>()
         val ssoRepository = scope.get<SSORepository>()
         val mvpdRepository = scope.get<MVPDRepository>()
         val deviceInfoProvider = scope.get<DeviceInfoProvider>()

@@ -1,6 +1,7 @@
 package com.prinoza.android.tveapps.core.inject.usecase
 
 import com.prinoza.android.tveapps.core.data.repository.auth.AuthRepository
+import com.prinoza.android.tveapps.core.domain.model.auth.User
 import com.prinoza.android.tveapps.core.data.repository.error.ErrorReporting
 import com.prinoza.android.tveapps.core.data.repository.privacypolicy.PolicyRepository
 import com.prinoza.android.tveapps.core.domain.mapper.player.MrssMapper
@@ -27,7 +28,7 @@ val BuildFinalPlayerUrlUseCaseFactory: Scope.(ParametersHolder) -> BuildFinalPla
         get<VideoSignatureGenerator>(),
         get<GetConfigUseCase>(),
         get<MrssMapper>(),
-        get<AuthRepository>(),
+        get<AuthRepository<User>>(),
         get<TroubleshootingLogManager>(),
         get<BuildProvider>(),
         get<YogaService>(),

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 class DelegatingGetVideoDetailsUseCaseFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = DelegatingGetVideoDetailsUseCase(
         getVodVideoDetailsUseCase = scope.get<GetVodVideoDetailsUseCase>(GetVodVideoDetailsUseCase::class, null, null),
-        getLiveTvDetailsUseCase = scope.get<GetLiveTvDetailsUseCase>(GetLiveTvDetailsUseCase::class, null, null),
+        getLiveVideoDetailsUseCase = scope.get<GetLiveTvDetailsUseCase>(GetLiveTvDetailsUseCase::class, null, null),
         getChannelDetailsUseCase = scope.get<GetChannelDetailsUseCase>(GetChannelDetailsUseCase::class, null, null)
     )
 }

@@ -5,6 +5,7 @@ import renleVia.RenleViaService
 import android.content.Context
 
 import com.prinoza.android.tveapps.core.data.repository.auth.AuthRepository
+import com.prinoza.android.tveapps.core.domain.model.auth.User
 import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository
 import com.prinoza.android.tveapps.core.data.repository.liveramp.LiverampRepository
 import com.prinoza.android.tveapps.core.data.repository.mvpd.MVPDRepository
@@ -28,7 +29,7 @@ class GetAdsBidsUseCaseFactory : (Scope, ParametersHolder) -> Any {
         platformProvider = scope.get<PlatformProvider>(PlatformProvider::class, null, null),
         configRepository = scope.get<ConfigRepository>(ConfigRepository::class, null, null),
         deviceInfoProvider = scope.get<DeviceInfoProvider>(DeviceInfoProvider::class, null, null),
-        authRepository = scope.get<AuthRepository>(AuthRepository::class, null, null),
+        authRepository = scope.get<AuthRepository<User>>(AuthRepository::class, null, null),
         mvpdRepository = scope.get<MVPDRepository>(MVPDRepository::class, null, null),
         policyRepository = scope.get<PolicyRepository>(PolicyRepository::class, null, null),
         liverampRepository = scope.get<LiverampRepository>(LiverampRepository::class, null, null),

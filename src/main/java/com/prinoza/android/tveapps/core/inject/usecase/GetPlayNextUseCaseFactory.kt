@@ -17,8 +17,8 @@ class GetPlayNextUseCaseFactory : Lambda<Any>(2), Function2<Scope, ParametersHol
      * Arguments are named, so their order here need not follow the constructor.
      */
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any = GetPlayNextUseCase(
-        repository = scope.get<HomeScreenRepository>(qualifier = null, parameters = null),
+        homeScreenRepository = scope.get<HomeScreenRepository>(qualifier = null, parameters = null),
         getConfigUseCase = scope.get<GetConfigUseCase>(qualifier = null, parameters = null),
-        mapper = scope.get<HomeIndexDomainMapper>(qualifier = null, parameters = null),
+        homeIndexDomainMapper = scope.get<HomeIndexDomainMapper>(qualifier = null, parameters = null),
     )
 }

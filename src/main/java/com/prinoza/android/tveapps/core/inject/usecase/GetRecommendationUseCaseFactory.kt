@@ -17,8 +17,8 @@ class GetRecommendationUseCaseFactory : Lambda<Any>(2), Function2<Scope, Paramet
      * Koin throws on the first dependency it cannot resolve.
      */
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any = GetRecommendationUseCase(
-        repository = scope.get<HomeScreenRepository>(qualifier = null, parameters = null),
+        homeScreenRepository = scope.get<HomeScreenRepository>(qualifier = null, parameters = null),
         fetchConfigUseCase = scope.get<FetchConfigUseCase>(qualifier = null, parameters = null),
-        mapper = scope.get<HomeIndexDomainMapper>(qualifier = null, parameters = null),
+        homeIndexDomainMapper = scope.get<HomeIndexDomainMapper>(qualifier = null, parameters = null),
     )
 }

@@ -1,6 +1,6 @@
 package com.prinoza.android.tveapps.core.inject.usecase
 
-import com.prinoza.android.tveapps.core.data.repository.auth.sso.SSORepository
+import com.prinoza.android.tveapps.core.data.repository.auth.regcode.RegCodeAuthRepository
 import com.prinoza.android.tveapps.core.domain.usecase.auth.GetRegCodeUseCase
 
 import org.koin.core.parameter.ParametersHolder
@@ -8,9 +8,8 @@ import org.koin.core.scope.Scope
 
 class GetRegCodeUseCaseFactory : Function2<Scope, ParametersHolder, GetRegCodeUseCase> {
     /**
-     * Resolves the same SSORepository type as CheckProfileAuthStateUseCaseFactory. params is never
-     * consulted.
+     * Resolves RegCodeAuthRepository, which makes the activation codes. params is never consulted.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) =
-        GetRegCodeUseCase(scope.get<SSORepository>())
+        GetRegCodeUseCase(scope.get<RegCodeAuthRepository>())
 }

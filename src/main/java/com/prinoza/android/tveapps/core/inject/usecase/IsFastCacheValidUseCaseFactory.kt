@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
  */
 class IsFastCacheValidUseCaseFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = IsFastCacheValidUseCase(
-        repository = scope.get<FastRepository>(FastRepository::class, null, null),
+        fastRepository = scope.get<FastRepository>(FastRepository::class, null, null),
     )
 }

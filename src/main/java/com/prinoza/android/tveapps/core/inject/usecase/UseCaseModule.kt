@@ -347,7 +347,7 @@ val useCaseModule: Module = module {
         // resolution.
         GetMvpdListUseCase(
             mvpdRepository = get(),
-            mvpdItemDomainMapper = get()
+            mapper = get()
         )
     }
     factory {
@@ -420,7 +420,7 @@ val useCaseModule: Module = module {
     factory {
         GetVodVideoDetailsUseCase(
             videoRepository = get(),
-            videoDetailsDomainMapper = get()
+            videoMapper = get()
         )
     }
 

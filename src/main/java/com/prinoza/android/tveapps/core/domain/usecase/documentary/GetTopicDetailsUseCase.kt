@@ -56,7 +56,7 @@ class GetTopicDetailsUseCase(
         //Look table: asset id to the joined titles of the sub topics containing it
         val lookUpTable = mutableMapOf<String, String>()
 
-        val isTv = isTv(platformProvider)
+        val isTv = platformProvider.isTv()
 
         topic?.subTopics?.forEach { subTopic ->
 
@@ -86,8 +86,8 @@ class GetTopicDetailsUseCase(
                 // topic filter.
                 item?.copy(
                     metaInfo = item.metaInfo.copy(
-                        parentTitle = title,
-                        filterTitle = title
+                        topic = title,
+                        tabTopic = title
                     )
                 )?.let { resultEpisodes.add(it) }
 
@@ -105,12 +105,12 @@ class GetTopicDetailsUseCase(
 
             item?.copy(
                 metaInfo = item.metaInfo.copy(
-                    parentTitle = if (isTv) {
+                    topic = if (isTv) {
                         parentTitle
                     } else {
                         allFilter
                     },
-                    filterTitle = allFilter
+                    tabTopic = allFilter
                 )
             )?.let { result.add(it) }
         }

@@ -41,13 +41,13 @@ class DownloadVideoUseCase(
         // Add a PENDING download candidate.
         downloadsRepository.addDownloadCandidate(
             DownloadItem.empty()
-                .copy(videoId = params.videoId,
+                .copy(assetId = params.videoId,
                     downloadStatus = DownloadItem.DownloadStatus.PENDING,
-                    metaData = DownloadItem.MetaData(
+                    metadata = DownloadItem.MetaData(
                         DownloadVideoDetails(
                             title = params.downloadCandidateData.title,
                             placeholderImageUrl = placeholderImageURL,
-                            posterResUrl = params.downloadCandidateData.previewUrl,
+                            previewImageUrl = params.downloadCandidateData.previewUrl,
                         )
                     )
                 )
@@ -99,7 +99,7 @@ class DownloadVideoUseCase(
         // Adjust video details with new title and preview URL
         val updatedVideoDetails = videoDetails.copy(
             title = params.downloadCandidateData.title,
-            posterResUrl = params.downloadCandidateData.previewUrl
+            previewImageUrl = params.downloadCandidateData.previewUrl
         )
 
         // Build the metadata JSON for the download item
@@ -135,7 +135,7 @@ class DownloadVideoUseCase(
         // matches the candidate's placeholder.
         return moshi.adapter(DownloadItem.MetaData::class.java).toJson(
             DownloadItem.MetaData(
-                downloadVideoDetails = videoDetailsToJsonModelMapper(videoDetails).copy(
+                details = videoDetailsToJsonModelMapper(videoDetails).copy(
                     placeholderImageUrl = placeholderImageURL,
                 )
             )

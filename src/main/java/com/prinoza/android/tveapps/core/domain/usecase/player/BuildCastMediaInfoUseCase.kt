@@ -52,7 +52,7 @@ class BuildCastMediaInfoUseCase(
         val uspPrivacy = policyRepository.getUspPrivacy().first()
 
         val deviceId = deviceInfoProvider.getAdvertisingId()
-        val rdid = IdentityHeaderProvider.buildRDIDHeader(deviceInfoProvider.getId(), platformProvider.getPlatform())
+        val rdid = IdentityHeaderProvider.buildRDIDHeader(deviceInfoProvider.getId(), platformProvider.platform)
 
         /**
          * Any user that isn't an AdobeUser sends an empty provider id.
@@ -80,21 +80,21 @@ class BuildCastMediaInfoUseCase(
         val mediaInfoList = mutableListOf<MediaInfo>()
         mediaInfoList.add(
             mediaInfoTransformer.transform(
-                videoDetails = params.video,
-                siteConfig = config,
-                mediaMetadata = createMediaMetadata(uspPrivacy, rdid, signature, providerId, deviceId, params.video, params.playlistSlug)
+                videoEntity = params.video,
+                config = config,
+                metaData = createMediaMetadata(uspPrivacy, rdid, signature, providerId, deviceId, params.video, params.playlistSlug)
             )
         )
 
         // Videos behind the wall are only queued for a signed-in user
         videoList
-            .filter { !it.isBehindWall() || (it.isBehindWall() && user != null) }
+            .filter { !it.isBehindWall || (it.isBehindWall && user != null) }
             .forEach {
                 mediaInfoList.add(
                     mediaInfoTransformer.transform(
-                        videoDetails = it,
-                        siteConfig = config,
-                        mediaMetadata = createMediaMetadata(uspPrivacy, rdid, signature, providerId, deviceId, it, params.playlistSlug)
+                        videoEntity = it,
+                        config = config,
+                        metaData = createMediaMetadata(uspPrivacy, rdid, signature, providerId, deviceId, it, params.playlistSlug)
                     )
                 )
             }
@@ -121,7 +121,7 @@ class BuildCastMediaInfoUseCase(
             .setResourceId(mrssMapper(videoDetails))
             .setProviderId(providerId)
             .setDeviceId(deviceId ?: "")
-            .setAppBundle(buildProvider.getApplicationId())
+            .setAppBundle(buildProvider.applicationId)
             .setGpp(policyRepository.getGppString().first())
             .setGppSID(policyRepository.getGppSID().first())
             .build()
@@ -131,7 +131,7 @@ class BuildCastMediaInfoUseCase(
      * literal string "null".
      */
     private suspend fun getToken(video: VideoDetails) =
-        if (video.isBehindWall()) {
+        if (video.isBehindWall) {
             val resourceId = mrssMapper(video)
             Timber.d("get token with mrssString - $resourceId")
             authRepository.getMediaToken(resourceId)

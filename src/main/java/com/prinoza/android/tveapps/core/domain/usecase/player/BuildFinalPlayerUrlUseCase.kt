@@ -162,7 +162,7 @@ class BuildFinalPlayerUrlUseCase(
 
             // The trace id is recorded even when extraction returned no URL, so the REQUEST
             // failure below can still be traced.
-            errorReporting.setLogTraceId(urlResult?.logTraceId)
+            errorReporting.logTraceId = urlResult?.logTraceId
             return urlResult?.url ?: run {
                 Timber.e("url extraction failed")
                 throw ArgusException(ArgusFailedReason.REQUEST, "Video url is null")

@@ -70,6 +70,6 @@ class DelegatingGetVideoDetailsUseCase(
                 throw IllegalArgumentException("Either videoId or fastChannelId must be provided")
         }
 
-        return videoDetailsResult.data
+        return videoDetailsResult.data ?: throw IllegalArgumentException("No video details for ${params.videoId ?: params.channel?.id}")
     }
 }

@@ -35,7 +35,7 @@ class GetVideoAndPlaylistDetailsUseCase(
         )
 
         // With no StandardSection items, the playlist falls back to an empty list.
-        val dataItems = playlistResult.getSafeData<ListItem.StandardSection>()?.items
+        val dataItems = playlistResult.getSafeData()?.items
 
         val playList = dataItems?.mapNotNull { section ->
             val videoId = section.metaInfo.videoId ?: ""

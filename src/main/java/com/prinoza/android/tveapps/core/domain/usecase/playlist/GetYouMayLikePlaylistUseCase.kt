@@ -36,7 +36,7 @@ class GetYouMayLikePlaylistUseCase(
                     ?: throw EmptyResponseException()
 
         // On SVOD TV builds the list is capped by a resource-defined maximum
-        val maxActiveZc = insight.list?.run { takeMaxItems(this) }
+        val maxActiveZc = insight.items?.run { takeMaxItems(this) }
         // The predicate never looks at the item, so it keeps every item or none, decided only by
         // the requested content type. VIDEO and the filteredByContent types keep all; EPISODE
         // keeps none and ends in the exception below.
@@ -58,16 +58,16 @@ class GetYouMayLikePlaylistUseCase(
         val title = resProvider.getString(R.string.you_may_also_like)
         return when (listItemType) {
             ListItemType.STANDARD -> ListItem.StandardSection(
-                name = title,
-                type = PlaylistType.Recommendation,
-                mapped.withPlaylistName(
+                title = title,
+                playlistType = PlaylistType.Recommendation,
+                items = mapped.withPlaylistName(
                     title
                 )
             )
             ListItemType.BOX_ART -> ListItem.BoxArtSection(
-                name = title,
-                type = PlaylistType.Recommendation,
-                list = mapped.withPlaylistName(
+                title = title,
+                playlistType = PlaylistType.Recommendation,
+                items = mapped.withPlaylistName(
                     title
                 )
             )
