@@ -13,15 +13,15 @@ import kotlinx.coroutines.withContext
 
 class ProfilePromptViewModel(
     private val onProfilePromptDisplayedUseCase: OnProfilePromptDisplayedUseCase,
-    private val appScope: CoroutineScope,
+    private val scope: CoroutineScope,
     private val analyticsManager: AnalyticsManager,
     private val resProvider: ResProvider,
 ) : ViewModel() {
 
     fun maybeLater() {
-        // Launched in appScope rather than a ViewModel-bound scope, so the use case still runs to
+        // Launched in the app scope rather than a ViewModel-bound scope, so the use case still runs to
         // completion after this ViewModel is cleared.
-        appScope.launch {
+        scope.launch {
             withContext(Dispatchers.IO) {
                 onProfilePromptDisplayedUseCase(Unit)
             }
@@ -39,7 +39,7 @@ class ProfilePromptViewModel(
             analyticsManager.sendEvent(
                 Event.OpenScreen(
                     type = resProvider.getString(R.string.analytic_profile_prompt_type),
-                    screen = resProvider.getString(R.string.analytic_profile_prompt_screen)
+                    title = resProvider.getString(R.string.analytic_profile_prompt_screen)
                 )
             )
             // Set only after sendEvent returns, so an exception there leaves the flag unset.

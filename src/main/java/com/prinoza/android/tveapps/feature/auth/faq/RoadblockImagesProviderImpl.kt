@@ -26,7 +26,7 @@ class RoadblockImagesProviderImpl(
         val config = getConfigUseCase(Unit).getSafeData()
         val roadblockScreen = config?.brand?.screens?.roadblockScreen
         // Only MOBILE uses mobileImage; every other platform uses image.
-        val backgroundUrl = when (platformProvider.getPlatform()) {
+        val backgroundUrl = when (platformProvider.platform) {
             Platform.MOBILE -> {
                 roadblockScreen?.mobileImage
             }

@@ -64,7 +64,7 @@ class LoginViewModel(
 
     }
 
-    val navEvents: Flow<AuthNavigation> = getNavigationAction().map {
+    val navEvents: Flow<AuthNavigation> = navigationAction.map {
         when (it) {
             NavigationAction.Home -> AuthNavigation.Home
             NavigationAction.Purchases -> AuthNavigation.Purchases()

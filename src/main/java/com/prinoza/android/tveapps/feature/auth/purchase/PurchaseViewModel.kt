@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * product name and a success-dialog flag.
  */
 class PurchaseViewModel(
-    analytics: AnalyticsManager,
+    analyticsManager: AnalyticsManager,
     getConfigUseCase: GetConfigUseCase,
     startBillingConnectionUseCase: StartBillingConnectionUseCase,
     billingWrapper: BillingWrapper,
@@ -31,9 +31,9 @@ class PurchaseViewModel(
     isUserSignInIntoProfileUseCase: IsUserSignInIntoProfileUseCase,
     private val resProvider: ResProvider,
     savedStateHandle: SavedStateHandle,
-    appScope: CoroutineScope,
+    mainScope: CoroutineScope,
     ssoRepository: SSORepository,
-) : BasePurchaseViewModel(analytics, getConfigUseCase, billingWrapper, startBillingConnectionUseCase, appScope, refreshEntitlementsUseCase, entitlementsRepository, isUserSignInIntoProfileUseCase, resProvider, savedStateHandle, ssoRepository) {
+) : BasePurchaseViewModel(analyticsManager, getConfigUseCase, billingWrapper, startBillingConnectionUseCase, mainScope, refreshEntitlementsUseCase, entitlementsRepository, isUserSignInIntoProfileUseCase, resProvider, savedStateHandle, ssoRepository) {
     /**
      * Starts false. Only onBuySubscriptionSuccessfully sets it true and only hideSuccessDialog
      * clears it.
@@ -44,7 +44,7 @@ class PurchaseViewModel(
     /**
      * Read through resProvider on every call rather than cached.
      */
-    override fun getSubscriptionProduct(): String = resProvider.getString(R.string.analytic_subscription_product)
+    override val subscriptionProduct: String get() = resProvider.getString(R.string.analytic_subscription_product)
 
     /**
      * Nothing here resets the flag, so the dialog stays shown until the UI calls

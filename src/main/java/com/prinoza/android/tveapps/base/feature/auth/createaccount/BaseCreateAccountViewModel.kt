@@ -132,7 +132,7 @@ abstract class BaseCreateAccountViewModel(
                                 CheckProfileExistenceAndRegisterUseCase.Params(
                                     email = email,
                                     password = password,
-                                    name = firstName,
+                                    firstName = firstName,
                                 ),
                             )
                     ) {
@@ -196,7 +196,7 @@ abstract class BaseCreateAccountViewModel(
 
             // Continue stays enabled once a login success event has been emitted
             val continueEnable = isEmailValid && isPasswordValid && isFirstNameValid ||
-                _onLoginSuccess.value?.getContentWithoutFlagging() != null
+                _onLoginSuccess.value != null
             // An empty email shows no format error but still keeps Continue disabled.
             var emailErrorMessage = ""
             if (!isEmailValid && email.isNotEmpty()) {

@@ -245,7 +245,7 @@ abstract class BasePurchaseViewModel(
 
             planType?.let {
                 val daysRemaining =
-                    subscription.expiresDate?.let {
+                    subscription.expiresDate?.toLongOrNull()?.let {
                         // toDays truncates. An expiry 3.5 days ahead gives 3, and an expiry
                         // already past gives a negative count. A missing expiresDate gives 0.
                         TimeUnit.MILLISECONDS.toDays(it - System.currentTimeMillis()).toInt()
@@ -253,10 +253,10 @@ abstract class BasePurchaseViewModel(
 
                 analytics.sendEvent(
                     Event.TrialStart(
-                        daysRemaining = daysRemaining,
-                        platform = BILLING_PLATFORM,
-                        status = TrialStatusType.TRIAL,
-                        type = planType,
+                        days = daysRemaining,
+                        billingPlatform = BILLING_PLATFORM,
+                        statusType = TrialStatusType.TRIAL,
+                        membershipPlan = planType,
                     ),
                 )
             }
