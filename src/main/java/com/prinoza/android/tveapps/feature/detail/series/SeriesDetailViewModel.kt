@@ -106,7 +106,6 @@ class SeriesDetailViewModel(
     override val programType: ProgramType = ProgramType.SERIES
     override val analyticScreenType: String = resProvider.getString(R.string.analytic_series_detail_type)
 
-    fun getAnalyticScreenType(): String = analyticScreenType
 
     /** The series loaded last; null until a load succeeded. */
     var series: Series? = null

@@ -11,10 +11,10 @@ class SeriesExtrasTabFragment : ExtrasTabFragment() {
         // reported as -1.
         sendSeaAllTileSelectEvent(
             data.list.title,
-            viewModel.getAnalyticScreenType(),
+            viewModel.analyticScreenType,
             data.analyticInfo.parentIndex?.plus(1) ?: -1,
             data.analyticInfo.itemIndex?.plus(1) ?: -1,
-            viewModel.getAnalyticScreenType(),
+            viewModel.analyticScreenType,
             data.analyticInfo.targetTitle ?: ""
         )
         // The analytics event is sent before the shared click handling and navigation run.
