@@ -9,6 +9,7 @@ import com.prinoza.android.tveapps.core.data.repository.auth.adobe.AccessEnabler
 import com.prinoza.android.tveapps.core.data.repository.privacypolicy.SourcePointParamsProvider
 import com.prinoza.android.tveapps.core.domain.usecase.roadblock.RoadblockFeaturesFallbackProvider
 import com.prinoza.android.tveapps.core.remote.common.ApolloClientParamsProvider
+import com.prinoza.android.tveapps.core.utils.appCoroutineScope
 import com.prinoza.android.tveapps.deeplink.DeeplinkMatchersProviderImpl
 import com.prinoza.android.tveapps.deeplink.LinkProviderImpl
 import com.prinoza.android.tveapps.deeplink.provider.DeeplinkMatchersProvider
@@ -18,6 +19,9 @@ import com.prinoza.android.tveapps.feature.auth.roadblock.data.RoadblockFeatures
 import com.prinoza.android.tveapps.feature.common.analytics.AnalyticsParamsProviderImpl
 import com.prinoza.android.tveapps.feature.main.NavigationTabsProvider
 import com.prinoza.android.tveapps.provider.BuildProvider
+import com.prinoza.android.tveapps.utils.AnalyticUserPropertiesUpdater
+import com.prinoza.android.tveapps.utils.InAppUpdateHelper
+import com.prinoza.android.tveapps.utils.PermissionHelper
 import com.prinoza.android.tveapps.utils.providers.ApolloParamsProvider
 import com.prinoza.android.tveapps.utils.providers.MobileAccessEnablerParamsProvider
 import com.prinoza.android.tveapps.utils.providers.MobileBuildProvider
@@ -44,20 +48,31 @@ val mobileModule: Module =
                 AnalyticsParamsProviderImpl(
                     get(),
                     get(),
-                    get(),
-                    get(),
-                    get(),
-                    get(),
-                    get(),
-                    get(),
                 )
             } bind AnalyticsParamsProvider::class
             single<LinkProvider> { LinkProviderImpl() }
             single<DeeplinkMatchersProvider> { DeeplinkMatchersProviderImpl(get(), get()) }
             single { MobileAccessEnablerParamsProvider(get(), get()) } bind AccessEnablerParamsProvider::class
-            single<SourcePointParamsProvider> { SourcePointParamsProviderImpl(get(), get()) }
+            single<SourcePointParamsProvider> { SourcePointParamsProviderImpl(get()) }
             // Factory builds a new instance on every lookup, resolvable as
             // RoadblockImagesProviderImpl or RoadblockImagesProvider.
             factory { RoadblockImagesProviderImpl(get(), get(), get()) } bind RoadblockImagesProvider::class
             factory<RoadblockFeaturesFallbackProvider> { RoadblockFeaturesFallbackProviderImpl(get(), get()) }
+            // The phone app's helpers the splash and main screens are given; one user-properties
+            // updater, so its collectors are started once.
+            single { PermissionHelper() }
+            single { InAppUpdateHelper() }
+            single {
+                AnalyticUserPropertiesUpdater(
+                    observerAnalyticsUserUseCase = get(),
+                    observerCurrentProfileUserUseCase = get(),
+                    appScope = get(appCoroutineScope),
+                    analyticsManager = get(),
+                    observeCurrentUserUseCase = get(),
+                    isCcpaConsentFlowUseCase = get(),
+                    buildProvider = get(),
+                    onGppStringChangeFlowUseCase = get(),
+                    entitlementsStateHolder = get(),
+                )
+            }
         }

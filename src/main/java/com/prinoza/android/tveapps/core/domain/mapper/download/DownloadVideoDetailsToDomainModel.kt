@@ -9,7 +9,10 @@ import com.prinoza.android.tveapps.core.domain.model.player.VideoDetails
 import com.prinoza.android.tveapps.utils.model.Second
 import graphql.core.model.VideoType
 
-/** A download's stored details back as player video details: the reverse of VideoDetailsToJsonModelMapper. */
+/**
+ * The player's VideoDetails of a downloaded video, back from the details stored with it (the
+ * inverse of VideoDetailsToJsonModelMapper); it plays as a download.
+ */
 class DownloadVideoDetailsToDomainModel : DomainMapper<DownloadVideoDetails, VideoDetails> {
     override fun invoke(model: DownloadVideoDetails): VideoDetails = with(model) {
         VideoDetails(
@@ -37,7 +40,7 @@ class DownloadVideoDetailsToDomainModel : DomainMapper<DownloadVideoDetails, Vid
             endCreditsStartTime = Second(endCreditsStartTime),
             previewImageUrl = previewImageUrl,
             publicUrl = publicUrl,
-            videoContentType = VideoContentType.valueOf(videoContentType.name),
+            videoContentType = VideoContentType.DOWNLOADS,
             episodeNumber = episodeNumber,
             seasonNumber = seasonNumber,
             chapters = chapters?.map { Chapter(Second(it.startTime), Second(it.endTime), it.position) },
