@@ -491,7 +491,7 @@ val useCaseModule: Module = module {
         // GetSeriesUseCase's constructor.
         GetSeriesUseCase(
             showRepository = get(),
-            domainMapper = get()
+            seriesDomainMapper = get()
         )
     }
 

@@ -9,8 +9,8 @@ import com.prinoza.android.tveapps.core.domain.model.downloads.DownloadVideoType
 import com.prinoza.android.tveapps.core.domain.model.player.VideoDetails
 
 /**
- * The details stored (as JSON) with a download: the player's VideoDetails field by field, times in
- * whole seconds, enums by name. The placeholder image is the caller's to set.
+ * The video details a download keeps as JSON: the same fields, times as raw seconds, types by
+ * name. placeholderImageUrl is left empty; the download use case sets it from the config.
  */
 class VideoDetailsToJsonModelMapper : DomainMapper<VideoDetails, DownloadVideoDetails> {
     override fun invoke(model: VideoDetails): DownloadVideoDetails = with(model) {
@@ -22,8 +22,8 @@ class VideoDetailsToJsonModelMapper : DomainMapper<VideoDetails, DownloadVideoDe
             seasonAndEpisode = seasonAndEpisode,
             showName = showName,
             episodeName = episodeName,
-            duration = duration.value,
-            progressPosition = progressPosition.value,
+            duration = duration.rawValue,
+            progressPosition = progressPosition.rawValue,
             percentageProgress = DownloadPercentProgress(percentageProgress.value),
             isLongForm = isLongForm,
             isBehindWall = isBehindWall,
@@ -36,13 +36,13 @@ class VideoDetailsToJsonModelMapper : DomainMapper<VideoDetails, DownloadVideoDe
             airDate = airDate,
             amazonA9Genres = amazonA9Genres,
             network = network,
-            endCreditsStartTime = endCreditsStartTime.value,
+            endCreditsStartTime = endCreditsStartTime.rawValue,
             previewImageUrl = previewImageUrl,
             publicUrl = publicUrl,
             videoContentType = DownloadVideoContentType.valueOf(videoContentType.name),
             episodeNumber = episodeNumber,
             seasonNumber = seasonNumber,
-            chapters = chapters?.map { DownloadChapter(it.startTime.value, it.endTime.value, it.position) },
+            chapters = chapters?.map { DownloadChapter(it.startTime.rawValue, it.endTime.rawValue, it.position) },
             type = type?.let { DownloadVideoType.valueOf(it.name) },
             daysSincePremiere = daysSincePremiere,
             daysSinceAvailable = daysSinceAvailable,
