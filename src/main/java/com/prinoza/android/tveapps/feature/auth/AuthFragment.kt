@@ -42,6 +42,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.fragment.findNavController
 import coil.compose.AsyncImage
 import com.prinoza.android.tveapps.NavGraphRootDirections
 import com.prinoza.android.tveapps.R
@@ -66,7 +67,6 @@ import com.prinoza.android.tveapps.feature.common.ui.dialog.AppAlertDialog
 import com.prinoza.android.tveapps.feature.common.ui.dialog.NoConnectionDialog
 import com.prinoza.android.tveapps.feature.common.ui.dialog.SomethingWentWrongAlertDialog
 import com.prinoza.android.tveapps.feature.common.ui.styles.ComponentsTexStyles
-import com.prinoza.android.tveapps.utils.extensions.findRootNavController
 import com.prinoza.android.tveapps.utils.isTablet
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -83,12 +83,12 @@ class AuthFragment : AbstractComposeFragment() {
     @Composable
     override fun Content() {
         AppTheme {
-            // Home navigation goes through the root nav controller, not this fragment's own, so it
-            // leaves the auth flow entirely. If no root controller is found, the call does
-            // nothing.
+            // Home navigation goes through the root nav controller (this fragment is a destination
+            // of the root graph, so its own controller is the root one), not the flow's inner
+            // NavHost, so it leaves the auth flow entirely.
             AuthScreen(
                 navigateToHome = {
-                    findRootNavController(this)?.navigateSafe(
+                    findNavController().navigateSafe(
                         NavGraphRootDirections.actionToMainFragment()
                     )
                 }
@@ -250,8 +250,8 @@ private fun Dialogs(model: AuthViewModel = koinViewModel()) {
           model.dismissDialog()
           model.performLogout()
         },
-        positiveButtonText = stringResource(R.string.signout_dialog_positive_button),
-        negativeButtonText = stringResource(R.string.signout_dialog_negative_button),
+        positiveText = stringResource(R.string.signout_dialog_positive_button),
+        negativeText = stringResource(R.string.signout_dialog_negative_button),
         onNegativeClick = { model.dismissDialog() },
         onDismiss = { model.dismissDialog() },
       )
@@ -263,7 +263,7 @@ private fun Dialogs(model: AuthViewModel = koinViewModel()) {
         title = data.title,
         message = data.message,
         onPositiveClick = { model.dismissDialog() },
-        positiveButtonText = data.positiveButtonText ?: "",
+        positiveText = data.positiveButtonText ?: "",
         onNegativeClick = { model.dismissDialog() },
       )
     }
@@ -279,7 +279,7 @@ private fun Dialogs(model: AuthViewModel = koinViewModel()) {
         title = stringResource(R.string.error_text),
         message = stringResource(R.string.error_account_blocked),
         onPositiveClick = { model.dismissDialog() },
-        positiveButtonText = stringResource(R.string.ok_text),
+        positiveText = stringResource(R.string.ok_text),
         onNegativeClick = { model.dismissDialog() },
       )
     }
@@ -290,7 +290,7 @@ private fun Dialogs(model: AuthViewModel = koinViewModel()) {
         title = data.title,
         message = data.message,
         onPositiveClick = { model.dismissDialog() },
-        positiveButtonText = data.positiveButtonText ?: "",
+        positiveText = data.positiveButtonText ?: "",
         onNegativeClick = { model.dismissDialog() },
       )
     }
@@ -301,13 +301,13 @@ private fun Dialogs(model: AuthViewModel = koinViewModel()) {
         title = data.title,
         message = data.message,
         onPositiveClick = { model.dismissDialog() },
-        positiveButtonText = data.positiveButtonText ?: "",
+        positiveText = data.positiveButtonText ?: "",
         onNegativeClick = { model.dismissDialog() },
       )
     }
 
     dialogState.showDefault -> {
-      SomethingWentWrongAlertDialog(onDismiss = { model.dismissDialog() })
+      SomethingWentWrongAlertDialog(onDismissRequest = { model.dismissDialog() })
     }
   }
 }
@@ -328,7 +328,7 @@ private fun AuthNavGraph(
   ) {
     composable<AuthNavigation.RoadBlock> {
       RoadblockScreen(
-        onSignUp = { navController.navigateTo(AuthNavigation.Purchases(isCancelCreateAccount = true)) },
+        onSignUp = { navController.navigateTo(AuthNavigation.Purchases(openedFromFreeTrial = true)) },
         onSignIn = { navController.navigateTo(AuthNavigation.Login()) },
         onFaq = { navController.navigateTo(AuthNavigation.FAQ) })
     }
@@ -340,9 +340,9 @@ private fun AuthNavGraph(
     // LOGIN SCREEN (Depends on Model)
     composable<AuthNavigation.Login> {
       LoginScreen(model = model,
-        onCreateAccount = { email ->
+        onForgotPassword = { email ->
           navController.navigateTo(AuthNavigation.ForgotPassword(email))
-        }, onForgotPassword = {
+        }, onCreateAccount = {
           navController.navigateTo(AuthNavigation.Purchases(it))
         })
     }
@@ -370,7 +370,7 @@ private fun AuthNavGraph(
       }, purchaseModel = factoryModel)
     }
     composable<AuthNavigation.FAQ> {
-      FAQScreen(onBack = { navController.navigateTo(AuthNavigation.Login()) })
+      FAQScreen(onSignInClick = { navController.navigateTo(AuthNavigation.Login()) })
     }
 
   }

@@ -20,14 +20,14 @@ class AuthViewModel(
     logoutUseCase: LogoutUseCase,
     getConfigUseCase: GetConfigUseCase,
     resProvider: ResProvider,
-    appScope: CoroutineScope,
+    scope: CoroutineScope,
     roadblockImagesProvider: RoadblockImagesProvider,
 ) : BaseAuthViewModel(
     isUserSignInIntoProfileUseCase,
     logoutUseCase,
     getConfigUseCase,
     resProvider,
-    appScope,
+    scope,
     roadblockImagesProvider,
 ) {
     /**

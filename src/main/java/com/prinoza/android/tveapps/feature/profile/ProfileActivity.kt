@@ -74,11 +74,11 @@ class ProfileActivity : AbstractComposeActivity() {
     override fun Content() {
         AppTheme {
             ProfileScreen(
-                assetId = args.assetId,
-                type = args.type,
-                autoback = args.autoback,
+                assetId = args.assetId.orEmpty(),
+                type = args.type.orEmpty(),
+                isSvod = args.autoback,
                 openSignUp = args.openSignUp,
-                viewModel = viewModel,
+                model = viewModel,
             )
         }
     }
@@ -99,7 +99,7 @@ class ProfileActivity : AbstractComposeActivity() {
     private fun observe() {
         // mapNotNull drops null entries and any where contentIfNotHandled yields null.
         viewModel.navEvents
-            .mapNotNull { it?.contentIfNotHandled }
+            .mapNotNull { it?.getContentIfNotHandled() }
             .onEach { event ->
                 if (event == ProfileViewModel.NavigationEvent.OpenRoadBlock) {
                     startActivity(MainActivity.getRoadblockIntent(this))
@@ -289,13 +289,13 @@ private fun ProfileScreen(
                 if (state.isSvodBuild) R.string.signout_dialog_message_svod
                 else R.string.signout_dialog_message_tve
             ),
-            onPositiveButtonClick = {
+            onPositiveClick = {
                 showSignOutDialog = false
                 model.logout()
             },
-            positiveButtonText = stringResource(R.string.signout_dialog_positive_button),
-            negativeButtonText = stringResource(R.string.signout_dialog_negative_button),
-            onNegativeButtonClick = { showSignOutDialog = false }
+            positiveText = stringResource(R.string.signout_dialog_positive_button),
+            negativeText = stringResource(R.string.signout_dialog_negative_button),
+            onNegativeClick = { showSignOutDialog = false }
         )
     }
 }
@@ -359,12 +359,9 @@ fun ProfileScreen(
             )
 
             Spacer(Modifier.height(16.dp))
-            // Sign out takes initial focus. The delete button sets autofocus false, so only one
-            // element requests focus.
             SettingsOutlineButton(
                 text = stringResource(R.string.sign_out),
-                autofocus = true,
-                tagId = R.id.sign_out_btn,
+                accessibilityTagId = R.id.sign_out_btn,
                 onClick = onSignOut
             )
             // The cancel subscription button and its note appear only for SVOD.
@@ -388,8 +385,7 @@ fun ProfileScreen(
                 Spacer(Modifier.height(30.dp))
                 SettingsOutlineButton(
                     text = stringResource(R.string.delete_profile),
-                    autofocus = false,
-                    tagId = R.id.delete_btn,
+                    accessibilityTagId = R.id.delete_btn,
                     onClick = onDeleteAccount
                 )
                 Spacer(Modifier.height(16.dp))

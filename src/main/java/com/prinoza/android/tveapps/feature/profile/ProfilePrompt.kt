@@ -115,7 +115,7 @@ private fun MobileProfilePrompt(
                 .clickable(onClick = onSignInClick)
                 .padding(16.dp)
                 .applyAccessibilityTag("sign_in_btn"),
-            style = ProfilePromptStyle.signInBtn
+            style = ProfilePromptStyle.SignInBtn
         )
         // Content is anchored to the bottom centre, 80 dp above the edge. The top area is left for
         // the sign-in link and the background.
@@ -136,7 +136,7 @@ private fun MobileProfilePrompt(
             Text(
                 text = stringResource(R.string.profile_prompt_title),
                 modifier = Modifier.applyAccessibilityTag("create_profile_title"),
-                style = ProfilePromptStyle.title
+                style = ProfilePromptStyle.Title
             )
             Spacer(modifier = Modifier.height(24.dp))
             // wrapContentWidth with Start alignment keeps the three feature rows left-aligned with
@@ -172,13 +172,12 @@ private fun MobileProfilePrompt(
                     .size(200.dp, 34.dp)
                     .applyAccessibilityTag("create_profile_btn"),
                 shape = RoundedCornerShape(4.dp),
-                textStyle = ProfilePromptStyle.button,
+                textStyle = ProfilePromptStyle.Button,
                 colors = ButtonColors(
                     Colors.black,
                     Colors.black,
                     colorResource(R.color.brand_primary)
                 ),
-                contentPadding = PaddingValues(vertical = 8.dp)
             )
             Spacer(modifier = Modifier.height(8.dp))
             BorderlessButton(
@@ -187,8 +186,7 @@ private fun MobileProfilePrompt(
                 modifier = Modifier
                     .size(200.dp, 44.dp)
                     .applyAccessibilityTag("maybe_later_btn"),
-                textStyle = ProfilePromptStyle.button,
-                gradient = null
+                textStyle = ProfilePromptStyle.Button,
             )
         }
     }
@@ -215,7 +213,7 @@ private fun Feature(text: String, @DrawableRes iconRes: Int, modifier: Modifier 
             modifier = Modifier
                 .padding(start = 8.dp)
                 .applyAccessibilityTag("text"),
-            style = ProfilePromptStyle.feature
+            style = ProfilePromptStyle.Feature
         )
     }
 }

@@ -154,8 +154,8 @@ fun AcceptButton(
         contentAlignment = Alignment.Center
     ) {
         ActionButtonCommon(
-            label = AnnotatedString(screenData.value?.btnText.orEmpty()),
-            iconResId = 0,
+            text = AnnotatedString(screenData.value?.btnText.orEmpty()),
+            icon = 0,
             backgroundColor = R.color.black,
             focusedBackgroundColor = R.color.black,
             textStyle = ComponentsTexStyles.actionButtonStyle,

@@ -2,7 +2,9 @@ package com.prinoza.android.tveapps.base.feature.auth
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.base.feature.auth.data.AuthNavigation
+import com.prinoza.android.tveapps.core.data.repository.entitlements.EntitlementsRepository
 import com.prinoza.android.tveapps.base.feature.auth.data.RoadblockImagesProvider
 import com.prinoza.android.tveapps.core.domain.model.getSafeData
 import com.prinoza.android.tveapps.core.domain.usecase.auth.IsUserSignInIntoProfileUseCase
@@ -73,8 +75,9 @@ abstract class BaseAuthViewModel(
     private val _isLoggedIn = MutableStateFlow<Boolean?>(null)
     fun isLoggedIn(): StateFlow<Boolean?> = _isLoggedIn.asStateFlow()
 
-    private val _navEvents = Channel<AuthNavigation>()
-    val navEvents: Flow<AuthNavigation> = _navEvents.receiveAsFlow()
+    /** The flow's destinations; leaving the flow for home comes as an [AuthEvent] instead. */
+    private val _navEvents = Channel<Any>()
+    val navEvents: Flow<Any> = _navEvents.receiveAsFlow()
 
     init {
         refreshLoggedIn()
@@ -83,6 +86,47 @@ abstract class BaseAuthViewModel(
     private fun refreshLoggedIn() {
         viewModelScope.launch {
             _isLoggedIn.value = isUserSignInIntoProfileUseCase(Unit).getSafeData() == true
+        }
+    }
+
+    /** Where a screen of the flow sends the user; home and a finished sign-up leave the flow. */
+    fun navigate(destination: AuthNavigation) {
+        viewModelScope.launch {
+            _navEvents.send(
+                if (destination == AuthNavigation.Home || destination == AuthNavigation.SignUpFinish) {
+                    AuthEvent.OpenWithClearStack(destination)
+                } else {
+                    destination
+                },
+            )
+        }
+    }
+
+    fun setLoading(loading: Boolean) {
+        _loadingState.value = loading
+    }
+
+    /** A screen's failure: a blocked account, no connection, or the generic error. */
+    fun showError(throwable: Throwable) {
+        _alertDialogState.update {
+            when {
+                throwable is EntitlementsRepository.AccountTemporarilyBlockedException -> it.copy(showAccountBlocked = true)
+                !isInternetConnected() -> it.copy(showConnectionDialog = true)
+                else -> it.copy(showDefault = true)
+            }
+        }
+    }
+
+    fun showResetPasswordSent() {
+        _alertDialogState.update {
+            it.copy(
+                showSuccessResetPassword = true,
+                resetPasswordAlertData = AlertData(
+                    title = resProvider.getString(R.string.auth_reset_password_sent_title),
+                    message = resProvider.getString(R.string.auth_reset_password_sent_message),
+                    positiveButtonText = resProvider.getString(R.string.ok_text),
+                ),
+            )
         }
     }
 
@@ -114,7 +158,7 @@ abstract class BaseAuthViewModel(
                 _alertDialogState.update { it.copy(showDefault = true) }
             } else {
                 _isLoggedIn.value = false
-                _navEvents.send(AuthNavigation.Root)
+                _navEvents.send(AuthNavigation.RoadBlock)
             }
         }
     }

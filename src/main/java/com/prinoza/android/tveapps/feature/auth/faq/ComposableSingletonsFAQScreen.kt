@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.persistentListOf
  */
 val `faqScreenPreviewLambda`: @Composable () -> Unit = {
     FAQScreen(
-        state = FAQViewModel.ViewState(
+        viewState = FAQViewModel.ViewState(
             header = stringResource(R.string.faq_title),
             description = stringResource(R.string.faq_watch_anywhere),
             backgroundUrl = stringResource(R.string.roadblock_faq_background),

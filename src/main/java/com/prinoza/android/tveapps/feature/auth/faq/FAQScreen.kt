@@ -82,7 +82,7 @@ fun FAQScreen(
                     drawRect(color = Colors.black75)
                 }
                 .applyAccessibilityTag(
-                    id = R.id.iv_background,
+                    tag = R.id.iv_background,
                     context = context
                 ),
             contentScale = ContentScale.Crop,
@@ -210,7 +210,6 @@ fun FAQScreen(
                         .wrapContentHeight()
                         .applyAccessibilityTag("ok_button"),
                     shape = RoundedCornerShape(4.dp),
-                    focusable = true,
                 )
             }
         }

@@ -16,29 +16,29 @@ internal object ComposableSingletonsDownloadOptionsScreenKt {
 	 */
 	val `lambda$1083986613`: @Composable () -> Unit = {
 		 DownloadOptionsScreen(
-			settingsList = listOf(
+			list = listOf(
 				SettingItem.DownloadVideoOverWifi(true),
 				SettingItem.AlwaysUseDownloadVersion()
 			).toImmutableList(),
-			videoQualityItem = VideoQuality.LOW,
-			onToggleChanged = { _, _ ->
+			quality = VideoQuality.LOW,
+			onToggle = { _, _ ->
 
 			},
-			onClickVideoQuality = {}
+			onQualitySelected = {}
 		)
 	}
 
 	val `lambda$-307367761`: @Composable () -> Unit = {
 		DownloadOptionsScreen(
-			settingsList = listOf(
+			list = listOf(
 				SettingItem.DownloadVideoOverWifi(),
 				SettingItem.AlwaysUseDownloadVersion(true)
 			).toImmutableList(),
-			videoQualityItem = VideoQuality.HIGH,
-			onToggleChanged = { _, _ ->
+			quality = VideoQuality.HIGH,
+			onToggle = { _, _ ->
 
 			},
-			onClickVideoQuality = {}
+			onQualitySelected = {}
 		)
 	}
 }

@@ -52,7 +52,7 @@ import org.koin.androidx.compose.koinViewModel
  * to the overload that holds no state.
  */
 @Composable
-fun DownloadOptionsScreen(
+internal fun DownloadOptionsScreen(
     modifier: Modifier = Modifier,
     model: DownloadOptionsViewModel = koinViewModel(),
 ) {
@@ -265,7 +265,7 @@ fun QualityOption(
                 },
             )
             .applyAccessibilityTag(
-                id = when (quality) {
+                tag = when (quality) {
                     // Each quality gets its own accessibility tag. These `when` expressions are
                     // exhaustive, so adding a VideoQuality value will not compile until every
                     // mapping in this file handles it.
@@ -296,7 +296,7 @@ fun QualityOption(
         Text(
             modifier = Modifier
                 .applyAccessibilityTag(
-                    id = when (quality) {
+                    tag = when (quality) {
                         VideoQuality.LOW -> R.id.tv_good_title
                         VideoQuality.MEDIUM -> R.id.tv_better_title
                         VideoQuality.HIGH -> R.id.tv_best_title
