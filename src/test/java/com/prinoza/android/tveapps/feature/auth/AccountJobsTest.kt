@@ -166,6 +166,7 @@ class AccountJobsTest {
         assertFalse(model.isTermsAccepted.value)
         model.acceptTerms()
         awaitMain { model.isTermsAccepted.value }
-        assertEquals("", runBlocking { terms.getAcceptedTermsVersion() })
+        val asked = koin.get<ConfigRepository>().getConfig()?.brand?.forcedAcceptance?.version.orEmpty()
+        assertEquals(asked, runBlocking { terms.getAcceptedTermsVersion() })
     }
 }
