@@ -1,0 +1,33 @@
+// Stand-in for the download SDK's GeneralErrorEvent (com.briridor.common.data.events.serialized), an analytics
+// event written from the fields that the tree's GeneralErrorEventJsonAdapter reads and writes.
+// The event number has no default: no file gives it.
+package com.briridor.common.data.events.serialized
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class GeneralErrorEvent(
+    @Json(name = "source_file") val sourceFile: String?,
+    @Json(name = "source_line") val sourceLine: Int?,
+    @Json(name = "error_code") val errorCode: Int,
+    @Json(name = "error_message") val errorMessage: String?,
+    @Json(name = "sub_error_code") val subErrorCode: Int?,
+    @Json(name = "sub_error_message") val subErrorMessage: String?,
+    @Json(name = "event_instances") val eventDataInstances: Int,
+    @Json(name = "event") override val event: Int,
+    @Transient override val name: String = LogEvent.EVENT_NAME_GENERAL_ERROR,
+    @Json(name = "uuid") override val uuid: String = LogEvent.get_uuid(),
+    @Json(name = "timestamp") override val timestamp: Long = LogEvent.get_timestamp(),
+    @Json(name = "user_id") override val userId: String = LogEvent.get_userId(),
+    @Json(name = "application_state") override val appState: Int = LogEvent.get_appState(),
+    @Json(name = "device_type") override val deviceType: String = LogEvent.get_deviceType(),
+    @Json(name = "operating_system") override val os: String = LogEvent.get_os(),
+    @Json(name = "bearer") override val bearer: Int = LogEvent.get_bearer(),
+    @Json(name = "device_id") override val deviceId: String = LogEvent.get_deviceId(),
+    @Json(name = "external_device_id") override val externalDeviceId: String? = LogEvent.get_externalDeviceId(),
+    @Json(name = "device_created") override val deviceCreated: Long = LogEvent.get_deviceCreated(),
+    @Json(name = "user_created") override val userCreated: Long = LogEvent.get_userCreated(),
+    @Json(name = "client_version") override val clientVersion: String = LogEvent.get_clientVersion(),
+    @Json(name = "platform") override val platform: Int = LogEvent.get_platform()
+) : LogEvent()
