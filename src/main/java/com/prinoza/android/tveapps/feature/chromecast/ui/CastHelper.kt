@@ -85,10 +85,10 @@ class CastHelper(
 ) : ChapterAnalytic by chapterAnalyticDelegate, AnalyticPlayerState {
 
     /**
-     * The stream id and origin are always null when casting.
+     * The stream id is always null and the origin empty when casting.
      */
     override val streamId: String? = null
-    override val viewedFrom: String? = null
+    override val viewedFrom: String = ""
 
     override var isVideoResume = false
     override var startFromBeginning: Boolean = false
@@ -128,8 +128,8 @@ class CastHelper(
     private val workManager by lazy { WorkManager.getInstance(appContext) }
     override val continuousPlaySource = ContinuousPlaySource.NONE
     override var isSponsored = false
-    override var videoViewingMode: VideoViewingMode? = VideoViewingMode.CAST
-    override var sponsorName: String = ""
+    override var videoViewingMode: VideoViewingMode = VideoViewingMode.CAST
+    override var sponsorName: String? = ""
 
     /**
      * Starts at 0, so the first save happens once progress is at least 30 seconds away from zero.
@@ -143,7 +143,7 @@ class CastHelper(
         get() = _currentVolume
 
     private var currentProgress = Second.zero
-    override val chapterInfo: ChapterInfo
+    override val chapterInfo: ChapterInfo?
         get() = getCurrentChapterInfo(currentProgress, this)
 
     companion object {
@@ -166,7 +166,7 @@ class CastHelper(
 
         val params = UpdateSeriesViewerDataUseCase.Params(
             seriesId = video.seriesId.orEmpty(),
-            videoId = video.id
+            episodeId = video.id
         )
         updateSeriesViewerDataUseCase(params)
         // Falls back to false when the use case yields no data.
@@ -344,7 +344,7 @@ class CastHelper(
                 updateLocalVideoProgressUseCase(
                     UpdateLocalVideoProgressUseCase.Params(
                         videoId = videoId,
-                        currentTime = currentTime
+                        position = currentTime
                     )
                 )
 
@@ -361,7 +361,7 @@ class CastHelper(
                     }
                 }
 
-                savedBookmarkTime = currentProgress
+                savedBookmarkTime = currentTime.value
                 savingBookmark = false
             }
         }
@@ -397,7 +397,7 @@ class CastHelper(
     }
 
     private fun intervalTimePassed(currentProgress: Second): Boolean {
-        return abs(currentProgress - savedBookmarkTime) >= BOOKMARK_UPDATE_INTERVAL_IN_SECONDS
+        return abs(currentProgress.value - savedBookmarkTime) >= BOOKMARK_UPDATE_INTERVAL_IN_SECONDS
     }
 
     fun endVideoSessionAnalytics() {

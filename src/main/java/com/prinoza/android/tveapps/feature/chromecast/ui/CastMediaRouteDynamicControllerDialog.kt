@@ -20,7 +20,7 @@ import androidx.mediarouter.media.MediaRouter
 
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.base.utils.extentions.loadImage
-import com.prinoza.android.tveapps.core.resources.ResourcesProviderImpl
+import com.prinoza.android.tveapps.provider.ResProviderImpl
 import com.prinoza.android.tveapps.databinding.DialogMediaRouteControllerBinding
 import com.prinoza.android.tveapps.feature.chromecast.component.ChromecastVolumeController
 
@@ -120,7 +120,7 @@ constructor(context: Context, theme: Int = 0) : MediaRouteDynamicControllerDialo
         }
 
         val context = context
-        val resourceProvider = ResourcesProviderImpl(context)
+        val resourceProvider = ResProviderImpl(context)
         tvReadyToCast?.text = resourceProvider.getString(
             R.string.media_route_controller_ready,
             resourceProvider.getString(R.string.app_name),

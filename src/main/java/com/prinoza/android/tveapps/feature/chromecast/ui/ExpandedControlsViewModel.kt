@@ -48,7 +48,7 @@ class ExpandedControlsViewModel(
     private val params: Params,
     private val getUpNextVideoUseCase: GetUpNextVideoUseCase,
     private val isUserSignInWithProviderUseCase: IsUserSignInWithProviderUseCase,
-    private val getVodVideoDetailsUseCase: GetVodVideoDetailsUseCase,
+    private val useCaseVodVideoDetails: GetVodVideoDetailsUseCase,
     private val getLiveTvDetailsUseCase: GetLiveTvDetailsUseCase,
     private val castManager: CastManager,
     private val resProvider: ResProvider,
@@ -110,7 +110,7 @@ class ExpandedControlsViewModel(
         val params = GetVideoDetailsUseCase.Params(
             mediaItem?.contentId ?: ""
         )
-        when (val result = getVodVideoDetailsUseCase(params)) {
+        when (val result = useCaseVodVideoDetails(params)) {
             is DataResult.Success -> {
                 // A success with null data leaves the previous details in place.
                 result.data?.let { updateDetails(it) }
