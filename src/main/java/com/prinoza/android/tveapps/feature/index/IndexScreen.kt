@@ -224,8 +224,8 @@ fun IndexScreen(
             } else {
                 IndexTabsWithPager(
                     viewModel,
-                    onCarouselPageChange = onCarouselPageChange,
-                    onTabSelected = onTabSelected
+                    onItemClick = onCarouselPageChange,
+                    onPageChange = onTabSelected
                 )
             }
         }

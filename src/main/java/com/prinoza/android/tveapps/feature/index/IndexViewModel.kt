@@ -73,6 +73,7 @@ abstract class IndexViewModel(
         val listItems: List<ScreenListItem> = emptyList(),
         val featureImages: ImmutableList<String> = persistentListOf(),
         val hasFeature: Boolean = false,
+        val isLoading: Boolean = true,
     )
 
     private val _viewState = MutableStateFlow(ViewState())
@@ -142,6 +143,7 @@ abstract class IndexViewModel(
             listItems = result.items.mapResult(),
             featureImages = features.map { it.posterUrl }.toImmutableList(),
             hasFeature = features.isNotEmpty(),
+            isLoading = false,
         )
         if (setOnScreenReadyEvent) _onScreenReadyEvent.value = true
     }
@@ -152,81 +154,97 @@ abstract class IndexViewModel(
     protected open fun filterItems(items: List<ListItem>, filter: String): List<ListItem> =
         filterByGenresUseCase?.invoke(FilterByGenresUseCase.Params(items, filter))?.getSafeData() ?: items
 
-    private fun List<ListItem>.mapResult(): List<ScreenListItem> {
-        val placeholder = placeholderUrl
-        val newLayout = isNewLayoutSupported
-        val svod = buildProvider.isSVODBuild()
-        val promo = getPromoUseCase(this).getSafeData()
-        val mapped = mapIndexed { index, item ->
-            when (item) {
-                is ListItem.FeaturedList -> if (item.items.isEmpty()) emptyList() else listOf(
-                    ScreenListItem.Carousel(item.items.map { it.toCardData(placeholder) }.toImmutableList())
-                )
-                is ListItem.StandardSection -> if (item.items.isEmpty()) emptyList() else listOf(
-                    item.toListSection(
-                        isLogin, index, placeholder, myListPresent, continueWatchingPresent,
-                        hideLogo = !displaySponsorLogo
-                    )
-                )
-                is ListItem.ContinueWatchingSection -> if (item.items.isEmpty()) emptyList() else listOf(
-                    item.toListSectionV2(index, isLogin, placeholder, myListPresent, continueWatchingPresent, resProvider, svod)
-                )
-                is ListItem.BoxArtSection -> if (item.items.isEmpty()) emptyList() else listOf(item.toListSection(index, placeholder))
-                is ListItem.OrderedListSection -> if (item.items.isEmpty()) emptyList() else listOf(
-                    item.toListSection(index, placeholder, continueWatchingPresent, myListPresent)
-                )
-                is ListItem.StandardGrid -> if (item.items.isEmpty()) emptyList() else if (newLayout) {
-                    item.toListSectionV2(isLogin, index, placeholder, resProvider, svod).toList()
-                } else {
-                    item.toListSection(isLogin, index, placeholder).toList()
-                }
-                is ListItem.BoxArtGrid -> if (item.items.isEmpty()) emptyList() else {
-                    val (header, items) = if (newLayout) {
-                        item.toListSectionV2(index, placeholder, isLogin, resProvider, svod)
-                    } else {
-                        item.toListSection(index, placeholder, isLogin, false)
-                    }
-                    if (isGridTitleNotEmpty(header)) listOf(header) + items else items
-                }
-                is ListItem.Promo -> if (item != promo) emptyList() else listOf(
-                    if (newLayout) item.toListSectionV2(placeholder, index) else item.toListSection(placeholder, index)
-                )
-                is ListItem.FeaturedHub -> if (item.items.isEmpty()) emptyList() else listOf(
-                    item.toListSection(index, placeholder, item.items.first().label)
-                )
-                is ListItem.StreamingRibbon -> if (item.id.isEmpty() || item.text.isEmpty()) emptyList() else listOf(
-                    item.toListSection(index, myListPresent, continueWatchingPresent)
-                )
-                is ListItem.EventBanner -> listOf(item.toListSection(index, resProvider, svod, null))
-                is ListItem.StreamingBanner -> listOf(
-                    item.toListSection(
-                        index, myListPresent, continueWatchingPresent, resProvider, svod, null, placeholder
-                    )
-                )
-                else -> emptyList()
-            }
-        }.flatten()
-        return mapped.mapIndexed { index, item -> item.updateAnalyticsData(index, myListPresent) }
-    }
-
-    private fun Feature.toCardData(placeholder: String?) = PriorityFeatureCard.Data(
-        title = title,
-        backgroundUrl = posterUrl,
-        cta = cta,
-        titleUrl = logo,
-        slot1 = programInfo,
-        slot2 = genres,
-        progress = progress,
-        buttons = PriorityFeatureCard.ButtonsFactory(resProvider).buildButtonsList(
-            playState = if (progress.hasProgress) PriorityFeatureCard.PlayState.RESUME else PriorityFeatureCard.PlayState.PLAY
-        ),
-        metaInfo = metaInfo,
-        playMetaInfo = metaInfo,
-        analyticInfo = analyticInfo,
-        contentDescription = contentDescription ?: description,
-        placeholder = placeholder,
-        externalUrl = externalUrl.orEmpty(),
-        cardLabel = label,
-        clickThroughTargetType = clickThroughTargetType,
+    private fun List<ListItem>.mapResult(): List<ScreenListItem> = toIndexScreenItems(
+        resProvider, buildProvider, placeholderUrl, isLogin, myListPresent, continueWatchingPresent,
+        displaySponsorLogo, getPromoUseCase(this).getSafeData()
     )
 }
+
+/**
+ * Maps a screen's rows to the index list's items, in order, dropping empty sections; only the
+ * given promo of the screen is kept. Shared by the index and hub screens.
+ */
+fun List<ListItem>.toIndexScreenItems(
+    resProvider: ResProvider,
+    buildProvider: BuildProvider,
+    placeholder: String?,
+    isLogin: Boolean,
+    myListPresent: Boolean = false,
+    continueWatchingPresent: Boolean = false,
+    displaySponsorLogo: Boolean = true,
+    promo: ListItem.Promo? = null,
+): List<ScreenListItem> {
+    val newLayout = buildProvider.brand != Brand.LMC
+    val svod = buildProvider.isSVODBuild()
+    val mapped = mapIndexed { index, item ->
+        when (item) {
+            is ListItem.FeaturedList -> if (item.items.isEmpty()) emptyList() else listOf(
+                ScreenListItem.Carousel(item.items.map { it.toCardData(placeholder, resProvider) }.toImmutableList())
+            )
+            is ListItem.StandardSection -> if (item.items.isEmpty()) emptyList() else listOf(
+                item.toListSection(
+                    isLogin, index, placeholder, myListPresent, continueWatchingPresent,
+                    hideLogo = !displaySponsorLogo
+                )
+            )
+            is ListItem.ContinueWatchingSection -> if (item.items.isEmpty()) emptyList() else listOf(
+                item.toListSectionV2(index, isLogin, placeholder, myListPresent, continueWatchingPresent, resProvider, svod)
+            )
+            is ListItem.BoxArtSection -> if (item.items.isEmpty()) emptyList() else listOf(item.toListSection(index, placeholder))
+            is ListItem.OrderedListSection -> if (item.items.isEmpty()) emptyList() else listOf(
+                item.toListSection(index, placeholder, continueWatchingPresent, myListPresent)
+            )
+            is ListItem.StandardGrid -> if (item.items.isEmpty()) emptyList() else if (newLayout) {
+                item.toListSectionV2(isLogin, index, placeholder, resProvider, svod).toList()
+            } else {
+                item.toListSection(isLogin, index, placeholder).toList()
+            }
+            is ListItem.BoxArtGrid -> if (item.items.isEmpty()) emptyList() else {
+                val (header, items) = if (newLayout) {
+                    item.toListSectionV2(index, placeholder, isLogin, resProvider, svod)
+                } else {
+                    item.toListSection(index, placeholder, isLogin, false)
+                }
+                if (isGridTitleNotEmpty(header)) listOf(header) + items else items
+            }
+            is ListItem.Promo -> if (item != promo) emptyList() else listOf(
+                if (newLayout) item.toListSectionV2(placeholder, index) else item.toListSection(placeholder, index)
+            )
+            is ListItem.FeaturedHub -> if (item.items.isEmpty()) emptyList() else listOf(
+                item.toListSection(index, placeholder, item.items.first().label)
+            )
+            is ListItem.StreamingRibbon -> if (item.id.isEmpty() || item.text.isEmpty()) emptyList() else listOf(
+                item.toListSection(index, myListPresent, continueWatchingPresent)
+            )
+            is ListItem.EventBanner -> listOf(item.toListSection(index, resProvider, svod, null))
+            is ListItem.StreamingBanner -> listOf(
+                item.toListSection(
+                    index, myListPresent, continueWatchingPresent, resProvider, svod, null, placeholder
+                )
+            )
+            else -> emptyList()
+        }
+    }.flatten()
+    return mapped.mapIndexed { index, item -> item.updateAnalyticsData(index, myListPresent) }
+}
+
+private fun Feature.toCardData(placeholder: String?, resProvider: ResProvider) = PriorityFeatureCard.Data(
+    title = title,
+    backgroundUrl = posterUrl,
+    cta = cta,
+    titleUrl = logo,
+    slot1 = programInfo,
+    slot2 = genres,
+    progress = progress,
+    buttons = PriorityFeatureCard.ButtonsFactory(resProvider).buildButtonsList(
+        playState = if (progress.hasProgress) PriorityFeatureCard.PlayState.RESUME else PriorityFeatureCard.PlayState.PLAY
+    ),
+    metaInfo = metaInfo,
+    playMetaInfo = metaInfo,
+    analyticInfo = analyticInfo,
+    contentDescription = contentDescription ?: description,
+    placeholder = placeholder,
+    externalUrl = externalUrl.orEmpty(),
+    cardLabel = label,
+    clickThroughTargetType = clickThroughTargetType,
+)

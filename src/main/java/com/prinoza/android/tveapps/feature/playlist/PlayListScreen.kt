@@ -24,7 +24,7 @@ fun PlayListScreen(viewModel: PlayListViewModel, index: Int, onItemClick: (GridI
         // Collection pauses while the lifecycle is below STARTED, so background updates are
         // skipped.
         val state by viewModel.viewState.collectAsStateWithLifecycle()
-        IndexList(state.list, index, onItemClick = onItemClick)
+        IndexList(state.list, index, onGridItemClick = onItemClick)
         // Drawn after the list, so the spinner overlays it while the list stays visible.
         if (state.isLoading) {
             Spinner(Modifier.align(Alignment.Center))

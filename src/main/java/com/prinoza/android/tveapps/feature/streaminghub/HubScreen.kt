@@ -120,17 +120,17 @@ fun HubScreen(
             }
 
             IndexList(
-                listItems = viewState.listItems,
+                items = viewState.listItems,
                 spanCount = columns,
-                listState = listState,
+                state = listState,
 
                 onCardClick = onCardClick,
                 onGridItemClick = onGridItemClick,
-                onStreamingBannerActionButtonClick = onStreamingBannerAction,
-                onEventBannerActionButtonClick = onEventBannerAction,
-                onRibbonActionButtonClick = onRibbonClick,
+                onStreamingBannerAction = onStreamingBannerAction,
+                onEventBannerAction = onEventBannerAction,
+                onRibbonClick = onRibbonClick,
                 onStandardCardClick = onStandardCardClick,
-                isNewLayoutSupported = viewModel.isNewLayoutSupported()
+                newLayoutSupported = viewModel.isNewLayoutSupported()
 
             )
         }
