@@ -10,6 +10,7 @@ import com.prinoza.android.tveapps.core.domain.usecase.auth.ObserveCurrentUserUs
 import com.prinoza.android.tveapps.core.domain.usecase.auth.ObserveMVPDNavigateToUrlUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.auth.SetLastProviderUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.mvpd.GetMvpdListUseCase
+import com.prinoza.android.tveapps.core.domain.model.auth.User
 import com.prinoza.android.tveapps.feature.settings.mvpd.TVProviderLoginViewModel
 
 import org.koin.core.parameter.ParametersHolder
@@ -33,7 +34,7 @@ class TvProviderLoginViewModelProvider :
             scope.get<GetMvpdListUseCase>(),
             scope.get<LoginUseCase>(),
             scope.get<ObserveMVPDNavigateToUrlUseCase>(),
-            scope.get<AuthRepository>(),
+            scope.get<AuthRepository<User>>(),
             scope.get<AnalyticsManager>(),
             scope.get<ObserveCurrentUserUseCase>(),
             scope.get<SetLastProviderUseCase>(),
