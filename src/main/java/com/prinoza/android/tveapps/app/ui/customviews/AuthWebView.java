@@ -4,14 +4,14 @@ import android.content.Context;
 import android.net.http.SslError;
 import android.util.AttributeSet;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.prinoza.android.tveapps.app.AEWatchApp;
-import com.prinoza.history.watch.R;
+import com.prinoza.android.tveapps.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,12 +45,10 @@ public class AuthWebView extends WebView {
 
     public AuthWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The application context must be an AEWatchApp, otherwise the cast throws.
-        final AEWatchApp app = (AEWatchApp) context.getApplicationContext();
         // Combines the fixed scheme with the redirect_uri resource. Matching at
         // shouldOverrideUrlLoading uses a prefix.
         redirectUrl = String.format(REDIRECT_URL_SCHEMA, "adobepass",
-                app.getString(R.string.redirect_uri));
+                context.getString(R.string.redirect_uri));
         init();
     }
 
@@ -108,6 +106,16 @@ public class AuthWebView extends WebView {
         builder.setOnCancelListener(dialog -> handler.cancel());
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
+    }
+
+    /** For a client set from outside (the Compose web view): the redirect check of this view. */
+    public boolean shouldOverrideUrlLoading(WebResourceRequest request) {
+        return request != null && webViewClient.shouldOverrideUrlLoading(this, request.getUrl().toString());
+    }
+
+    /** For a client set from outside: shows the certificate error and cancels the load. */
+    public void onReceivedSslError(SslErrorHandler handler, SslError error) {
+        webViewClient.onReceivedSslError(this, handler, error);
     }
 
     public void setOnRedirectListener(OnRedirectListener listener) {
