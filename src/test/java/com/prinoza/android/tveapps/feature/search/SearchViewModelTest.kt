@@ -1,0 +1,65 @@
+package com.prinoza.android.tveapps.feature.search
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.prinoza.android.tveapps.core.inject.appModules
+import com.prinoza.android.tveapps.core.inject.mapper.mapperModule
+import com.prinoza.android.tveapps.core.inject.usecase.useCaseModule
+import com.prinoza.android.tveapps.feature.common.model.ScreenListItem
+import com.prinoza.android.tveapps.feature.search.viewmodel.SearchViewKind
+import com.prinoza.android.tveapps.feature.search.viewmodel.SearchViewMapper
+import com.prinoza.android.tveapps.feature.search.viewmodel.SearchViewModel
+import com.prinoza.android.tveapps.standin.StandInServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A query typed into the search screen's view model shows the stand-in's matching programs and topics. */
+@RunWith(RobolectricTestRunner::class)
+class SearchViewModelTest {
+
+    init {
+        StandInServer.start(0)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        StandInServer.stop()
+    }
+
+    @Test
+    fun aQueryShowsTheMatchingResults() {
+        val koin = startKoin {
+            androidContext(ApplicationProvider.getApplicationContext<Context>())
+            modules(appModules() + useCaseModule + mapperModule)
+        }.koin
+        // As ViewModelModule builds it, without the endless suggestion rounds.
+        val model = SearchViewModel(
+            koin.get(), koin.get(), koin.get(), koin.get(), SearchViewMapper(koin.get()), koin.get(), koin.get(),
+            isHomeIndex = true, infiniteSuggestions = false,
+        )
+
+        model.updateSearchQuery("the", null)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (model.viewState.value.kind != SearchViewKind.Result && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+
+        val state = model.viewState.value
+        assertEquals(SearchViewKind.Result, state.kind)
+        assertEquals(
+            listOf("Secrets of the Deep", "The Long Road", "The Sea"),
+            state.items.map { (it as ScreenListItem.StandardGridItem).card.slot1 },
+        )
+    }
+}
