@@ -476,15 +476,15 @@ val viewModelModule = module {
             resProvider = get()
         )
     }
-    // baseUrl comes from the retrieval parameters rather than the graph, so every caller must
-    // supply one.
+    // channelId comes from the retrieval parameters rather than the graph; it is null when the
+    // screen opens without a channel.
     factory { params ->
         OnNowViewModel(
             getScheduleUseCase = get(),
             isFastCacheValidUseCase = get(),
             analyticsManager = get(),
             observeCurrentUserUseCase = get(),
-            baseUrl = params.get(),
+            channelId = params.getOrNull<String>(),
         )
     }
 }

@@ -36,7 +36,7 @@ class OnNowViewModel(
     private val isFastCacheValidUseCase: IsFastCacheValidUseCase,
     private val analyticsManager: AnalyticsManager,
     private val observeCurrentUserUseCase: ObserveCurrentUserUseCase,
-    channelId: String
+    channelId: String?
 ) : ViewModel() {
 
     private val _channelList = MutableStateFlow<List<Channel>>(emptyList())
@@ -257,8 +257,8 @@ class OnNowViewModel(
     fun openScreenEvent(screenType: String?, screenName: String?) {
         analyticsManager.sendEvent(
             Event.OpenScreen(
-                screenType = screenType,
-                screenName = screenName
+                type = screenType,
+                title = screenName
             )
         )
     }
