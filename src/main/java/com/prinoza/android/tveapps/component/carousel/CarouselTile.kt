@@ -59,8 +59,8 @@ class CarouselTile @JvmOverloads constructor(
     @Composable
     override fun Content() {
         AppTheme {
-            // horizontalPadding is 0.dp here, so this view adds no horizontal inset of its own.
-            CarouselTile(data = _data, horizontalPadding = 0.dp)
+            // The width is left unspecified, so the tile takes the width the view gives it.
+            CarouselTile(data = _data, width = Dp.Unspecified)
         }
     }
 
@@ -103,12 +103,12 @@ fun CarouselTile(
         contentAlignment = Alignment.TopStart,
     ) {
         AdaptiveImage(
-            imageRatio = data.backgroundUrl,
+            url = data.backgroundUrl,
             modifier = Modifier.fillMaxSize(),
             placeholder = fallbackImage,
             contentScale = ContentScale.Crop,
             placeholderContentScale = ContentScale.Crop,
-            crossfade = true
+            requestBuilder = { crossfade(true) }
         )
 
         // Box draws children in order, so the gradient sits above the image and below the text.
@@ -199,19 +199,19 @@ private fun TabletCarouselTilePreview() {
  */
 private val previewData = PriorityFeatureCard.Data(
     title = "Abraham Lincoln: His Life and Legacy",
-    description = "",
+    contentDescription = "",
     cta = "new call to action - lead",
     backgroundUrl = "",
-    mediaItemId = "",
-    actions = emptyList(),
+    slot1 = "",
+    buttons = emptyList(),
     sponsorLogoUrl = "",
     externalUrl = "url",
     labels = arrayListOf(
-        LabelData(resId = R.drawable.lock_keyhole),
+        LabelData(iconRes = R.drawable.lock_keyhole),
         LabelData(text = "Mru")
     ),
     metaInfo = MetaInfo.EMPTY.copy(
-        episodeTitle = "Episode title",
+        episode = "Episode title",
         episodeNumber = "1",
         seasonNumber = "2"
     )

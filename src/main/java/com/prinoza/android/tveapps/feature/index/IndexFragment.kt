@@ -15,6 +15,7 @@ abstract class IndexFragment : AbstractComposeFragment() {
     @Composable
     override fun Content() {
         AppTheme {
+            IndexScreen(viewModel)
         }
     }
 }

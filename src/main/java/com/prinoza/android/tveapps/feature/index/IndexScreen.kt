@@ -412,23 +412,23 @@ private fun IndexListItem(
                 when (carouselType) {
                     CarouselType.FULL_WIDTH -> {
                         FeatureCarousel(
-                            data = item.list,
+                            list = item.list,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(dimensionResource(R.dimen.priority_feature_card__height)),
-                            onItemClick = onFeatureClick,
-                            onPageChange = onPageChange
+                            onButtonClick = onFeatureClick,
+                            onPageScroll = onPageChange
                         )
                     }
 
                     CarouselType.HERO_CENTERED -> {
                         HeroCenteredCarousel(
-                            data = item.list,
+                            list = item.list,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .wrapContentHeight(),
-                            onItemClick = onFeatureClick,
-                            onPageChange = onPageChange
+                            onActionClick = onFeatureClick,
+                            onPageScrolled = onPageChange
                         )
                     }
                 }
@@ -451,8 +451,8 @@ private fun IndexListItem(
             )
 
             is ScreenListItem.LifetimeToggle -> LifetimeToggle(
-                network = item.network,
-                onNetworkToggle = { network ->
+                selectedNetwork = item.network,
+                onNetworkSelected = { network ->
                     onLifetimeToggle(network)
                 },
                 modifier = Modifier.fillMaxWidth()
@@ -461,24 +461,24 @@ private fun IndexListItem(
             is ScreenListItem.OrderedSwimlane -> HorizontalSwimlane(
                 title = item.title,
                 subtitle = null,
-                isSponsored = null,
-                sponsorImg = null,
-                list = item.list,
+                sponsored = null,
+                sponsorLogo = null,
+                items = item.list,
                 modifier = Modifier.fillMaxWidth(),
                 contentPadding = PaddingValues(
                     start = dimensionResource(id = R.dimen.ordered_list_start_item_spacing),
                     end = dimensionResource(id = R.dimen.ordered_list_end_item_spacing)
                 ),
                 itemSpacing = dimensionResource(id = R.dimen.ordered_list_left_item_spacing),
-                onCardClick = onCardClick
+                onItemClick = onCardClick
             )
 
             is ScreenListItem.StreamingBanner -> StreamingBanner(
-                data = item.data, onAction = onStreamingBannerAction
+                data = item.data, onActionClick = onStreamingBannerAction
             )
 
             is ScreenListItem.EventBanner -> EventBanner(
-                data = item.data, onAction = onEventBannerAction
+                data = item.data, onButtonClick = onEventBannerAction
             )
 
             is ScreenListItem.StreamingRibbon -> RibbonButton(
@@ -494,23 +494,23 @@ private fun IndexListItem(
                 HorizontalSwimlane(
                     title = item.title,
                     subtitle = subtitle,
-                    isSponsored = sponsored,
-                    sponsorImg = item.sponsorImg,
-                    list = item.list,
+                    sponsored = sponsored,
+                    sponsorLogo = item.sponsorImg,
+                    items = item.list,
                     modifier = Modifier.fillMaxWidth(),
                     contentPadding = PaddingValues(
                         horizontal = dimensionResource(R.dimen.vertical_list_item_horizontal_spacing)
                     ),
                     itemSpacing = dimensionResource(R.dimen.list_item_spacing),
-                    onCardClick = onCardClick
+                    onItemClick = onCardClick
                 )
             }
 
             is ScreenListItem.StandardSectionWrapper -> StandardRowSection(
                 modifier = modifier,
-                data = item.section,
-                onAction = onStandardCardClick,
-                sponsorStyle = SponsorOrientation.VERTICAL
+                section = item.section,
+                onClick = onStandardCardClick,
+                orientation = SponsorOrientation.VERTICAL
             )
 
             is ScreenListItem.Title -> ListItemTitle(
@@ -527,28 +527,28 @@ private fun IndexListItem(
                     .fillMaxWidth(),
             )
             is ScreenListItem.BoxArtGridItem -> BoxArtCard(
-                card = item.card,
+                data = item.card,
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable { onGridItemClick(item) },
             )
             is ScreenListItem.GridItemV2 -> {
                 CardComponent(
-                    data = item.cardData,
+                    state = item.cardData,
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable { onStandardCardClick(item.cardData) },
                 )
             }
             is ScreenListItem.StandardGridItem -> StandardCard(
-                card = item.card,
+                data = item.card,
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable { onGridItemClick(item) },
             )
 
             is ScreenListItem.Sponsor -> SponsorComponent(
-                img = item.sponsorImg,
+                sponsorImage = item.sponsorImg,
             )
 
             else -> {}
@@ -607,8 +607,8 @@ private fun CarouselImages(
     // With no image URLs the pager background is not composed at all.
     if (list.isNotEmpty()) {
         FeatureCarouselBackground(
-            data = list,
-            placeholder = placeholderUrl,
+            images = list,
+            imageUrl = placeholderUrl,
             state = state
         )
     }

@@ -58,9 +58,9 @@ fun IndexTabsWithPager(
     Column {
         TabsComponent(
             tabs = availableTabs,
-            selectedIndex = currentPage,
-            listState = lazyState,
-            onTabSelected = { tabIndex, _ ->
+            selectedTabIndex = currentPage,
+            tabsState = lazyState,
+            onTabClick = { tabIndex, _ ->
                 coroutineScope.launch {
                     // scrollToPage jumps straight to the page without animation. It suspends, so
                     // it runs in the composition's scope.
@@ -94,7 +94,6 @@ fun IndexTabsWithPager(
                 PagerItemScreen(
                     model = null,
                     items = items,
-                    initialIndex = initialIndex,
                 )
             }
         }
@@ -111,7 +110,7 @@ private fun PhonePreview() {
                 title = "Item $index",
                 subtitle = "",
                 metaInfo = MetaInfo.EMPTY,
-                analyticsInfo = AnalyticInfo(null, null, null),
+                analyticInfo = AnalyticInfo(null, null, null),
                 imageUrl = "",
             ),
             index,
@@ -137,22 +136,21 @@ private fun TabletPreview() {
     val items = List(10) { index ->
         ScreenListItem.StandardGridItem(
             StandardCard.Data(
-                title = "Item $index",
-                subtitle1 = "S1 E$index",
-                subtitle2 = "Episode Title",
-                imageUrl = "https://via.placeholder.com/300x200",
+                slot1 = "Item $index",
+                slot2 = "S1 E$index",
+                slot3 = "Episode Title",
+                previewUrl = "https://via.placeholder.com/300x200",
                 action = StandardCard.Action.None,
                 progress = PercentProgress(),
                 metaInfo = MetaInfo.EMPTY,
-                analyticsInfo = AnalyticInfo(null, null, null),
-                logNameOverride = "Item $index",
+                analyticInfo = AnalyticInfo(null, null, null),
                 null,
                 true,
                 null,
                 "",
                 "",
             ),
-            id = index,
+            position = index,
         )
     }
 

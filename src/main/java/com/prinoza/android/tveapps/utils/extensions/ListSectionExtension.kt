@@ -1200,3 +1200,8 @@ fun cardAction(metaInfo: MetaInfo, isLogin: Boolean, isDirectPlayEnabled: Boolea
     isDirectPlayEnabled == true -> StandardCard.Action.Play
     else -> StandardCard.Action.None
 }
+
+/** Programs and hubs carry a sponsor's logo on their feature card; other content does not. */
+fun MetaInfo.supportsSponsorship(): Boolean = contentType in listOf(
+    ContentType.EPISODE, ContentType.MOVIE, ContentType.SPECIAL, ContentType.SHOW, ContentType.SERIES, ContentType.HUB
+)

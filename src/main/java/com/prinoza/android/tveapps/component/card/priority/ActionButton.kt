@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.prinoza.android.tveapps.component.card.priority
 
 import androidx.annotation.DrawableRes
@@ -61,7 +63,6 @@ fun ActionButtons(buttons: List<ActionButton>, onClick: ((ActionButton) -> Unit)
             key(actionButton) {
                 actionButton.ToComposable(
                     Modifier.clickable(
-                        isSecondary = isSecondary,
                         onClick = { onClick?.invoke(actionButton) }
                     )
                 )
@@ -79,7 +80,7 @@ fun ActionButton.ToComposable(modifier: Modifier = Modifier) {
         is ActionButton.PlayButton -> PlayActionButton(
             label = this.text1,
             text2 = this.text2 ?: "",
-            text2Color = this.text2Color,
+            text2Color = Color(this.text2Color),
             modifier = modifier
         )
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.prinoza.android.tveapps.component.card.priority
 
 import android.annotation.SuppressLint
@@ -77,6 +79,25 @@ import com.prinoza.android.tveapps.component.TitleLogo
 import com.prinoza.android.tveapps.component.sponsorlogo.SponsorLogo
 import com.prinoza.android.tveapps.utils.extentions.isUrl
 import com.prinoza.android.tveapps.utils.extentions.takeIfNotEmpty
+import androidx.compose.ui.platform.LocalUriHandler
+import com.prinoza.android.tveapps.component.card.priority.PriorityFeatureCard.Data
+import com.prinoza.android.tveapps.feature.common.ui.clickable
+import com.prinoza.android.tveapps.base.ui.component.AdaptiveImage
+import androidx.compose.foundation.layout.Spacer
+import com.prinoza.android.tveapps.utils.extensions.supportsSponsorship
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.unit.Dp
+import androidx.core.content.ContextCompat
 
 abstract class PriorityFeatureCard @JvmOverloads constructor(
     context: Context,
@@ -818,5 +839,664 @@ fun HubPriorityFeatureContent(
                 }
             }
         }
+    }
+}
+
+
+@Composable
+fun HomePriorityFeatureCard(
+    data: Data,
+    onAction: ((ActionButton, Data) -> Unit)? = null,
+    modifier: Modifier = Modifier,
+    isTablet: Boolean = isTablet(),
+) {
+    // Composition locals are read here because the drawWithContent lambda below runs in draw
+    // scope, where .current cannot be called.
+    val displayConfig = LocalConfiguration.current
+    val context = LocalContext.current
+    val uriHandler = LocalUriHandler.current
+
+    // The card is clickable only when externalUrl is non-empty. Otherwise no click modifier is
+    // added, so taps are not consumed at this level.
+    Box(
+        modifier
+            .fillMaxSize()
+            .then(
+                if (data.externalUrl.isNotEmpty()) Modifier.clickable {
+                    uriHandler.openUri(data.externalUrl)
+                } else Modifier
+            )
+            .applyAccessibilityTag(
+                tag = R.id.featured,
+                context = context,
+                description = data.metaInfo.contentType?.name ?: ""
+            ),
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        // When the flag is false, only the content is drawn, over whatever lies behind the Box.
+        if (data.isShowBackgroundEnable)
+            AsyncImage(
+                model = imageRequestBuilder(data.backgroundUrl),
+                contentDescription = null,
+                placeholder = if (LocalInspectionMode.current) ColorPainter(Color(0xFF3F51B5)) else null,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(
+                        dimensionResource(id = R.dimen.priority_feature_card__height)
+                    )
+                    .drawWithContent {
+                        // The image must be drawn first so the gradient rect paints on top of it.
+                        // Swapping the two calls would hide the gradient under the image.
+                        drawContent()
+                        drawRect(
+                            brush = if (isTablet && displayConfig.isLandscape()) {
+                                Brush.horizontalGradient(
+                                    listOf(
+                                        Color.Black,
+                                        Color.Transparent
+                                    )
+                                )
+                            } else {
+                                Brush.verticalGradient(
+                                    listOf(
+                                        Color.Transparent,
+                                        Color.Black
+                                    )
+                                )
+                            }
+                        )
+                    },
+                contentScale = ContentScale.Crop
+            )
+        // Progress here is always 1f, whatever data.progress holds.
+        PriorityFeatureContent(
+            alignStart = isTablet,
+            alpha = { 1f },
+            data = data,
+            onButtonClick = onAction,
+            modifier = Modifier
+                .align(if (isTablet) Alignment.BottomStart else Alignment.BottomCenter)
+                .padding(horizontal = dimensionResource(id = R.dimen.vertical_list_item_horizontal_spacing))
+                .padding(bottom = 48.dp)
+        )
+    }
+}
+
+/**
+ * Sample values for previews. externalUrl is empty, so a card built from this gets no click
+ * handler.
+ */
+private val previewData = PriorityFeatureCard.Data(
+    title = "Abraham Lincoln: His Life and Legacy",
+    contentDescription = "",
+    cta = "WATCH THE LATEST EPISODE",
+    slot1 = "S1 E2 | ",
+    slot2 = "Smell the Love",
+    backgroundUrl = "",
+    progress = PercentProgress(65),
+    buttons = listOf(
+        ActionButton.ReplayButton(text = ""),
+        ActionButton.InfoButton(),
+        ActionButton.EmailButton,
+    ),
+    metaInfo = MetaInfo.EMPTY,
+    playMetaInfo = MetaInfo.EMPTY,
+    analyticInfo = AnalyticInfo.EMPTY,
+    externalUrl = "",
+)
+
+
+@Composable
+internal fun DetailPriorityFeatureCard(
+    data: PriorityFeatureCard.Data,
+    titleAlpha: () -> Float = { 1f },
+    listener: ((ActionButton, PriorityFeatureCard.Data) -> Unit)? = null,
+    isTablet: Boolean = isTablet(),
+) {
+    val placeholderPainter = rememberAsyncImagePainter(model = data.placeholder)
+
+    val configuration = LocalConfiguration.current
+    val context = LocalContext.current
+    Box(
+        modifier = Modifier
+            .applyAccessibilityTag(R.id.priority_card, context)
+            .fillMaxSize(),
+    ) {
+        // Without the background, the content is still drawn over an empty box.
+        if (data.isShowBackgroundEnable) {
+            AsyncImage(
+                model = imageRequestBuilder(data.backgroundUrl),
+                placeholder = if (LocalInspectionMode.current) {
+                    // Previews get a solid color, because the placeholder painter would load over
+                    // the network.
+                    ColorPainter(Color(0xFF3F51B5))
+                } else {
+                    placeholderPainter
+                },
+                contentDescription = null,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .run {
+                        // A landscape tablet stretches the image to the card's full height, and
+                        // other layouts use the fixed dimension.
+                        if (isTablet && isLandscape(configuration)) {
+                            fillMaxHeight()
+                        } else {
+                            height(dimensionResource(id = R.dimen.priority_feature_card__height))
+                        }
+                    }
+                    .drawWithContent {
+                        drawContent()
+
+                        // The gradient is drawn after the content so it darkens the image from
+                        // transparent at the top to black at the bottom.
+                        drawRect(
+                            brush = Brush.verticalGradient(
+                                listOf(Color.Transparent, Color.Black),
+                            ),
+                        )
+                    },
+            )
+        }
+
+        DetailsPriorityFeatureContent(
+            isLeftAligned = isTablet,
+            alpha = titleAlpha,
+            data = data,
+            onButtonClick = listener,
+            modifier = Modifier
+                .padding(
+                    horizontal = dimensionResource(R.dimen.vertical_list_item_horizontal_spacing),
+                )
+                .run {
+                    // Bottom padding is 16dp on phones and 48dp on portrait tablets. Landscape
+                    // tablets get none because the content is centered there.
+                    if (!isTablet) {
+                        padding(bottom = 16.dp)
+                    } else if (isPortrait(configuration)) {
+                        padding(bottom = 48.dp)
+                    } else {
+                        this
+                    }
+                }
+                .align(
+                    alignment = if (isTablet && isLandscape(configuration)) {
+                        Alignment.Center
+                    } else if (isTablet) {
+                        Alignment.BottomStart
+                    } else {
+                        Alignment.BottomCenter
+                    },
+                ),
+        )
+    }
+}
+
+@Composable
+internal fun DetailsPriorityFeatureCardBackground(
+    backgroundUrl: String,
+    placeholder: String,
+    progress: () -> Float = { 0f },
+) {
+    val placeholderPainter = rememberAsyncImagePainter(model = placeholder)
+
+    Box(
+        modifier = Modifier.applyAccessibilityTag(
+            R.id.hero_background_img,
+            LocalContext.current,
+        ),
+    ) {
+        AdaptiveImage(
+            url = backgroundUrl,
+            modifier = Modifier
+                .fillMaxSize()
+                .graphicsLayer {
+                    // progress() is read inside the layer block, so changes update the layer without
+                    // recomposing this function.
+                    val scale = calculateScale(progress(), 1f, 1.5f)
+                    scaleX = scale
+                    scaleY = scale
+                    // The image fades as progress() rises: 0 draws it fully opaque and 1 hides it,
+                    // which is why the default of 0 shows it.
+                    this.alpha = 1f - progress()
+                },
+            fallbackUrl = placeholder,
+            placeholder = placeholderPainter,
+            contentScale = ContentScale.Crop,
+            placeholderContentScale = ContentScale.Crop,
+        )
+
+        // Top Gradient Overlay
+        FeatureGradientOverlay(modifier = Modifier
+            .fillMaxSize()
+            .graphicsLayer {
+                // These scale bounds sit 0.01 above the image's, so the overlay is transformed
+                // alongside the image rather than staying fixed.
+                val scale = calculateScale(progress(), 1.01f, 1.51f)
+                scaleX = scale
+                scaleY = scale
+
+                // The overlay stays fully opaque until progress() reaches exactly 1f and only then
+                // disappears, unlike the image, which fades gradually.
+                this.alpha = if (progress() != 1f) 1f else 0f
+            })
+    }
+}
+
+
+// Content of the priority feature card: sponsor line, labels, title, info, action buttons and progress.
+@Composable
+fun PriorityFeatureContent(
+    alignStart: Boolean,
+    alpha: () -> Float,
+    data: PriorityFeatureCard.Data,
+    onButtonClick: ((ActionButton, PriorityFeatureCard.Data) -> Unit)?,
+    modifier: Modifier = Modifier,
+) {
+    val context = LocalContext.current
+    // The caller's modifier is appended after fillMaxWidth and the alpha layer, so it cannot undo
+    // the full width and is drawn with the same alpha.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .graphicsLayer {
+                // The alpha lambda is read inside graphicsLayer, so a changing value only updates
+                // the layer and does not recompose this Column.
+                this.alpha = alpha.invoke()
+            }
+            .then(modifier),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = if (alignStart) Alignment.Start else Alignment.CenterHorizontally
+    ) {
+        CommonContentCallToAction(data)
+        CommonContentLabel(data)
+        // The sponsor block needs both sponsorship support and a non-empty logo URL. If either is
+        // missing, nothing is shown and no spacer is added.
+        if (data.metaInfo.supportsSponsorship() && data.sponsorLogoUrl.isNotEmpty()) {
+            if (alignStart) {
+                // Here padding comes before height, so the full 28dp is left for the label and
+                // logo.
+                Row(
+                    modifier = Modifier.padding(top = dimensionResource(id = R.dimen.dimen_8), bottom = dimensionResource(id = R.dimen.dimen_12)).height(28.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.Start
+                ) {
+                    Text(
+                        text = stringResource(id = R.string.sponsored_by),
+                        textAlign = TextAlign.Center,
+                        style = ComponentsTexStyles.hubSponsoredBy,
+                    )
+                    SponsorLogo(
+                        url = data.sponsorLogoUrl,
+                        modifier = Modifier.padding(start=8.dp))
+                }
+            } else {
+                // This is the stacked layout used for centred cards. Only this branch tags the
+                // label and logo for accessibility.
+                Text(
+                    modifier = Modifier
+                        .padding(bottom = dimensionResource(id = R.dimen.dimen_8)).applyAccessibilityTag(data.identifiers.sponsorLabel, context),
+                    text = stringResource(id = R.string.sponsored_by),
+                    style = ComponentsTexStyles.hubSponsoredBy,
+                )
+                SponsorLogo(url = data.sponsorLogoUrl, modifier=Modifier.applyAccessibilityTag(data.identifiers.sponsorLogo, context))
+            }
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dimen_12)))
+        }
+        CommonContentTitle(alignStart, data)
+        CommonContentInfo(alignStart, data)
+        // When onButtonClick is null, button clicks are ignored.
+        ActionButtons(buttons = data.buttons, onClick = { onButtonClick?.invoke(it, data) })
+        CommonContentProgress(data, context)
+    }
+}
+
+/**
+ * This is the same content as PriorityFeatureContent, limited to 60% of the width given by the
+ * caller and padded at the end.
+ */
+@Composable
+fun FeatureCardContent(
+    alignStart: Boolean,
+    alpha: () -> Float,
+    data: PriorityFeatureCard.Data,
+    onButtonClick: ((ActionButton, PriorityFeatureCard.Data) -> Unit)?,
+    modifier: Modifier = Modifier,
+) {
+    val context = LocalContext.current
+    // The caller's modifier is applied first, so fillMaxWidth(0.6f) measures against whatever
+    // constraints it leaves.
+    Column(
+        modifier = modifier
+            .graphicsLayer {
+                this.alpha = alpha.invoke()
+            }
+            .fillMaxWidth(0.6f)
+            .padding(end = dimensionResource(id = R.dimen.dimen_20)),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = if (alignStart) Alignment.Start else Alignment.CenterHorizontally
+    ) {
+        CommonContentCallToAction(data)
+        CommonContentLabel(data)
+        if (data.metaInfo.supportsSponsorship() && data.sponsorLogoUrl.isNotEmpty()) {
+            if (alignStart) {
+                // Here height comes before padding, so the bottom padding is taken out of the
+                // 28dp, not added to it.
+                Row(
+                    modifier = Modifier.height(28.dp).padding(bottom = dimensionResource(id = R.dimen.dimen_12)),
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.Start
+                ) {
+                    Text(
+                        text = stringResource(id = R.string.sponsored_by),
+                        textAlign = TextAlign.Center,
+                        style = ComponentsTexStyles.hubSponsoredBy,
+                    )
+                    SponsorLogo(
+                        url = data.sponsorLogoUrl,
+                        modifier = Modifier.padding(start=8.dp))
+                }
+            } else {
+                Text(
+                    modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.dimen_8)).applyAccessibilityTag(data.identifiers.sponsorLabel, context),
+                    text = stringResource(id = R.string.sponsored_by),
+                    style = ComponentsTexStyles.hubSponsoredBy,
+                )
+                SponsorLogo(url = data.sponsorLogoUrl, modifier=Modifier.applyAccessibilityTag(data.identifiers.sponsorLogo, context))
+            }
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.dimen_12)))
+        }
+        CommonContentTitle(alignStart, data)
+        CommonContentInfo(alignStart, data)
+        ActionButtons(buttons = data.buttons, onClick = { onButtonClick?.invoke(it, data) })
+        CommonContentProgress(data, context)
+    }
+}
+
+
+@Composable
+fun DetailsPriorityFeatureContent(
+    isLeftAligned: Boolean,
+    alpha: () -> Float,
+    data: Data,
+    onButtonClick: ((ActionButton, Data) -> Unit)?,
+    modifier: Modifier = Modifier,
+) {
+    val context = LocalContext.current
+    Column(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .graphicsLayer {
+                    // Alpha is read inside the layer block, so changing it redraws the layer
+                    // without recomposing the column.
+                    this.alpha = alpha()
+                }
+                .then(modifier),
+        horizontalAlignment = if (isLeftAligned) Alignment.Start else Alignment.CenterHorizontally
+    ) {
+        // The order here is the top-to-bottom order on screen: logo and subtitle, label, title,
+        // then info.
+        CommonContentCallToAction(data)
+        CommonContentLabel(data)
+        CommonContentTitle(isLeftAligned, data)
+        CommonContentInfo(isLeftAligned, data)
+
+        // The logo is shown only when sponsorship is supported and the image reference is
+        // non-empty. Null and "" both hide it.
+        val hasSponsorLogo = data.metaInfo.supportsSponsorship()
+                && !data.metaInfo.sponsoredLogo?.img.isNullOrEmpty()
+
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight(),
+            contentAlignment = if (isLeftAligned) Alignment.BottomStart else Alignment.Center,
+        ) {
+            Column(
+                horizontalAlignment = if (isLeftAligned) Alignment.Start else Alignment.CenterHorizontally
+            ) {
+                // With no click handler, the buttons render but do nothing.
+                ActionButtons(
+                    buttons = data.buttons,
+                    onClick = { button ->
+                        onButtonClick?.invoke(button, data)
+                    }
+                )
+                CommonContentProgress(data, context)
+                if (hasSponsorLogo) {
+                    // Left-aligned content shows the logo below the buttons only in landscape
+                    val showInColumn =
+                        if (isLeftAligned)
+                            // This is the opposite of the condition guarding the portrait logo
+                            // below, so the logo appears at most once.
+                            !LocalConfiguration.current.isPortrait()
+                        else true
+
+                    if (showInColumn) {
+                        detailsSponsorLogo(
+                            isPhone = isLeftAligned,
+                            data = data,
+                            modifier = if (isLeftAligned) Modifier
+                                .wrapContentWidth()
+                                .padding(top = 16.dp)
+                            else Modifier
+                                .fillMaxWidth()
+                                .padding(top = 16.dp, bottom = 16.dp)
+                        )
+                    }
+                }
+            }
+
+            // In portrait, left-aligned content shows the logo at the bottom end of the box instead
+            if (hasSponsorLogo && isLeftAligned && LocalConfiguration.current.isPortrait()) {
+                // In portrait, this is the only place a left-aligned card draws the logo, since
+                // showInColumn is false there. It sits at the bottom end of the box, beside the
+                // buttons column rather than under it.
+                detailsSponsorLogo(
+                    isPhone = true,
+                    data = data,
+                    modifier = Modifier
+                        .wrapContentWidth()
+                        .padding(top = 16.dp)
+                        .align(Alignment.BottomEnd),
+                )
+            }
+        }
+    }
+}
+
+
+@Composable
+private fun PriorityCardProgressBar(
+    modifier: Modifier = Modifier,
+    startCornerRadius: Dp,
+    endCornerRadius: Dp,
+    color: Color,
+    height: Dp = 4.dp,
+) {
+
+
+    // Radii are converted to pixels outside the draw block, using the current density.
+    val startCornerRadiusPx = with(LocalDensity.current) { startCornerRadius.toPx() }
+    val endCornerRadiusPx = with(LocalDensity.current) { endCornerRadius.toPx() }
+
+    // The corner arcs assume each radius is at most half the height. With height 2dp and radius
+    // 1dp, the arcs meet at the middle and give fully rounded ends.
+    Canvas(
+        modifier = modifier.height(height),
+        onDraw = {
+            val size = Size(size.width, size.height)
+            val topLeft = Offset(0f, 0f)
+
+            val path = Path().apply {
+                // Start at the top-left corner
+                moveTo(topLeft.x + startCornerRadiusPx, topLeft.y)
+
+                // Top edge
+                lineTo(topLeft.x + size.width - endCornerRadiusPx, topLeft.y)
+
+                // Top-right corner
+                arcTo(
+                    rect = Rect(
+                        size.width - 2 * endCornerRadiusPx,
+                        0f,
+                        size.width,
+                        2 * endCornerRadiusPx
+                    ),
+                    startAngleDegrees = 270f,
+                    sweepAngleDegrees = 90f,
+                    forceMoveTo = false
+                )
+
+                // Right edge
+                lineTo(topLeft.x + size.width, size.height - endCornerRadiusPx)
+
+                // Bottom-right corner
+                arcTo(
+                    rect = Rect(
+                        size.width - 2 * endCornerRadiusPx,
+                        size.height - 2 * endCornerRadiusPx,
+                        size.width,
+                        size.height
+                    ),
+                    startAngleDegrees = 0f,
+                    sweepAngleDegrees = 90f,
+                    forceMoveTo = false
+                )
+
+                // Bottom edge
+                lineTo(topLeft.x + startCornerRadiusPx, size.height)
+
+                // Bottom-left corner
+                arcTo(
+                    rect = Rect(
+                        0f,
+                        size.height - 2 * startCornerRadiusPx,
+                        2 * startCornerRadiusPx,
+                        size.height
+                    ),
+                    startAngleDegrees = 90f,
+                    sweepAngleDegrees = 90f,
+                    forceMoveTo = false
+                )
+
+                // Left edge
+                lineTo(topLeft.x, topLeft.y + startCornerRadiusPx)
+
+                // Top-left corner
+                arcTo(
+                    rect = Rect(
+                        0f,
+                        0f,
+                        2 * startCornerRadiusPx,
+                        2 * startCornerRadiusPx
+                    ),
+                    startAngleDegrees = 180f,
+                    sweepAngleDegrees = 90f,
+                    forceMoveTo = false
+                )
+
+                // The path starts just right of the top-left arc and ends where that arc finishes,
+                // so closing it seals the filled outline.
+                close()
+            }
+
+            drawPath(
+                path = path,
+                color = color,
+                style = Fill
+            )
+        },
+    )
+}
+
+
+// The title block and the sponsor-logo row of the priority feature card,
+// plus the preview functions that show the card in several states.
+@Composable
+private fun CommonContentTitle(
+    isPhone: Boolean,
+    data: PriorityFeatureCard.Data,
+) {
+    val context = LocalContext.current
+
+    // On phones the title sits at the bottom-left of the box; on other devices it is centered.
+    Box(modifier = Modifier
+        .fillMaxWidth()
+        .padding(bottom = dimensionResource(R.dimen.priority_feature_card__logo_margin_bottom)),
+        contentAlignment = if (isPhone) Alignment.BottomStart else Alignment.Center
+    ) {
+        // An empty titleUrl falls back to the title drawn as plain text. The same title also
+        // serves as the accessibility label in both branches.
+        if (data.titleUrl.isNotEmpty()) {
+            TitleLogo(
+                data.titleUrl,
+                modifier = Modifier
+                    .width(280.dp)
+                    .heightIn(max = 170.dp)
+                    .applyAccessibilityTag(
+                        R.id.iv_logo,
+                        context,
+                        data.title
+                    ),
+                contentDescription = data.title
+            )
+        } else {
+            Text(
+                text = data.title,
+                modifier = Modifier
+                    .semantics(mergeDescendants = false) {
+                        // Lets UI automation find this text by its resource id. The tag is the
+                        // full resource name of tv_title, in the form "package:id/tv_title".
+                        testTagsAsResourceId = true
+                        testTag =
+                            context.resources.getResourceName(R.id.tv_title)
+                    }
+                    .applyAccessibilityTag(
+                        R.id.tv_title,
+                        context,
+                        data.title
+                    ),
+                style = ComponentsTexStyles.featureTitle
+            )
+        }
+    }
+}
+
+@Composable
+private fun detailsSponsorLogo(isPhone: Boolean, data: PriorityFeatureCard.Data, modifier: Modifier?) {
+    val context = LocalContext.current
+    val baseModifier = Modifier
+        .height(36.dp)
+        .background(colorResource(R.color.white10))
+
+    // A caller's modifier is applied before the fixed 36dp height and background. With no
+    // modifier, only those two apply.
+    Row(modifier = (modifier?.then(baseModifier)) ?: baseModifier,
+        horizontalArrangement = if (isPhone) Arrangement.End else Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            stringResource(R.string.sponsored_by),
+            modifier = Modifier
+                .padding(start = if (isPhone) 16.dp else 0.dp)
+                .applyAccessibilityTag(
+                    data.identifiers.sponsorLabel,
+                    context
+                ),
+            style = ComponentsTexStyles.hubSponsoredBy
+        )
+
+        SponsorLogo(
+            data.metaInfo.sponsoredLogo?.img ?: "",
+            modifier = (if (isPhone) Modifier.wrapContentWidth() else Modifier)
+                .padding(
+                    start = 8.dp,
+                    end = if (isPhone) 16.dp else 0.dp
+                )
+                .applyAccessibilityTag(data.identifiers.sponsorLogo, context)
+        )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.prinoza.android.tveapps.component.card.priority.carousel
 
 import androidx.compose.foundation.layout.Box
@@ -89,7 +91,7 @@ fun FeatureCarouselBackground(
 
     HorizontalPager(state = state, modifier = Modifier.fillMaxSize()) { page ->
         AdaptiveImage(
-            thumbnails = images[pageMapper(page)],
+            url = images[pageMapper(page)],
             modifier = Modifier
                 .fillMaxSize()
                 .graphicsLayer {
@@ -99,8 +101,8 @@ fun FeatureCarouselBackground(
                     translationX = size.width * pageOffset
                     alpha = 1 - abs(pageOffset)
                 },
-            imageUrl = imageUrl,
-            imagePainter = painter,
+            fallbackUrl = imageUrl,
+            placeholder = painter,
             contentScale = ContentScale.Crop,
             placeholderContentScale = ContentScale.Crop,
         )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.prinoza.android.tveapps.component.card.priority.carousel
 
 import androidx.compose.foundation.border
@@ -82,9 +84,8 @@ internal fun FeatureCarousel(
                                 else -> 0
                             }
                             IndicatorDot(
-                                progress = calculateIndicatorProgress(
-                                    pagerState = pagerState,
-                                    index = i,
+                                progress = pagerState.calculateIndicatorProgress(
+                                    page = i,
                                     pageMapper = pageMapper,
                                 ),
                                 modifier = Modifier

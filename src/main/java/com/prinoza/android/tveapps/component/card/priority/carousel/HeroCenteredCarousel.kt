@@ -35,7 +35,7 @@ fun HeroCenteredCarousel(
     list: ImmutableList<PriorityFeatureCard.Data>,
     modifier: Modifier = Modifier,
     initialIndex: Int = 0,
-    onActionClick: (ActionButton, PriorityFeatureCard.Data) -> Unit = { _, _ -> },
+    onActionClick: (ActionButton?, PriorityFeatureCard.Data) -> Unit = { _, _ -> },
     onPageSelected: (Int) -> Unit = {},
     onPageScrolled: (Int, Float) -> Unit = { _, _ -> },
 ) {
@@ -50,9 +50,9 @@ fun HeroCenteredCarousel(
             .wrapContentSize()
             .padding(top = if (isTablet()) 32.dp else 24.dp)
             .then(modifier),
-        initialIndex = initialIndex,
-        onPageSelected = onPageSelected,
-        onPageScrolled = onPageScrolled
+        initialPage = initialIndex,
+        onPageChange = onPageSelected,
+        onPageStateChange = onPageScrolled
     ) { pagerState, pageMapper ->
         HorizontalPager(
             state = pagerState,
@@ -88,9 +88,9 @@ fun HeroCenteredCarousel(
                         .height(dimensionResource(R.dimen.carousel_feature_card__height))
                         .then(modifier),
                     data = list[index],
-                    onActionClick = onActionClick,
-                    placeholder = placeholder,
-                    cardWidth = tileWidth
+                    onClick = onActionClick,
+                    fallbackImage = placeholder,
+                    width = tileWidth
                 )
             }
         }

@@ -62,9 +62,9 @@ fun StandardRowSection(
     HorizontalSwimlane(
         modifier = modifier,
         state = state,
-        section = section as ListSection.ListSectionSwimlane,
+        swimlane = section as ListSection.ListSectionSwimlane<CardData.StandardCardData>,
         orientation = orientation,
-        rowHeight = rowWidth,
+        height = rowWidth,
     ) { cardData, modifier ->
 
         val width =
@@ -85,14 +85,13 @@ fun StandardRowSection(
 
         // The focused flag chooses between the TV click handler and the plain clickable.
         Card(
-            cardData = cardData,
+            state = cardData,
             modifier =
-                ifElse(
-                    modifier
-                        .width(width),
+                modifier
+                    .width(width).ifElse(
                     focused,
                     Modifier.tvClickable(
-                        interactionSource = interactionSourceInternal,
+                        source = interactionSourceInternal,
                     ) {
                         onClick.invoke(cardData)
                     },
@@ -100,8 +99,8 @@ fun StandardRowSection(
                         onClick.invoke(cardData)
                     },
                 ),
-            focused = focused,
-            interactionSource = interactionSourceInternal,
+            enabled = focused,
+            source = interactionSourceInternal,
         )
     }
 }
