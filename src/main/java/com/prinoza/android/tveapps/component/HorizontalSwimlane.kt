@@ -57,7 +57,7 @@ class HorizontalSwimlane @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val binding: SwimlaneHorizontalBinding
-    private val list: RecyclerView
+    val list: RecyclerView
     private val title: TextView
 
     init {
@@ -68,10 +68,6 @@ class HorizontalSwimlane @JvmOverloads constructor(
 
         list = binding.rvList
         title = binding.tvTitle
-    }
-
-    fun getList(): RecyclerView {
-        return list
     }
 
     fun getTitle(): TextView {

@@ -164,18 +164,18 @@ class TopNavHeader @JvmOverloads constructor(
             val showOverflowMenu = shouldMenuBeShown && showOverflowMenu
 
             TopNavHeader(
-                showNavigation = showNavigation,
+                showBackButton = showNavigation,
                 title = title,
-                showOverflowMenu = showOverflowMenu,
+                showOptionsButton = showOverflowMenu,
                 showCastButton = showChromecast,
-                showSignedInfo = showSignedInfo,
-                mvpdProviderUrl = mvpdProviderUrl,
-                mvpdProviderName = mvpdProviderName,
-                onOptionsButtonPressed = { listener?.onOptionsButtonPressed() },
-                onBackButtonPressed = { listener?.onBackButtonPressed() },
-                onCastIconPressed = { listener?.onCastPressed() },
-                backgroundOpacity = backgroundOpacity,
-                titleOpacity = titleOpacity,
+                showProviderInfo = showSignedInfo,
+                providerUrl = mvpdProviderUrl,
+                providerName = mvpdProviderName,
+                onOptionsClick = { listener?.onOptionsButtonPressed() },
+                onBackClick = { listener?.onBackButtonPressed() },
+                onCastClick = { listener?.onCastPressed() },
+                backgroundAlpha = backgroundOpacity,
+                titleAlpha = titleOpacity,
                 castManager = castManager,
             )
         }

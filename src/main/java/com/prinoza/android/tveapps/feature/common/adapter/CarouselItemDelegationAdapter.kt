@@ -99,10 +99,10 @@ class CarouselItemDelegationAdapter :
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(dimensionResource(R.dimen.priority_feature_card__height)),
-                            initialPage = initialPage,
-                            btnClickListener = btnClickListener,
+                            initialIndex = initialPage,
+                            onButtonClick = btnClickListener,
                             onPageChange = { initialPage = it },
-                            onPageStateChange = { i, f ->
+                            onPageScroll = { i, f ->
                                 onPageStateChange(i,f)
                             }
                         )
@@ -111,10 +111,10 @@ class CarouselItemDelegationAdapter :
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .wrapContentHeight(),
-                            initialPage = initialPage,
-                            btnClickListener = btnClickListener,
-                            onPageChange = { initialPage = it },
-                            onPageStateChange = { i, f ->
+                            initialIndex = initialPage,
+                            onActionClick = { button, data -> button?.let { btnClickListener(it, data) } },
+                            onPageSelected = { initialPage = it },
+                            onPageScrolled = { i, f ->
                                 onPageStateChange(i,f)
                             }
                         )

@@ -56,9 +56,9 @@ class OrderedSwimlaneDelegatingAdapter :
                 // every rebind.
                 list.addItemDecoration(
                     OrderedItemDecoration(
-                        leftItemSpacing = getDimensionPixelSize(R.dimen.ordered_list_left_item_spacing),
-                        startItemSpacing = getDimensionPixelSize(R.dimen.ordered_list_start_item_spacing),
-                        endItemSpacing = getDimensionPixelSize(R.dimen.ordered_list_end_item_spacing)
+                        leftSpacing = getDimensionPixelSize(R.dimen.ordered_list_left_item_spacing),
+                        startSpacing = getDimensionPixelSize(R.dimen.ordered_list_start_item_spacing),
+                        endSpacing = getDimensionPixelSize(R.dimen.ordered_list_end_item_spacing)
                     )
                 )
             }
