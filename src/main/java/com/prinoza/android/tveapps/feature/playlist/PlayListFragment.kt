@@ -16,7 +16,7 @@ class PlayListFragment : AbstractComposeFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) viewModel.load(args.listId)
+        if (savedInstanceState == null) viewModel.load(args.listId, args.list)
     }
 
     @Composable

@@ -7,6 +7,8 @@ import com.prinoza.android.tveapps.core.domain.model.common.ListItem
 import com.prinoza.android.tveapps.core.domain.model.getSafeData
 import com.prinoza.android.tveapps.core.domain.usecase.auth.ObserveCurrentUserUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.playlist.GetPlaylistUseCase
+import com.prinoza.android.tveapps.feature.common.model.Card
+import com.prinoza.android.tveapps.feature.common.model.GridSection
 import com.prinoza.android.tveapps.feature.common.model.ScreenListItem
 import com.prinoza.android.tveapps.utils.extensions.toGridListSection
 import com.prinoza.android.tveapps.utils.extensions.toList
@@ -18,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /**
  * One playlist shown as a grid: loaded by its id, with the card actions following the sign-in
- * state.
+ * state, or a row handed over by its "See all" card, whose cards are shown as they are.
  */
 class PlayListViewModel(
     private val getWatchVideoListUseCase: GetPlaylistUseCase,
@@ -33,7 +35,11 @@ class PlayListViewModel(
     private val _viewState = MutableStateFlow(ViewState())
     val viewState: StateFlow<ViewState> = _viewState.asStateFlow()
 
-    fun load(listId: String?) {
+    fun load(listId: String?, list: ScreenListItem? = null) {
+        if (list is ScreenListItem.Swimlane) {
+            _viewState.value = ViewState(list = list.toGridSection().toList())
+            return
+        }
         _viewState.value = _viewState.value.copy(isLoading = true)
         viewModelScope.launch {
             val section: ListItem.StandardSection? =
@@ -43,3 +49,15 @@ class PlayListViewModel(
         }
     }
 }
+
+/** The row's standard and box-art cards as grid items under the row's title. */
+private fun ScreenListItem.Swimlane.toGridSection() = GridSection(
+    title = ScreenListItem.Title(title = title, relatedToListPosition = 0),
+    items = list.mapIndexedNotNull { index, card ->
+        when (card) {
+            is Card.Standard -> ScreenListItem.StandardGridItem(card.data, position = index + 1)
+            is Card.BoxArt -> ScreenListItem.BoxArtGridItem(card.data, position = index + 1)
+            else -> null
+        }
+    },
+)

@@ -155,7 +155,7 @@ fun HubScreen(
 
             val context = LocalContext.current
             ErrorBanner(
-                text = string,
+                message = string,
                 onClose = { showError = false },
                 modifier = Modifier
                     .padding(start = 24.dp, end = 24.dp, top = 72.dp)
