@@ -2,12 +2,18 @@ package com.prinoza.android.tveapps.feature.playlist
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.integerResource
 import androidx.navigation.fragment.navArgs
+import com.prinoza.android.tveapps.R
+import com.prinoza.android.tveapps.feature.common.model.ScreenListItem
 import com.prinoza.android.tveapps.feature.common.ui.AbstractComposeFragment
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** nav_graph_main's playListFragment: one playlist as a grid, under the "title" argument. */
+/**
+ * nav_graph_main's playListFragment: the playlist of its "listId" argument, or the row its "list"
+ * argument hands over, as a grid, with the sponsor's logo unless "hideSponsorLogo" is set.
+ */
 class PlayListFragment : AbstractComposeFragment() {
 
     private val args: PlayListFragmentArgs by navArgs()
@@ -16,13 +22,17 @@ class PlayListFragment : AbstractComposeFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) viewModel.load(args.listId, args.list)
+        if (savedInstanceState == null) {
+            val sponsor = args.sponsorImg.takeIf { it.isNotEmpty() && !args.hideSponsorLogo }
+                ?.let { ScreenListItem.Sponsor(it, args.sponsorText) }
+            viewModel.load(args.listId, args.list, sponsor)
+        }
     }
 
     @Composable
     override fun Content() {
         AppTheme {
-            viewModel
+            PlayListScreen(viewModel, integerResource(R.integer.grid_columns_number))
         }
     }
 }

@@ -35,9 +35,10 @@ class PlayListViewModel(
     private val _viewState = MutableStateFlow(ViewState())
     val viewState: StateFlow<ViewState> = _viewState.asStateFlow()
 
-    fun load(listId: String?, list: ScreenListItem? = null) {
+    /** Loads the playlist, or shows the handed-over row; a sponsor's logo heads the grid. */
+    fun load(listId: String?, list: ScreenListItem? = null, sponsor: ScreenListItem.Sponsor? = null) {
         if (list is ScreenListItem.Swimlane) {
-            _viewState.value = ViewState(list = list.toGridSection().toList())
+            _viewState.value = ViewState(list = listOfNotNull(sponsor) + list.toGridSection().toList())
             return
         }
         _viewState.value = _viewState.value.copy(isLoading = true)
@@ -45,7 +46,9 @@ class PlayListViewModel(
             val section: ListItem.StandardSection? =
                 getWatchVideoListUseCase(GetPlaylistUseCase.Params(listId)).getSafeData()
             val isLogin = observeCurrentUserUseCase(Unit).first().getSafeData() != null
-            _viewState.value = ViewState(list = section?.toGridListSection(isLogin)?.toList().orEmpty())
+            _viewState.value = ViewState(
+                list = listOfNotNull(sponsor) + section?.toGridListSection(isLogin)?.toList().orEmpty()
+            )
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.prinoza.android.tveapps.feature.streaminghub
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.integerResource
+import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.common.ui.AbstractComposeFragment
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +21,12 @@ class StreamingHubFragment : AbstractComposeFragment() {
     @Composable
     override fun Content() {
         AppTheme {
-            viewModel
+            HubScreen(
+                viewModel = viewModel,
+                columns = integerResource(
+                    if (viewModel.isNewLayoutSupported()) R.integer.grid_columns_number_v2 else R.integer.grid_columns_number
+                ),
+            )
         }
     }
 }
