@@ -132,10 +132,10 @@ abstract class BaseDetailFragment : Fragment(),
 					episode = metaInfo.episode,
 					info = metaInfo.info,
 					genres = metaInfo.genres,
-					screenName = getAnalyticScreenName(this).orEmpty(),
+					viewedFrom = getAnalyticScreenName(this).orEmpty(),
 					sponsorImg = sponsorImg,
 					sponsorText = sponsorText,
-					playlistSlug = playlistSlug
+					slug = playlistSlug
 				)
 			)
 		} else if (btn is ActionButton.Profile) {
@@ -144,9 +144,8 @@ abstract class BaseDetailFragment : Fragment(),
 			viewModel.myListParams.also { selectProgramData ->
 				findNavController().navigateSafe(
 					NavGraphMainDirections.toProfileActivity(
-						contentId = selectProgramData?.contentId,
-						contentType = selectProgramData?.programType?.type,
-						showMessage = true
+						assetId = selectProgramData?.contentId,
+						type = selectProgramData?.programType?.type
 					)
 				)
 			}
@@ -157,20 +156,20 @@ abstract class BaseDetailFragment : Fragment(),
 
 	protected fun createDetailsClickListener(): DetailsClickListener =
 		DetailsClickListener(
-			priorityCardBtnClickListener = priorityCardBtnClickListener,
-			cardClickListener = { data: BoxArtCard.Data, selectedTab: TabsComponent.Data ->
+			onFeatureClick = priorityCardBtnClickListener,
+			onBoxArtCardClick = { data: BoxArtCard.Data, selectedTab: TabsComponent.Data ->
 				openDetailScreen(data.metaInfo, data.analyticInfo, selectedTab = selectedTab)
 			},
-			episodeClickListener = { data: StandardCard.Data, selectedTab: TabsComponent.Data ->
+			onStandardCardClick = { data: StandardCard.Data, selectedTab: TabsComponent.Data ->
 				openDetailScreen(
 					metaInfo = data.metaInfo,
 					analyticInfo = data.analyticInfo,
-					sponsorImg = data.sponsorImg,
-					sponsorText = data.sponsorText,
+					sponsorImg = data.metaInfo.sponsoredLogo?.img.orEmpty(),
+					sponsorText = data.metaInfo.sponsoredLogo?.text.orEmpty(),
 					selectedTab = selectedTab
 				)
 			},
-			gridItemClickListener = { data: GridItem, selectedTab: TabsComponent.Data ->
+			onGridItemClick = { data: GridItem, selectedTab: TabsComponent.Data ->
 				when (data) {
 					is ScreenListItem.BoxArtGridItem -> {
 						openDetailScreen(
@@ -200,19 +199,19 @@ abstract class BaseDetailFragment : Fragment(),
 					else -> {}
 				}
 			},
-			gridSeeAllClickListener = { data: SeeAllCard.Data, selectedTab: TabsComponent.Data ->
+			onSeeAllCardClick = { data: SeeAllCard.Data, selectedTab: TabsComponent.Data ->
 				openPlaylistScreen(data, selectedTab)
 			},
-			streamingRibbonClickListener = { data: RibbonButton.Data, _: TabsComponent.Data ->
+			onRibbonButtonClick = { data: RibbonButton.Data, _: TabsComponent.Data ->
 				sendRibbonTileSelectEvent(data.metaInfo, data.analyticInfo)
 				findNavController().navigateSafe(
 					StreamingHubFragmentDirections.toStreamingHub(
-						streamingRibbonId = data.streamingRibbon?.id,
-						streamingRibbonSlug = data.streamingRibbon?.slug
+						id = data.streamingRibbon?.id,
+						slug = data.streamingRibbon?.slug
 					)
 				)
 			},
-			standardCardClickListener = this@BaseDetailFragment::onStandardCardClicked
+			onStandardCardClicked = this@BaseDetailFragment::onStandardCardClicked
 		)
 
 	/**
@@ -232,10 +231,10 @@ abstract class BaseDetailFragment : Fragment(),
 					episode = data.metaInfo.episode,
 					info = data.metaInfo.info,
 					genres = data.metaInfo.genres,
-					screenName = getAnalyticScreenName(this).orEmpty(),
+					viewedFrom = getAnalyticScreenName(this).orEmpty(),
 					sponsorImg = data.metaInfo.sponsoredLogo?.img.orEmpty(),
 					sponsorText = data.metaInfo.sponsoredLogo?.text.orEmpty(),
-					playlistSlug = data.metaInfo.slug.orEmpty()
+					slug = data.metaInfo.slug.orEmpty()
 				)
 			)
 		} else {
@@ -250,26 +249,26 @@ abstract class BaseDetailFragment : Fragment(),
 	}
 
 	protected fun createNewsLetterListener(): NewsLetterListener = NewsLetterListener(
-		emailSubmissionHandler = { email: String ->
+		onSignUpClick = { email: String ->
 			viewModel.signUpNewsletter(email)
 		},
-		privacyClickListener = {
+		onPrivacyLinkClick = {
 			findNavController().navigateSafe(
 				NavGraphMainDirections.toWebViewFragment(
-					insertedText = getString(R.string.newsletter_dialog_privacy),
+					title = getString(R.string.newsletter_dialog_privacy),
 					url = viewModel.config?.brand?.privacyPolicyURL.orEmpty()
 				)
 			)
 		},
-		termsClickListener = {
+		onTermsLinkClick = {
 			findNavController().navigateSafe(
 				NavGraphMainDirections.toWebViewFragment(
-					insertedText = getString(R.string.newsletter_dialog_terms),
+					title = getString(R.string.newsletter_dialog_terms),
 					url = viewModel.config?.brand?.termsAndConditionsURL.orEmpty()
 				)
 			)
 		},
-		emailClickListener = {
+		onContactLinkClick = {
 			activity?.let { eachContext ->
 				val emailTo = viewModel.config?.brand?.customerServiceEmail.orEmpty()
 				openMail(eachContext, emailTo)

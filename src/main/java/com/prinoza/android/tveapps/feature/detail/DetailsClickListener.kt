@@ -17,28 +17,28 @@ import com.prinoza.android.tveapps.feature.common.model.GridItem
  */
 class DetailsClickListener(
     var onFeatureClick: ((ActionButton, PriorityFeatureCard.Data) -> Unit)? = null,
-    var onBoxArtCardClick: ((BoxArtCard.Data, TabsComponent.Data?) -> Unit)? = null,
-    var onStandardCardClick: ((data: StandardCard.Data, info: TabsComponent.Data?) -> Unit)? = null,
-    var onGridItemClick: ((GridItem, TabsComponent.Data?) -> Unit)? = null,
-    var onSeeAllCardClick: ((data: SeeAllCard.Data, info: TabsComponent.Data?) -> Unit)? = null,
-    var onRibbonButtonClick: ((data: RibbonButton.Data, info: TabsComponent.Data?) -> Unit)? = null,
+    var onBoxArtCardClick: ((BoxArtCard.Data, TabsComponent.Data) -> Unit)? = null,
+    var onStandardCardClick: ((data: StandardCard.Data, info: TabsComponent.Data) -> Unit)? = null,
+    var onGridItemClick: ((GridItem, TabsComponent.Data) -> Unit)? = null,
+    var onSeeAllCardClick: ((data: SeeAllCard.Data, info: TabsComponent.Data) -> Unit)? = null,
+    var onRibbonButtonClick: ((data: RibbonButton.Data, info: TabsComponent.Data) -> Unit)? = null,
     var onEpisodePlayClick: ((EpisodeCard.Data) -> Unit)? = null,
     var onEpisodeSignInClick: ((EpisodeCard.Data) -> Unit)? = null,
     var onEpisodeCardClick: ((EpisodeCard.Data) -> Unit)? = null,
-    var onStandardCardClicked: ((data: CardData.StandardCardData, info: TabsComponent.Data?) -> Unit)? = null
+    var onStandardCardClicked: ((data: CardData.StandardCardData, info: TabsComponent.Data) -> Unit)? = null
 ) {
     // Handlers passed as null keep the current listener's handler.
     fun copy(
         onFeatureClick: ((ActionButton, PriorityFeatureCard.Data) -> Unit)? = null,
-        onBoxArtCardClick: ((BoxArtCard.Data, TabsComponent.Data?) -> Unit)? = null,
-        onStandardCardClick: ((data: StandardCard.Data, info: TabsComponent.Data?) -> Unit)? = null,
-        onGridItemClick: ((GridItem, TabsComponent.Data?) -> Unit)? = null,
-        onSeeAllCardClick: ((data: SeeAllCard.Data, info: TabsComponent.Data?) -> Unit)? = null,
-        onRibbonButtonClick: ((data: RibbonButton.Data, info: TabsComponent.Data?) -> Unit)? = null,
+        onBoxArtCardClick: ((BoxArtCard.Data, TabsComponent.Data) -> Unit)? = null,
+        onStandardCardClick: ((data: StandardCard.Data, info: TabsComponent.Data) -> Unit)? = null,
+        onGridItemClick: ((GridItem, TabsComponent.Data) -> Unit)? = null,
+        onSeeAllCardClick: ((data: SeeAllCard.Data, info: TabsComponent.Data) -> Unit)? = null,
+        onRibbonButtonClick: ((data: RibbonButton.Data, info: TabsComponent.Data) -> Unit)? = null,
         onEpisodePlayClick: ((EpisodeCard.Data) -> Unit)? = null,
         onEpisodeSignInClick: ((EpisodeCard.Data) -> Unit)? = null,
         onEpisodeCardClick: ((EpisodeCard.Data) -> Unit)? = null,
-        onStandardCardClicked: ((data: CardData.StandardCardData, info: TabsComponent.Data?) -> Unit)? = null
+        onStandardCardClicked: ((data: CardData.StandardCardData, info: TabsComponent.Data) -> Unit)? = null
     ): DetailsClickListener = DetailsClickListener().also { listener ->
         listener.onFeatureClick = onFeatureClick ?: this.onFeatureClick
         // Because a null argument falls back to this listener's handler, copy cannot clear a

@@ -248,9 +248,9 @@ private fun DetailsContentPortrait(
         // The expanded toolbar is the feature card plus the tab row, and pinnedHeight is set to
         // the feature card's height.
         CollapsingToolbar(
-            maxToolbarHeight = maxFeatureHeight + maxTabHeight,
-            pinnedHeight = maxFeatureHeight,
-            alignPinnedContents = {
+            expandedHeight = maxFeatureHeight + maxTabHeight,
+            headerHeight = maxFeatureHeight,
+            header = {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
@@ -300,13 +300,13 @@ private fun DetailsContentPortrait(
                                 // scrollToTab runs in this composable's scope, so it is cancelled
                                 // if the layout leaves composition, for example when switching to
                                 // landscape.
-                                scrollToTab(pagerState, index, tabs, viewModel)
+                                detailsContentPortraitScrollToTab(pagerState, index, mutableStateOf(tabs), viewModel)
                             }
                         },
                     )
                 }
             },
-            content = {
+            body = {
                 DetailsPager(
                     viewModel = viewModel,
                     pagerState = pagerState,
@@ -325,13 +325,12 @@ private fun DetailsContentPortrait(
                     onStandardCardClicked = listener?.onStandardCardClicked,
                 )
             },
-            primaryScrollState = {
-                when (tabs?.get(pagerState.currentPage)) {
-                    About -> aboutScrollState
+            bodyScrollState = {
+                when (tabs?.getOrNull(pagerState.currentPage)) {
+                    About, null -> aboutScrollState
                     Episode -> episodeListState
                     Extra -> extraGridState
                     YouMayAlsoLike -> youMayAlsoGridState
-                    null -> null
                 }
             },
             state = collapsingToolbarState,
@@ -395,7 +394,7 @@ private fun DetailsContentLandscape(
                 selectedIndex = pagerState.targetPage,
                 onTabClick = { index, _ ->
                     coroutineScope.launch {
-                        scrollToTab(pagerState, index, tabs, viewModel)
+                        detailsContentLandscapeScrollToTab(pagerState, index, mutableStateOf(tabs), viewModel)
                     }
                 },
             )
@@ -432,16 +431,16 @@ private fun DetailsTabs(
     // No tab row is drawn when tabs are null or empty.
     if (!tabsText.isNullOrEmpty()) {
         TabsComponent(
-            data = tabsText,
+            tabs = tabsText,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(dimensionResource(R.dimen.tabs_height_details)),
-            selectedIndex = selectedIndex,
+            selectedTabIndex = selectedIndex,
             contentPadding = PaddingValues(
                 start = dimensionResource(R.dimen.details_tabs_horizontal_space),
                 end = 0.dp,
             ),
-            itemPadding = PaddingValues(
+            tabPaddings = PaddingValues(
                 start = dimensionResource(R.dimen.details_tabs_padding_start),
                 end = dimensionResource(R.dimen.details_tabs_padding_end),
             ),
@@ -484,11 +483,11 @@ private fun DetailsPager(
         when (val tab = tabs?.getOrNull(pageNum)) {
             About ->
                 DetailsAboutScreen(
-                    state = viewModel.aboutState.collectAsStateWithLifecycle().value,
+                    screenState = viewModel.aboutState.collectAsStateWithLifecycle().value,
                     modifier = Modifier
                         .fillMaxSize()
                         .verticalScroll(aboutScrollState),
-                    onClick = { cardData ->
+                    onRibbonClick = { cardData ->
                         onRibbonButtonClick?.invoke(cardData, tab)
                     },
                 )
@@ -496,18 +495,18 @@ private fun DetailsPager(
             // DetailsEpisodesScreen gets null for any view model that is not a
             // SeriesDetailViewModel.
             Episode -> DetailsEpisodesScreen(
-                viewModel = viewModel as? SeriesDetailViewModel,
+                model = viewModel as? SeriesDetailViewModel,
                 modifier = Modifier.fillMaxSize(),
                 state = episodeListState,
                 onEpisodeCardClick = onEpisodeCardClick,
                 onEpisodePlayClick = onEpisodePlayClick,
                 onEpisodeSignInClick = onEpisodeSignInClick,
-                onRibbonButtonClick = { onRibbonButtonClick?.invoke(it, tab) },
+                onRibbonClick = { onRibbonButtonClick?.invoke(it, tab) },
             )
 
             Extra ->
                 DetailsExtraScreen(
-                    data = extraData.filterIsInstance<ScreenListItem>(),
+                    items = extraData.filterIsInstance<ScreenListItem>(),
                     modifier = Modifier.fillMaxSize(),
                     state = extraGridState,
                     onCardClick = { card ->
@@ -524,7 +523,7 @@ private fun DetailsPager(
                     onRibbonButtonClick = { cardData ->
                         onRibbonButtonClick?.invoke(cardData, tab)
                     },
-                    onFeatureCardClick = {
+                    onStandardCardClick = {
                         onStandardCardClicked?.invoke(it, tab)
                     },
                 )
@@ -533,7 +532,7 @@ private fun DetailsPager(
             // tabs scroll independently.
             YouMayAlsoLike -> {
                 DetailsExtraScreen(
-                    data = youMayAlsoLikeData,
+                    items = youMayAlsoLikeData.filterIsInstance<ScreenListItem>(),
                     modifier = Modifier.fillMaxSize(),
                     state = youMayAlsoGridState,
                     onCardClick = { card ->
@@ -551,7 +550,7 @@ private fun DetailsPager(
                     onRibbonButtonClick = { cardData ->
                         onRibbonButtonClick?.invoke(cardData, tab)
                     },
-                    onFeatureCardClick = {
+                    onStandardCardClick = {
                         onStandardCardClicked?.invoke(it, tab)
                     },
                 )

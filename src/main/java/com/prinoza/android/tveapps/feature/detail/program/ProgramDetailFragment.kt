@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.onEach
 abstract class ProgramDetailFragment : BaseDetailFragment() {
 
     /**
-     * Subclasses supply the view model. It is fetched on each use, not cached here.
+     * Subclasses supply the view model.
      */
-    abstract override fun getViewModel(): ProgramDetailViewModel
+    abstract override val viewModel: ProgramDetailViewModel
 
 
     override fun onCreateView(
@@ -39,7 +39,7 @@ abstract class ProgramDetailFragment : BaseDetailFragment() {
     ) = content {
         AppTheme {
             ProgramDetailsScreen(
-                getViewModel(),
+                viewModel,
                 onAnimationProgress = ::animate,
                 detailsClickListener = createDetailsClickListener(),
                 newsLetterListener = createNewsLetterListener(),
@@ -81,10 +81,10 @@ abstract class ProgramDetailFragment : BaseDetailFragment() {
         if (selectedTab == TabsComponent.Data.Extra) {
             sendSeaAllTileSelectEvent(
                 title = data.list.title,
-                analyticScreenType = getViewModel().analyticScreenType,
+                analyticScreenType = viewModel.analyticScreenType,
                 parentIndex = data.analyticInfo.parentIndex?.plus(1) ?: -1,
                 itemIndex = data.analyticInfo.itemIndex?.plus(1) ?: -1,
-                analyticInfoSection = getViewModel().analyticScreenType,
+                analyticInfoSection = viewModel.analyticScreenType,
                 targetTitle = data.analyticInfo.targetTitle.orEmpty(),
                 sponsored = data.analyticInfo.isSponsored,
                 sponsorName = data.analyticInfo.sponsorName,
@@ -93,7 +93,7 @@ abstract class ProgramDetailFragment : BaseDetailFragment() {
             sendEpisodeScreenNavAction(
                 metaInfo = MetaInfo.EMPTY.copy(
                     title = data.list.title,
-                    seeAllParentTitle = data.list.title,
+                    extraTitle = data.list.title,
                 ),
                 analyticInfo = data.analyticInfo,
                 isTile = false,
@@ -103,17 +103,17 @@ abstract class ProgramDetailFragment : BaseDetailFragment() {
             // Unlike the Extra branch, this call passes no sponsorship fields.
             sendSeaAllTileSelectEvent(
                 title = data.list.title,
-                analyticScreenType = getViewModel().analyticScreenType,
+                analyticScreenType = viewModel.analyticScreenType,
                 parentIndex = data.analyticInfo.parentIndex?.plus(1) ?: -1,
                 itemIndex = data.analyticInfo.itemIndex?.plus(1) ?: -1,
-                analyticInfoSection = getViewModel().analyticScreenType,
+                analyticInfoSection = viewModel.analyticScreenType,
                 targetTitle = data.analyticInfo.targetTitle.orEmpty(),
             )
 
             sendSeriesDetailNavigationSelect(
                 metaInfo = MetaInfo.EMPTY.copy(
                     title = data.list.title,
-                    seeAllParentTitle = data.list.title,
+                    extraTitle = data.list.title,
                 ),
                 analyticInfo = data.analyticInfo,
                 isTile = false,
@@ -135,10 +135,10 @@ abstract class ProgramDetailFragment : BaseDetailFragment() {
     override fun observe() {
         super.observe()
 
-        getViewModel().loadingError
+        viewModel.loadingError
             .onEach {
                 // Each emission shows a toast and dispatches a back press to leave the screen.
-                showLongToast(getString(R.string.error_something_went_wrong))
+                requireContext().showLongToast(getString(R.string.error_something_went_wrong))
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -149,11 +149,11 @@ abstract class ProgramDetailFragment : BaseDetailFragment() {
      */
     override fun download(state: DownloadView.State) {
         if (state is DownloadView.State.Progress) {
-            getViewModel().pauseDownload()
+            viewModel.pauseDownload()
         } else if (state is DownloadView.State.Paused) {
-            getViewModel().resumeDownload()
+            viewModel.resumeDownload()
         } else if (state == DownloadView.State.Initial) {
-            getViewModel().downloadVideo()
+            viewModel.downloadVideo()
         }
     }
 }

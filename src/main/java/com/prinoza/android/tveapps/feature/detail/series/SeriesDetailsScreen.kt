@@ -51,8 +51,8 @@ fun SeriesDetailsScreen(
         pagerState = pagerState,
         collapsingToolbarState = collapsingToolbarState,
         episodeListState = episodeListState,
-        onScroll = onScroll,
-        detailsClickListener = detailsClickListener,
+        onAnimationProgress = onScroll,
+        listener = detailsClickListener,
         newsLetterListener = newsLetterListener,
     )
 }

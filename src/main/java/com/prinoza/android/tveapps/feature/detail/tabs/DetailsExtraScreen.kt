@@ -15,6 +15,9 @@ import com.prinoza.android.tveapps.base.ui.component.organism.CardData
 import com.prinoza.android.tveapps.base.utils.extentions.getInteger
 import com.prinoza.android.tveapps.component.button.ribbon.RibbonButton
 import com.prinoza.android.tveapps.component.card.StandardCard
+import com.prinoza.android.tveapps.core.domain.model.PercentProgress
+import com.prinoza.android.tveapps.core.domain.model.common.AnalyticInfo
+import com.prinoza.android.tveapps.core.domain.model.common.MetaInfo
 import com.prinoza.android.tveapps.core.domain.model.common.PlaylistType
 import com.prinoza.android.tveapps.core.domain.model.streamingribbon.RibbonType
 import com.prinoza.android.tveapps.core.domain.model.streamingribbon.StreamingRibbon
@@ -66,59 +69,46 @@ fun DetailsExtraScreen(
 fun PreviewDetailsExtraScreen() {
     // Covers both list item kinds the screen renders: two swimlanes of standard cards and one
     // streaming ribbon.
+    val card = { index: Int ->
+        Card.Standard(
+            StandardCard.Data(
+                slot1 = "Card $index",
+                slot2 = "Subtitle $index",
+                slot3 = "",
+                previewUrl = "https://via.placeholder.com/150",
+                action = StandardCard.Action.Play,
+                progress = PercentProgress(),
+                metaInfo = MetaInfo.EMPTY,
+                analyticInfo = AnalyticInfo.EMPTY,
+                placeholderUrl = null,
+            )
+        )
+    }
     val items = listOf(
         ScreenListItem.Swimlane(
             title = "Swimlane 1",
             playlistType = PlaylistType.List,
-            cards = listOf(
-                Card.Standard(
-                    StandardCard.Data(
-                        title = "Card 1",
-                        caption = "Subtitle 1",
-                        image = "https://via.placeholder.com/150"
-                    )
-                ),
-                Card.Standard(
-                    StandardCard.Data(
-                        title = "Card 2",
-                        caption = "Subtitle 2",
-                        image = "https://via.placeholder.com/150"
-                    ),
-                ),
-            ),
+            list = listOf(card(1), card(2)),
         ),
         ScreenListItem.Swimlane(
             title = "Swimlane 2",
             playlistType = PlaylistType.List,
-            cards = listOf(
-                Card.Standard(
-                    StandardCard.Data(
-                        title = "Card 3",
-                        caption = "Subtitle 3",
-                        image = "https://via.placeholder.com/150"
-                    ),
-                ),
-                Card.Standard(
-                    StandardCard.Data(
-                        title = "Card 4",
-                        caption = "Subtitle 4",
-                        image = "https://via.placeholder.com/150"
-                    ),
-                ),
-            ),
+            list = listOf(card(3), card(4)),
         ),
         ScreenListItem.StreamingRibbon(
-            ribbonData = RibbonButton.Data(
-                ribbonData = StreamingRibbon(
-                    image = "https://via.placeholder.com/150",
-                    imageWide = "https://via.placeholder.com/300",
-                    title = "Watch Now",
-                    itemId = "12345",
+            data = RibbonButton.Data(
+                streamingRibbon = StreamingRibbon(
+                    mobileImageUrl = "https://via.placeholder.com/150",
+                    imageUrl = "https://via.placeholder.com/300",
+                    text = "Watch Now",
+                    id = "12345",
                     slug = "sample-slug",
-                    targetType = StreamingRibbonTargetType.MOVIE,
+                    target = StreamingRibbonTargetType.MOVIE,
                     type = RibbonType.STREAMING_RIBBON,
-                    thumbnail = "https://via.placeholder.com/100",
-                )
+                    sponsorLogoUrl = "https://via.placeholder.com/100",
+                ),
+                metaInfo = MetaInfo.EMPTY,
+                analyticInfo = AnalyticInfo.EMPTY,
             )
         )
     )
