@@ -23,7 +23,9 @@ import com.prinoza.android.tveapps.core.domain.usecase.video.AddToMyListUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.video.ExistInMyListUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.video.RemoveFromMyListUseCase
 import com.prinoza.android.tveapps.core.utils.InternetConnectionObserver
+import com.prinoza.android.tveapps.feature.common.model.ScreenListItem
 import com.prinoza.android.tveapps.feature.detail.tabs.AboutData
+import com.prinoza.android.tveapps.feature.index.toIndexScreenItems
 import com.prinoza.android.tveapps.feature.newsletter.NewsletterFormDialog
 import com.prinoza.android.tveapps.models.DeferredData
 import com.prinoza.android.tveapps.provider.Brand
@@ -85,8 +87,8 @@ abstract class BaseDetailViewModel(
     protected val _extrasState = MutableStateFlow<List<Any>>(emptyList())
     val extrasState: StateFlow<List<Any>> = _extrasState.asStateFlow()
 
-    protected val _youMayAlsoLikeState = MutableStateFlow<List<ListItem>>(emptyList())
-    val youMayAlsoLikeState: StateFlow<List<ListItem>> = _youMayAlsoLikeState.asStateFlow()
+    protected val _youMayAlsoLikeState = MutableStateFlow<List<ScreenListItem>>(emptyList())
+    val youMayAlsoLikeState: StateFlow<List<ScreenListItem>> = _youMayAlsoLikeState.asStateFlow()
 
     private val _loadingError = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
     val loadingError: SharedFlow<Throwable> = _loadingError.asSharedFlow()
@@ -133,6 +135,11 @@ abstract class BaseDetailViewModel(
     }
 
     fun isLogin(): StateFlow<Boolean> = _isLogin.asStateFlow()
+
+    /** The screen's rows as the Extras and You May Also Like grids show them. */
+    protected fun List<ListItem>.toScreenItems(): List<ScreenListItem> = toIndexScreenItems(
+        resProvider, buildProvider, config?.brand?.brandImages?.tvBGPlaceholder, isLogin().value
+    )
 
     fun isSVODBuild(): Boolean = buildProvider.isSVODBuild()
 

@@ -1,9 +1,12 @@
 package com.prinoza.android.tveapps.base.utils.extentions
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.util.TypedValue
 import android.widget.Toast
 import androidx.annotation.DimenRes
+import androidx.fragment.app.Fragment
 
 private const val AMAZON_FEATURE_FIRE_TV = "amazon.hardware.fire_tv"
 
@@ -35,3 +38,13 @@ fun Context.showLongToast(message: String) = Toast.makeText(
 ).also { it.show() }
 
 fun Context.isFireTvDevice() = packageManager.hasSystemFeature(AMAZON_FEATURE_FIRE_TV)
+
+/**
+ * Opens the app of [appPackage] when it is installed, else its [webSite] in the browser.
+ */
+fun launchAppOrRedirect(context: Fragment, appPackage: String, webSite: String) {
+  val activity = context.activity ?: return
+  val launch = activity.packageManager.getLaunchIntentForPackage(appPackage)
+  val intent = launch ?: Intent(Intent.ACTION_VIEW, Uri.parse(webSite))
+  runCatching { activity.startActivity(intent) }
+}

@@ -121,7 +121,7 @@ abstract class ProgramDetailViewModel(
                 ribbon = program.ribbons?.firstOrNull()?.let { RibbonButton.Data(it, program.metaInfo) },
             )
         )
-        _extrasState.value = program.curatedLists.filter { it.items.isNotEmpty() }
+        _extrasState.value = program.curatedLists.filter { it.items.isNotEmpty() }.toScreenItems()
         refreshMyListState()
         loadNewsletter(program.metaInfo.slug, program.name, program.subscriptionLocation)
         _featureState.value = DeferredData.Success(buildFeature(program))
@@ -130,7 +130,7 @@ abstract class ProgramDetailViewModel(
 
         val youMayLike = getYouMayLikePlaylistUseCase(params)
         _youMayAlsoLikeState.value =
-            if (youMayLike is DataResult.Success) listOf(youMayLike.data) else emptyList()
+            if (youMayLike is DataResult.Success) listOf(youMayLike.data).toScreenItems() else emptyList()
         updateTabs()
     }
 

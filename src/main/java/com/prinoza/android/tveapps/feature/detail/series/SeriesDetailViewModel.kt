@@ -170,7 +170,7 @@ class SeriesDetailViewModel(
                 ribbon = series.ribbons?.firstOrNull()?.let { RibbonButton.Data(it, series.metaInfo) },
             )
         )
-        _extrasState.value = series.curatedLists
+        _extrasState.value = series.curatedLists.toScreenItems()
         continueWatch = (getSeriesContinueWatchVideoUseCase(
             GetSeriesContinueWatchVideoUseCase.Params(seriesId)
         ) as? DataResult.Success)?.data
@@ -188,7 +188,7 @@ class SeriesDetailViewModel(
 
         val youMayLike = getYouMayLikePlaylistUseCase(GetYouMayLikePlaylistUseCase.Params(ContentType.SERIES))
         _youMayAlsoLikeState.value =
-            if (youMayLike is DataResult.Success) listOf(youMayLike.data) else emptyList()
+            if (youMayLike is DataResult.Success) listOf(youMayLike.data).toScreenItems() else emptyList()
         updateTabs()
     }
 
