@@ -224,9 +224,6 @@ private fun DetailsContentPortrait(
         .collectAsStateWithLifecycle()
         .value
         .success
-        ?.copy(
-            isLandscape = false,
-        )
 
     // This is null until the first emission. Every consumer below treats null as "no tabs yet".
     val tabs = viewModel.tabs.collectAsStateWithLifecycle(null).value
@@ -355,9 +352,6 @@ private fun DetailsContentLandscape(
         .collectAsStateWithLifecycle()
         .value
         .success
-        ?.copy(
-            isLandscape = true,
-        )
 
     val tabs = viewModel.tabs.collectAsStateWithLifecycle(null).value
 

@@ -49,15 +49,15 @@ fun DetailsExtraScreen(
     IndexList(
         modifier = modifier,
         items = items,
-        columns = getInteger(LocalContext.current, R.integer.grid_columns_number),
-        contentPadding = PaddingValues(
+        spanCount = getInteger(LocalContext.current, R.integer.grid_columns_number),
+        values = PaddingValues(
             start = 0.dp,
             top = 24.dp,
             end = 0.dp,
             bottom = 100.dp,
         ),
-        lazyState = state,
-        onRibbonButtonClick = onRibbonButtonClick,
+        state = state,
+        onRibbonClick = onRibbonButtonClick,
         onStandardCardClick = onStandardCardClick,
         onCardClick = onCardClick,
         onGridItemClick = onGridItemClick,
