@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The launcher: hosts the root graph (splash, sign-in, main shell, player) and hands each deep
  * link it is started or restarted with to the main shell through the SharedViewModel.
  */
-class MainActivity : BaseActivity() {
+open class MainActivity : BaseActivity() {
 
     private val sharedViewModel: SharedViewModel by viewModel()
 
@@ -28,15 +28,23 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(FragmentContainerView(this).apply { id = R.id.root_nav_host_fragment })
         if (savedInstanceState == null) {
-            val host = NavHostFragment.create(R.navigation.nav_graph_root)
+            val host = createNavHost()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.root_nav_host_fragment, host)
                 .setPrimaryNavigationFragment(host)
                 .commitNow()
-            sharedViewModel.sendAppLaunchEvent()
-            handleIntent(intent)
+            onFirstStart()
         }
         resetOrientationForMobile()
+    }
+
+    /** The graph this activity hosts. */
+    protected open fun createNavHost(): NavHostFragment = NavHostFragment.create(R.navigation.nav_graph_root)
+
+    /** The app's launch: its event, and the deep link it was started with. */
+    protected open fun onFirstStart() {
+        sharedViewModel.sendAppLaunchEvent()
+        handleIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent) {

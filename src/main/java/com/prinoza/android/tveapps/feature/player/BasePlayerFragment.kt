@@ -64,16 +64,10 @@ import com.prinoza.android.tveapps.feature.chromecast.CastManagerRemoteMediaClie
 import com.prinoza.android.tveapps.feature.chromecast.ui.CastManager
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
 import com.prinoza.android.tveapps.feature.main.MainActivity
-import com.prinoza.android.tveapps.feature.onnow.OnNowFragment
 import com.prinoza.android.tveapps.feature.player.view.BaseControlView
 import com.prinoza.android.tveapps.feature.player.view.BasePlayerAppBar
 import com.prinoza.android.tveapps.feature.player.view.BasePlayerView
 import com.prinoza.android.tveapps.feature.player.view.UpNextView
-import com.prinoza.android.tveapps.utils.extensions.getAnalyticAppearance
-import com.prinoza.android.tveapps.utils.extensions.getAnalyticScreenType
-import com.prinoza.android.tveapps.utils.extensions.sourceScreen
-import com.prinoza.android.tveapps.utils.extensions.screenLockState
-import com.prinoza.android.tveapps.utils.extensions.openExpandedControlsFromPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -137,7 +131,8 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
                 sponsorImg = args.sponsorImg,
                 sponsorText = args.sponsorText,
                 playlistSlug = args.playlistSlug,
-                analyticScreenType = getAnalyticScreenType(this),
+                // AWAITS nav (AnalyticsExt): analyticScreenType = getAnalyticScreenType(this),
+                analyticScreenType = null,
                 disableContinuousPlay = args.disableContinuousPlay,
                 channel = args.channel
             )
@@ -217,7 +212,7 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
         val handler = Handler(Looper.getMainLooper())
         object : ContentObserver(handler) {
             override fun onChange(selfChange: Boolean) {
-                orientationManager.isAutoRotateEnable = isAutorotateEnable()
+                orientationManager.autoRotateEnable = isAutorotateEnable()
             }
         }
     }
@@ -262,12 +257,10 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
         // Bars are hidden in landscape from the start. Auto-rotate state is read once here, and
         // the orientation is then tracked through autoRotateObserver.
         toggleStatusBarVisibility(configuration)
-        orientationManager.isAutoRotateEnable = isAutorotateEnable()
-        orientationManager.setOrientationChangeListener(this)
-        orientationManager.setOrientation(
-            OrientationManager.toActivityInfo(
-                configuration.orientation
-            )
+        orientationManager.autoRotateEnable = isAutorotateEnable()
+        orientationManager.orientationChangeListener = this
+        orientationManager.orientation = OrientationManager.toActivityInfo(
+            configuration.orientation
         )
     }
 
@@ -304,7 +297,7 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
         onViewCreated()
         initAppLifecycleObserver()
         initListeners()
-        analyticsManager.sendEvent(Event.ScreenAppearance(getAnalyticAppearance(this)))
+        // AWAITS nav (AnalyticsExt): analyticsManager.sendEvent(Event.ScreenAppearance(getAnalyticAppearance(this)))
     }
 
     private fun enablePip() {
@@ -317,7 +310,8 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
                 // The bounds are in window coordinates.
                 child.getGlobalVisibleRect(bounds)
                 pipController.enable(
-                    this is OnNowFragment,
+                    // AWAITS onnow2 (OnNowFragment): this is OnNowFragment,
+                    this !is PlayerFragment,
                     bounds,
                     Rational(child.width, child.height)
                 )
@@ -326,15 +320,15 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
     }
 
     protected fun sendAnalyticEvents() {
-        // OpenScreen is not sent while screenLockState is true.
-        if (screenLockState.not()) {
-            analyticsManager.sendEvent(
-                Event.OpenScreen(
-                    screenType = getAnalyticScreenType(this),
-                    prevScreen = sourceScreen
-                )
-            )
-        }
+        // AWAITS nav (AnalyticsExt): // OpenScreen is not sent while screenLockState is true.
+        // AWAITS nav (AnalyticsExt): if (screenLockState.not()) {
+        // AWAITS nav (AnalyticsExt): analyticsManager.sendEvent(
+        // AWAITS nav (AnalyticsExt): Event.OpenScreen(
+        // AWAITS nav (AnalyticsExt): screenType = getAnalyticScreenType(this),
+        // AWAITS nav (AnalyticsExt): prevScreen = sourceScreen
+        // AWAITS nav (AnalyticsExt): )
+        // AWAITS nav (AnalyticsExt): )
+        // AWAITS nav (AnalyticsExt): }
     }
 
     override fun onDestroyView() {
@@ -837,7 +831,7 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
     private fun initAppLifecycleObserver() {
         // Concurrency stops while the app is backgrounded and restarts when it returns. The
         // emission present at subscription is skipped, so only later changes toggle it.
-        appLifecycleObserver.isAppBackgrounded()
+        appLifecycleObserver.isAppBackgrounded
             .drop(1) // Skip the first emission
             .onEach { isAppBackgrounded ->
                 if (isAppBackgrounded) {
@@ -876,10 +870,10 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
         castManager.onActivityResume(object : CastManagerRemoteMediaClientCallback.LaunchExpandedControlsListener {
             override fun launchControls() {
                 viewModel.pause()
-                openExpandedControlsFromPlayer(
-                    this@BasePlayerFragment,
-                    viewModel.playerState.value.isCCStateOn
-                )
+                // AWAITS nav (NavExtension): openExpandedControlsFromPlayer(
+                // AWAITS nav (NavExtension): this@BasePlayerFragment,
+                // AWAITS nav (NavExtension): viewModel.playerState.value.isCCStateOn
+                // AWAITS nav (NavExtension): )
                 findNavController().popBackStack()
             }
         })

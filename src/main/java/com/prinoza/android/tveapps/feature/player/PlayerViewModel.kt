@@ -74,6 +74,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
@@ -226,7 +227,7 @@ class PlayerViewModel(
     val errorState: StateFlow<SingleEvent<ErrorStatus>?> = _errorState.asStateFlow()
 
     private val _toggleControlVisibility = MutableStateFlow<SingleEvent<Unit>?>(null)
-    val toggleControlVisibility: StateFlow<SingleEvent<Unit>?> = _toggleControlVisibility.asStateFlow()
+    val toggleControlVisibility: Flow<SingleEvent<Unit>> = _toggleControlVisibility.filterNotNull()
 
     private val _openOptionDialog = MutableSharedFlow<OptionDialog>(extraBufferCapacity = 1)
     val openOptionDialog: SharedFlow<OptionDialog> = _openOptionDialog.asSharedFlow()

@@ -1,7 +1,7 @@
 package com.prinoza.android.tveapps.core.inject
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.SavedStateHandle
+import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.analytics.inject.analyticsModule
 import com.prinoza.android.tveapps.core.data.repository.auth.AuthRepository
 import com.prinoza.android.tveapps.core.data.repository.auth.adobe.AccessEnablerParamsProvider
@@ -13,6 +13,10 @@ import com.prinoza.android.tveapps.core.inject.repository.repositoryModule
 import com.prinoza.android.tveapps.core.remote.common.ApolloClientParamsProvider
 import com.prinoza.android.tveapps.core.utils.AppCoroutineScope
 import com.prinoza.android.tveapps.core.utils.appCoroutineScope
+import com.prinoza.android.tveapps.feature.chromecast.ui.ExpandedControlsViewModel
+import com.prinoza.android.tveapps.feature.main.MainActivity
+import com.prinoza.android.tveapps.feature.player.PipController
+import com.prinoza.android.tveapps.feature.player.PlayerViewModel
 import com.prinoza.android.tveapps.feature.sso.SsoWebViewManager
 import com.prinoza.android.tveapps.feature.sso.WebViewProfileSSORepository
 import com.prinoza.android.tveapps.inject.appUtilsModule
@@ -30,14 +34,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** MainApplication's inline modules. */
 private val appScopeModule = module { factory<CoroutineScope>(appCoroutineScope) { AppCoroutineScope() } }
@@ -54,45 +61,54 @@ private val waitingModules = module {
     factory { IsCcpaApplicableUseCase(get(), get()) }
 }
 
-/** MainApplication's module list, in its order, as far as its modules are in the build. */
+/** The data, remote and wiring part of MainApplication's module list, for tests that build the graph without the screens. */
 internal fun appModules(): List<Module> = listOf(
     appScopeModule, remoteModule, repositoryModule, resourcesModule, utilsModule, platformModule, localModule, analyticsModule,
     appUtilsModule, graphQLModule, ssoModule, coroutineModule, waitingModules,
 )
 
 /**
- * The Koin graph of MainApplication's module list, as far as its modules are in the build: every
- * definition of the data, remote, local and wiring modules resolves, so each type a definition
- * asks for is bound, and no type is defined twice but the TVE sign-in that MainApplication's
- * inline module puts over the SVOD one.
+ * The Koin graph MainApplication starts with its own module list: every definition resolves (the
+ * screens' view models with the arguments their screens pass), so each type a definition asks for
+ * is bound, and no type is defined twice but the TVE sign-in that MainApplication's inline module
+ * puts over the SVOD one.
  */
 @OptIn(KoinInternalApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
 class KoinGraphTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    private val checked = listOf(
-        remoteModule, repositoryModule, resourcesModule, utilsModule, platformModule, localModule, appUtilsModule,
-        ssoModule, coroutineModule,
-    )
 
     @After
     fun tearDown() = stopKoin()
 
+    @Suppress("UNCHECKED_CAST")
     @Test
-    fun everyDefinitionResolvesAndNoTypeIsDefinedTwice() {
-        val modules = appModules()
-        val koin = startKoin {
-            androidContext(context)
-            modules(modules)
-        }.koin
-
+    fun everyDefinitionOfMainApplicationsModulesResolves() {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val modules = MainApplication::class.java.getDeclaredField("koinModules").apply { isAccessible = true }.get(app) as List<Module>
         val owners = modules.flatMap { module -> module.mappings.keys.map { it to module } }.groupBy({ it.first }, { it.second })
         val twice = owners.filterValues { it.distinct().size > 1 }.keys
         assertEquals(setOf(SSORepository::class), twice.map { key -> modules.firstNotNullOf { it.mappings[key] }.beanDefinition.primaryType }.toSet())
 
-        checked.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct().forEach { definition ->
-            val instance = koin.get<Any>(definition.primaryType, definition.qualifier)
+        val koin = GlobalContext.get()
+        val playerParams = PlayerViewModel.Params(
+            videoId = "ve1", openedType = "", startFromBeginning = false, isOfflineSourcePreferred = false, resumeTime = null,
+            sponsorImg = "", sponsorText = "", playlistSlug = null, analyticScreenType = null, disableContinuousPlay = false, channel = null,
+        )
+        // The screens' arguments: ids by position (a season id, then the free-episodes flag), and by type.
+        fun screenArguments() = parametersOf(
+            "id", "id", false, SavedStateHandle(), ExpandedControlsViewModel.Params(null), playerParams,
+        )
+        val definitions = modules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
+        definitions.forEach { definition ->
+            val instance = if (definition.primaryType == PipController::class) {
+                val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+                koin.get<Any>(definition.primaryType, definition.qualifier) {
+                    parametersOf(app, activity, koin.get<PlayerViewModel> { parametersOf(playerParams) }, null)
+                }
+            } else {
+                koin.get<Any>(definition.primaryType, definition.qualifier) { screenArguments() }
+            }
             assertTrue(definition.primaryType.isInstance(instance))
         }
         // TVE builds sign in to their profile on the SSO pages and to their TV provider through Adobe.
