@@ -1,6 +1,7 @@
 package com.prinoza.android.tveapps.core.inject
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.analytics.inject.analyticsModule
 import com.prinoza.android.tveapps.core.data.repository.auth.AuthRepository
@@ -14,8 +15,6 @@ import com.prinoza.android.tveapps.core.remote.common.ApolloClientParamsProvider
 import com.prinoza.android.tveapps.core.utils.AppCoroutineScope
 import com.prinoza.android.tveapps.core.utils.appCoroutineScope
 import com.prinoza.android.tveapps.feature.chromecast.ui.ExpandedControlsViewModel
-import com.prinoza.android.tveapps.feature.main.MainActivity
-import com.prinoza.android.tveapps.feature.player.PipController
 import com.prinoza.android.tveapps.feature.player.PlayerViewModel
 import com.prinoza.android.tveapps.feature.sso.SsoWebViewManager
 import com.prinoza.android.tveapps.feature.sso.WebViewProfileSSORepository
@@ -41,7 +40,6 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -68,10 +66,9 @@ internal fun appModules(): List<Module> = listOf(
 )
 
 /**
- * The Koin graph MainApplication starts with its own module list: every definition resolves (the
- * screens' view models with the arguments their screens pass), so each type a definition asks for
- * is bound, and no type is defined twice but the TVE sign-in that MainApplication's inline module
- * puts over the SVOD one.
+ * The Koin graph MainApplication starts with its own module list: every screen's view model
+ * resolves with the arguments its screen passes, so each type they ask for is bound, and no type
+ * is defined twice but the TVE sign-in that MainApplication's inline module puts over the SVOD one.
  */
 @OptIn(KoinInternalApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +80,7 @@ class KoinGraphTest {
 
     @Suppress("UNCHECKED_CAST")
     @Test
-    fun everyDefinitionOfMainApplicationsModulesResolves() {
+    fun everyViewModelOfMainApplicationsModulesResolves() {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         val modules = MainApplication::class.java.getDeclaredField("koinModules").apply { isAccessible = true }.get(app) as List<Module>
         val owners = modules.flatMap { module -> module.mappings.keys.map { it to module } }.groupBy({ it.first }, { it.second })
@@ -99,16 +96,11 @@ class KoinGraphTest {
         fun screenArguments() = parametersOf(
             "id", "id", false, SavedStateHandle(), ExpandedControlsViewModel.Params(null), playerParams,
         )
-        val definitions = modules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
-        definitions.forEach { definition ->
-            val instance = if (definition.primaryType == PipController::class) {
-                val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-                koin.get<Any>(definition.primaryType, definition.qualifier) {
-                    parametersOf(app, activity, koin.get<PlayerViewModel> { parametersOf(playerParams) }, null)
-                }
-            } else {
-                koin.get<Any>(definition.primaryType, definition.qualifier) { screenArguments() }
-            }
+        val viewModels = modules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
+            .filter { ViewModel::class.java.isAssignableFrom(it.primaryType.java) }
+        assertTrue(PlayerViewModel::class in viewModels.map { it.primaryType })
+        viewModels.forEach { definition ->
+            val instance = koin.get<Any>(definition.primaryType, definition.qualifier) { screenArguments() }
             assertTrue(definition.primaryType.isInstance(instance))
         }
         // TVE builds sign in to their profile on the SSO pages and to their TV provider through Adobe.

@@ -1,6 +1,9 @@
 package com.prinoza.android.tveapps.feature.player
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -40,6 +44,10 @@ class PlayVideoJobTest {
 
     @Test
     fun anEpisodeOpenedFromTheMainScreenPlaysTheStandInsStream() {
+        // The device is on Wi-Fi (streaming over cellular data is off until the user allows it).
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         // The start loads the config first, as the splash does.
         val splash = GlobalContext.get().get<SplashViewModel>()
         splash.start()
