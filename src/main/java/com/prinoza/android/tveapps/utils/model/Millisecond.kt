@@ -12,6 +12,8 @@ data class Millisecond(val rawValue: Long) : Comparable<Millisecond>, Parcelable
 
     override fun compareTo(other: Millisecond) = rawValue.compareTo(other.rawValue)
 
+    operator fun plus(other: Millisecond) = Millisecond(rawValue + other.rawValue)
+
     operator fun minus(other: Millisecond) = Millisecond(rawValue - other.rawValue)
 
     operator fun div(divisor: Int) = Millisecond(rawValue / divisor)

@@ -22,6 +22,9 @@ import com.prinoza.android.tveapps.feature.common.ui.clickable
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 
+/** Tile analytics: the tab name, the target screen, whether the tile is locked, its position. */
+typealias TileEventHandler = (String, String, Boolean, Int) -> Unit
+
 @Composable
 fun ChannelList(
     isLocked: Boolean,
@@ -88,10 +91,10 @@ fun ChannelList(
             with(item) {
                 ChannelRow(
                     channel = item,
-                    isFullscreen = isLocked,
-                    shelfTitle = brand,
-                    isCentered = index == focusedIndex,
-                    deviceCurrentOrientation = deviceCurrentOrientation,
+                    isLinearEnabled = isLocked,
+                    brand = brand,
+                    showLabel = index == focusedIndex,
+                    rowIndex = deviceCurrentOrientation,
                     modifier = Modifier.clickable {
                         // A click calls handleAutoPlay for any row, whatever its navigationType.
                         handleAutoPlay(

@@ -128,10 +128,10 @@ fun FastRow(channel: Channel, isFocused: Boolean, variant: Int = 1, modifier: Mo
                 }
 
                 ProgramCell(
-                   title = channel.title ,
-                    onNow  = channel.onNow,
-                    isChannelFocused = isFocused,
-                    variant = variant,
+                   channelName = channel.title ,
+                    program  = channel.onNow,
+                    isTransparent = isFocused,
+                    layoutType = variant,
                 )
 
                 // This is null when there is no onNow, or when getProgressPercent returns null,

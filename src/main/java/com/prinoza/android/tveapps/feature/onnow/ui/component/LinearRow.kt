@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.sp
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.base.ui.Colors
 import com.prinoza.android.tveapps.base.utils.extentions.applyAccessibilityTag
-import com.prinoza.android.tveapps.component.Label
-import com.prinoza.android.tveapps.component.LabelData
+import com.prinoza.android.tveapps.base.ui.component.molecule.Label
+import com.prinoza.android.tveapps.base.ui.component.molecule.LabelData
 import com.prinoza.android.tveapps.feature.common.tools.Pixel4Preview
 import com.prinoza.android.tveapps.feature.common.tools.SamsungTabA9Preview
 import com.prinoza.android.tveapps.feature.common.tools.SmallPhoneGalaxyAPreview
@@ -124,7 +124,7 @@ private fun ChannelTabletImageSection() {
             // default padding.
             Label(
                 data = LabelData(
-                    icon = R.drawable.lock_keyhole
+                    iconRes = R.drawable.lock_keyhole
                 ),
                 modifier = Modifier.applyAccessibilityTag(R.id.lock_keyhole_icon, context),
                 padding = PaddingValues(horizontal = 8.dp, vertical = 4.dp)
@@ -135,7 +135,7 @@ private fun ChannelTabletImageSection() {
             Label(
                 data = LabelData(
                     text = stringResource(id = R.string.on_now_label_live),
-                    icon = R.drawable.bolt
+                    iconRes = R.drawable.bolt
                 ),
                 modifier = Modifier.applyAccessibilityTag(R.id.live_label, context),
                 padding = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
@@ -328,7 +328,7 @@ private fun ChannelImageSection() {
             verticalAlignment = Alignment.CenterVertically) {
             Label(
                 data = LabelData(
-                    icon = R.drawable.lock_keyhole
+                    iconRes = R.drawable.lock_keyhole
                 ),
                 modifier = Modifier.applyAccessibilityTag(R.id.lock_keyhole_icon, context)
             )
@@ -338,7 +338,7 @@ private fun ChannelImageSection() {
             Label(
                 data = LabelData(
                     text = stringResource(id = R.string.on_now_label_live),
-                    icon = R.drawable.bolt
+                    iconRes = R.drawable.bolt
                 ),
                 modifier = Modifier.applyAccessibilityTag(R.id.live_label, context),
                 textStyle = TextStyles.bold12_100.copy(

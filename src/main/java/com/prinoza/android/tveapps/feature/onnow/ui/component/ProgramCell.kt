@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.sp
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.base.ui.Colors
 import com.prinoza.android.tveapps.base.utils.extentions.applyAccessibilityTag
-import com.prinoza.android.tveapps.component.Label
-import com.prinoza.android.tveapps.component.LabelData
+import com.prinoza.android.tveapps.base.ui.component.molecule.Label
+import com.prinoza.android.tveapps.base.ui.component.molecule.LabelData
 import com.prinoza.android.tveapps.core.domain.model.common.Channel
 import com.prinoza.android.tveapps.core.domain.model.common.isDescriptionAvailable
 import com.prinoza.android.tveapps.feature.common.ui.ifElse
@@ -60,7 +60,7 @@ fun ProgramCell(
     // This is keyed on program, so the flag is recomputed when a different program is passed and
     // kept across recompositions otherwise.
     val isDescriptionAvailable = remember(program) {
-        mutableStateOf(isDescriptionAvailable(program))
+        mutableStateOf(program.isDescriptionAvailable())
     }
 
     // With a transparent background, whatever sits behind the cell shows through.
@@ -105,7 +105,7 @@ fun ProgramCell(
                     // A comparison with true treats a null program as not new.
                     if (program?.isNew == true) {
                         Label(
-                            labelData = LabelData(
+                            data = LabelData(
                                 text = stringResource(id = R.string.on_now_label_new),
                             ),
                             modifier = Modifier
@@ -250,13 +250,12 @@ fun Program() {
             description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
             episodeNumber = 1,
             episodeTitle = "S# E# | Episode Title",
-            mpaaRating = "TV-14",
+            rating = "TV-14",
             seasonNumber = 2,
             timeSlot = Channel.TimeSlot(
-                start = System.currentTimeMillis().millis,
-                end = Millisecond(System.currentTimeMillis().millis.value + 60.second.toMillis().value),
+                startTime = System.currentTimeMillis().millis,
+                endTime = Millisecond(System.currentTimeMillis().millis.value + 60.second.toMillis().value),
                 duration = 60.second,
-                progress = null,
             ),
             title = "Show Title Goes Here",
             subtitle = "Episode Title",
@@ -278,13 +277,12 @@ fun ProgramLongSubtitle() {
             description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
             episodeNumber = 1,
             episodeTitle = "S# E# | Episode Title and is a little bit longer than usual - especially a problem on phones. Max 2 lines should be visible",
-            mpaaRating = "TV-14",
+            rating = "TV-14",
             seasonNumber = 2,
             timeSlot = Channel.TimeSlot(
-                start = System.currentTimeMillis().millis,
-                end = Millisecond(System.currentTimeMillis().millis.value + 60.second.toMillis().value),
+                startTime = System.currentTimeMillis().millis,
+                endTime = Millisecond(System.currentTimeMillis().millis.value + 60.second.toMillis().value),
                 duration = 60.second,
-                progress = null,
             ),
             title = "Show Title Goes Here",
             subtitle = "Episode Title",
@@ -307,13 +305,12 @@ fun ProgramNew() {
             description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
             episodeNumber = 1,
             episodeTitle = "S# E# | Episode Title",
-            mpaaRating = "TV-14",
+            rating = "TV-14",
             seasonNumber = 2,
             timeSlot = Channel.TimeSlot(
-                start = System.currentTimeMillis().millis,
-                end = Millisecond(System.currentTimeMillis().millis.value + 60.second.toMillis().value),
+                startTime = System.currentTimeMillis().millis,
+                endTime = Millisecond(System.currentTimeMillis().millis.value + 60.second.toMillis().value),
                 duration = 60.second,
-                progress = null,
             ),
             title = "Show Title Goes Here",
             subtitle = "Episode Title",
@@ -337,13 +334,12 @@ fun ProgCell_EmptyChanTitle_DefinedEpisodeTitle() {
             description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
             episodeNumber = 1,
             episodeTitle = "S# E# | Episode Title",
-            mpaaRating = "TV-14",
+            rating = "TV-14",
             seasonNumber = 2,
             timeSlot = Channel.TimeSlot(
-                start = System.currentTimeMillis().millis,
-                end = Millisecond(System.currentTimeMillis().millis.value + 60.second.toMillis().value),
+                startTime = System.currentTimeMillis().millis,
+                endTime = Millisecond(System.currentTimeMillis().millis.value + 60.second.toMillis().value),
                 duration = 60.second,
-                progress = null,
             ),
             title = "",
             subtitle = "Episode Title",
@@ -366,13 +362,12 @@ fun ProgCell_EmptyChanelTitle_DefinedChannelName() {
             description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
             episodeNumber = 1,
             episodeTitle = "S# E# | Episode Title",
-            mpaaRating = "TV-14",
+            rating = "TV-14",
             seasonNumber = 2,
             timeSlot = Channel.TimeSlot(
-                start = System.currentTimeMillis().millis,
-                end = Millisecond(System.currentTimeMillis().millis.value + 60.second.toMillis().value),
+                startTime = System.currentTimeMillis().millis,
+                endTime = Millisecond(System.currentTimeMillis().millis.value + 60.second.toMillis().value),
                 duration = 60.second,
-                progress = null,
             ),
             title = "",
             subtitle = "Episode Title",
@@ -409,13 +404,12 @@ fun ProgramTabletLandscape() {
             description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
             episodeNumber = 1,
             episodeTitle = "S# E# | Episode Title",
-            mpaaRating = "TV-14",
+            rating = "TV-14",
             seasonNumber = 2,
             timeSlot = Channel.TimeSlot(
-                start = System.currentTimeMillis().millis,
-                end = Millisecond(System.currentTimeMillis().millis.value + 60.second.toMillis().value),
+                startTime = System.currentTimeMillis().millis,
+                endTime = Millisecond(System.currentTimeMillis().millis.value + 60.second.toMillis().value),
                 duration = 60.second,
-                progress = null,
             ),
             title = "Show Title Goes Here",
             subtitle = "Episode Title",

@@ -83,8 +83,8 @@ fun ProgramGuideScreen(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            // Always true here, because AnimatedVisibility fades the bar in and out.
-            ProgressBar(isProgressBarRequired = true)
+            // The loading spinner; AnimatedVisibility fades it in and out.
+            spinnerLambda()
         }
     }
 }

@@ -7,7 +7,7 @@ import com.prinoza.android.tveapps.feature.onnow.ui.component.ProgramGuideScreen
 
 /**
  * Two ProgramGuideScreen states built on the same preview channels. They differ only in
- * isLoginSuccessful, and the click handler ignores all four of its arguments.
+ * isLocked, and the click handler ignores all four of its arguments.
  */
 object ComposableSingletonsProgramGuideScreenPreview {
     /**
@@ -19,10 +19,10 @@ object ComposableSingletonsProgramGuideScreenPreview {
             ProgramGuideScreen(
                 channels = OnNowPreviewData.channels,
                 isLoading = false,
-                isLoginSuccessful = true,
-                imageUrl = "History",
-                lazyListState = rememberLazyListState(),
-                onChannelItemClick = {_,_,_,_->}
+                isLocked = false,
+                brand = "History",
+                listState = rememberLazyListState(),
+                tileEvent = {_,_,_,_->}
             )
         }
 
@@ -31,10 +31,10 @@ object ComposableSingletonsProgramGuideScreenPreview {
             ProgramGuideScreen(
                 channels = OnNowPreviewData.channels,
                 isLoading = false,
-                isLoginSuccessful = false,
-                imageUrl = "History",
-                lazyListState = rememberLazyListState(),
-                onChannelItemClick = {_,_,_,_->}
+                isLocked = true,
+                brand = "History",
+                listState = rememberLazyListState(),
+                tileEvent = {_,_,_,_->}
             )
         }
 }

@@ -6,8 +6,8 @@ import com.prinoza.android.tveapps.core.domain.model.common.OnNowNavigationType
 import com.prinoza.android.tveapps.core.domain.model.common.SourceType
 import com.prinoza.android.tveapps.utils.extentions.toMillis
 import com.prinoza.android.tveapps.utils.model.Millisecond
-import com.prinoza.android.tveapps.utils.model.getMillis
-import com.prinoza.android.tveapps.utils.model.getSecond
+import com.prinoza.android.tveapps.utils.model.millis
+import com.prinoza.android.tveapps.utils.model.second
 
 /**
  * Fixed sample channels for previews. The list is built once, when the companion object is first
@@ -17,12 +17,12 @@ import com.prinoza.android.tveapps.utils.model.getSecond
 class OnNowPreviewData {
     companion object {
     /**
-     * Reused as wurlChannelId on every schedule, the linear ones included.
+     * Reused as programId on every schedule, the linear ones included.
      */
     private const val PROGRAM_ID = "fast-program-1"
     /**
-     * Every entry shares this title and channelId "channel-1". Entries can be told apart only by
-     * id, logo, type, fastType, navigationType and the isScheduleValid flags. The fifth entry
+     * Every entry shares this title and slug "channel-1". Entries can be told apart only by
+     * id, logo, type, source, navigationType and the isNew flags. The fifth entry
      * repeats the first entry's arguments exactly, id "1" included, so anything keyed on id sees
      * that id twice.
      */
@@ -31,217 +31,217 @@ class OnNowPreviewData {
         Channel(
             id = "1",
             logo = "https://example.com/logo1.png",
-            hq = "",
+            videoUrl = "",
             type = SourceType.FAST,
-            channelId = "channel-1",
-            networkId = null,
+            slug = "channel-1",
+            epgUrl = null,
             title = CHANNEL_TITLE,
-            fastType = FastChannelType.WURL,
+            source = FastChannelType.WURL,
             navigationType = OnNowNavigationType.NONE,
-            currentSchedule = Channel.ScheduleProgramFast(
+            onNow = Channel.ScheduleProgramFast(
                 description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
-                id = 1,
-                programId = "S# E# | Episode Title",
+                episodeNumber = 1,
+                episodeTitle = "S# E# | Episode Title",
                 rating = "TV-14",
-                programDayNumber = 2,
+                seasonNumber = 2,
                 timeSlot = Channel.TimeSlot(
-                    startTime = System.currentTimeMillis().getMillis(),
-                    endTime = (System.currentTimeMillis().getMillis() + (60.getSecond().toMillis())),
-                    duration = 60.getSecond()
+                    startTime = System.currentTimeMillis().millis,
+                    endTime = (System.currentTimeMillis().millis + (60.second.toMillis())),
+                    duration = 60.second
                 ),
                 title = "Show Title Goes Here",
-                episodeTitle = "Episode Title",
-                timing = "11:00 AM - 12:00 PM",
-                isScheduleValid = true,
-                wurlChannelId = PROGRAM_ID),
-            nextSchedule = Channel.ScheduleProgramFast(
+                subtitle = "Episode Title",
+                time = "11:00 AM - 12:00 PM",
+                isNew = true,
+                programId = PROGRAM_ID),
+            onNext = Channel.ScheduleProgramFast(
                 description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
-                id = 1,
-                programId = "S# E# | Episode Title",
+                episodeNumber = 1,
+                episodeTitle = "S# E# | Episode Title",
                 rating = "TV-14",
-                programDayNumber = 2,
+                seasonNumber = 2,
                 timeSlot = Channel.TimeSlot(
-                    startTime = System.currentTimeMillis().getMillis(),
-                    endTime = (System.currentTimeMillis().getMillis() + (60.getSecond().toMillis())),
-                    duration = 60.getSecond()
+                    startTime = System.currentTimeMillis().millis,
+                    endTime = (System.currentTimeMillis().millis + (60.second.toMillis())),
+                    duration = 60.second
                 ),
                 title = "Show Title Goes Here",
-                episodeTitle = "Episode Title",
-                timing = "11:00 AM - 12:00 PM",
-                isScheduleValid = false,
-                wurlChannelId = PROGRAM_ID),
+                subtitle = "Episode Title",
+                time = "11:00 AM - 12:00 PM",
+                isNew = false,
+                programId = PROGRAM_ID),
         ),
         Channel(
             id = "2",
             logo = "https://example.com/logo2.png",
-            hq = "",
+            videoUrl = "",
             type = SourceType.FAST,
-            channelId = "channel-1",
-            networkId = null,
+            slug = "channel-1",
+            epgUrl = null,
             title = CHANNEL_TITLE,
-            fastType = FastChannelType.WURL,
+            source = FastChannelType.WURL,
             navigationType = OnNowNavigationType.NONE,
-            currentSchedule = Channel.ScheduleProgramFast(
+            onNow = Channel.ScheduleProgramFast(
                 description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
-                id = 1,
-                programId = "S# E# | Episode Title",
+                episodeNumber = 1,
+                episodeTitle = "S# E# | Episode Title",
                 rating = "TV-14",
-                programDayNumber = 2,
+                seasonNumber = 2,
                 timeSlot = Channel.TimeSlot(
-                    startTime = System.currentTimeMillis().getMillis(),
-                    endTime = (System.currentTimeMillis().getMillis() + (60.getSecond().toMillis())),
-                    duration = 60.getSecond()
+                    startTime = System.currentTimeMillis().millis,
+                    endTime = (System.currentTimeMillis().millis + (60.second.toMillis())),
+                    duration = 60.second
                 ),
                 title = "Show Title Goes Here",
-                episodeTitle = "Episode Title",
-                timing = "11:00 AM - 12:00 PM",
-                isScheduleValid = false,
-                wurlChannelId = PROGRAM_ID),
-            nextSchedule = Channel.ScheduleProgramFast(
+                subtitle = "Episode Title",
+                time = "11:00 AM - 12:00 PM",
+                isNew = false,
+                programId = PROGRAM_ID),
+            onNext = Channel.ScheduleProgramFast(
                 description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
-                id = 1,
-                programId = "S# E# | Episode Title",
+                episodeNumber = 1,
+                episodeTitle = "S# E# | Episode Title",
                 rating = "TV-14",
-                programDayNumber = 2,
+                seasonNumber = 2,
                 timeSlot = Channel.TimeSlot(
-                    startTime = System.currentTimeMillis().getMillis(),
-                    endTime = (System.currentTimeMillis().getMillis() + (60.getSecond().toMillis())),
-                    duration = 60.getSecond()
+                    startTime = System.currentTimeMillis().millis,
+                    endTime = (System.currentTimeMillis().millis + (60.second.toMillis())),
+                    duration = 60.second
                 ),
                 title = "Show Title Goes Here",
-                episodeTitle = "Episode Title",
-                timing = "11:00 AM - 12:00 PM",
-                isScheduleValid = false,
-                wurlChannelId = PROGRAM_ID),
+                subtitle = "Episode Title",
+                time = "11:00 AM - 12:00 PM",
+                isNew = false,
+                programId = PROGRAM_ID),
         ),
         Channel(
             id = "3",
             logo = "https://example.com/logo3.png",
-            hq = "",
+            videoUrl = "",
             type = SourceType.FAST,
-            channelId = "channel-1",
-            networkId = null,
+            slug = "channel-1",
+            epgUrl = null,
             title = CHANNEL_TITLE,
-            fastType = FastChannelType.WURL,
+            source = FastChannelType.WURL,
             navigationType = OnNowNavigationType.AUTO_SELECT,
-            currentSchedule = Channel.ScheduleProgramFast(
+            onNow = Channel.ScheduleProgramFast(
                 description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
-                id = 1,
-                programId = "S# E# | Episode Title",
+                episodeNumber = 1,
+                episodeTitle = "S# E# | Episode Title",
                 rating = "TV-14",
-                programDayNumber = 2,
+                seasonNumber = 2,
                 timeSlot = Channel.TimeSlot(
-                    startTime = System.currentTimeMillis().getMillis(),
-                    endTime = (System.currentTimeMillis().getMillis() + (60.getSecond().toMillis())),
-                    duration = 60.getSecond()
+                    startTime = System.currentTimeMillis().millis,
+                    endTime = (System.currentTimeMillis().millis + (60.second.toMillis())),
+                    duration = 60.second
                 ),
                 title = "Show Title Goes Here",
-                episodeTitle = "Episode Title",
-                timing = "11:00 AM - 12:00 PM",
-                isScheduleValid = false,
-                wurlChannelId = PROGRAM_ID),
-            nextSchedule = Channel.ScheduleProgramFast(
+                subtitle = "Episode Title",
+                time = "11:00 AM - 12:00 PM",
+                isNew = false,
+                programId = PROGRAM_ID),
+            onNext = Channel.ScheduleProgramFast(
                 description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
-                id = 1,
-                programId = "S# E# | Episode Title",
+                episodeNumber = 1,
+                episodeTitle = "S# E# | Episode Title",
                 rating = "TV-14",
-                programDayNumber = 2,
+                seasonNumber = 2,
                 timeSlot = Channel.TimeSlot(
-                    startTime = System.currentTimeMillis().getMillis(),
-                    endTime = (System.currentTimeMillis().getMillis() + (60.getSecond().toMillis())),
-                    duration = 60.getSecond()
+                    startTime = System.currentTimeMillis().millis,
+                    endTime = (System.currentTimeMillis().millis + (60.second.toMillis())),
+                    duration = 60.second
                 ),
                 title = "Show Title Goes Here",
-                episodeTitle = "Episode Title",
-                timing = "11:00 AM - 12:00 PM",
-                isScheduleValid = false,
-                wurlChannelId = PROGRAM_ID),
+                subtitle = "Episode Title",
+                time = "11:00 AM - 12:00 PM",
+                isNew = false,
+                programId = PROGRAM_ID),
         ),
         Channel(
             id = "4",
             logo = "",
-            hq = "",
+            videoUrl = "",
             type = SourceType.LINEAR,
-            channelId = "channel-1",
-            networkId = null,
+            slug = "channel-1",
+            epgUrl = null,
             title = CHANNEL_TITLE,
-            fastType = null,
+            source = null,
             navigationType = OnNowNavigationType.NONE,
-            currentSchedule = Channel.ScheduleProgramLinear(
+            onNow = Channel.ScheduleProgramLinear(
                 description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
-                id = 1,
-                programId = "S# E# | Episode Title",
+                episodeNumber = 1,
+                episodeTitle = "S# E# | Episode Title",
                 rating = "TV-14",
-                programDayNumber = 2,
+                seasonNumber = 2,
                 timeSlot = Channel.TimeSlot(
-                    startTime = System.currentTimeMillis().getMillis(),
-                    endTime = (System.currentTimeMillis().getMillis() + (60.getSecond().toMillis())),
-                    duration = 60.getSecond()
+                    startTime = System.currentTimeMillis().millis,
+                    endTime = (System.currentTimeMillis().millis + (60.second.toMillis())),
+                    duration = 60.second
                 ),
                 title = "Show Title Goes Here",
-                episodeTitle = "Episode Title",
-                timing = "11:00 AM - 12:00 PM",
-                isScheduleValid = true,
-                wurlChannelId = PROGRAM_ID),
-            nextSchedule = Channel.ScheduleProgramLinear(
+                subtitle = "Episode Title",
+                time = "11:00 AM - 12:00 PM",
+                isNew = true,
+                programId = PROGRAM_ID),
+            onNext = Channel.ScheduleProgramLinear(
                 description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
-                id = 1,
-                programId = "S# E# | Episode Title",
+                episodeNumber = 1,
+                episodeTitle = "S# E# | Episode Title",
                 rating = "TV-14",
-                programDayNumber = 2,
+                seasonNumber = 2,
                 timeSlot = Channel.TimeSlot(
-                    startTime = System.currentTimeMillis().getMillis(),
-                    endTime = (System.currentTimeMillis().getMillis() + (60.getSecond().toMillis())),
-                    duration = 60.getSecond()
+                    startTime = System.currentTimeMillis().millis,
+                    endTime = (System.currentTimeMillis().millis + (60.second.toMillis())),
+                    duration = 60.second
                 ),
                 title = "Show Title Goes Here",
-                episodeTitle = "Episode Title",
-                timing = "11:00 AM - 12:00 PM",
-                isScheduleValid = true,
-                wurlChannelId = PROGRAM_ID),
+                subtitle = "Episode Title",
+                time = "11:00 AM - 12:00 PM",
+                isNew = true,
+                programId = PROGRAM_ID),
             ),
         Channel(
             id = "1",
             logo = "https://example.com/logo1.png",
-            hq = "",
+            videoUrl = "",
             type = SourceType.FAST,
-            channelId = "channel-1",
-            networkId = null,
+            slug = "channel-1",
+            epgUrl = null,
             title = CHANNEL_TITLE,
-            fastType = FastChannelType.WURL,
+            source = FastChannelType.WURL,
             navigationType = OnNowNavigationType.NONE,
-            currentSchedule = Channel.ScheduleProgramFast(
+            onNow = Channel.ScheduleProgramFast(
                 description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
-                id = 1,
-                programId = "S# E# | Episode Title",
+                episodeNumber = 1,
+                episodeTitle = "S# E# | Episode Title",
                 rating = "TV-14",
-                programDayNumber = 2,
+                seasonNumber = 2,
                 timeSlot = Channel.TimeSlot(
-                    startTime = System.currentTimeMillis().getMillis(),
-                    endTime = (System.currentTimeMillis().getMillis() + (60.getSecond().toMillis())),
-                    duration = 60.getSecond()
+                    startTime = System.currentTimeMillis().millis,
+                    endTime = (System.currentTimeMillis().millis + (60.second.toMillis())),
+                    duration = 60.second
                 ),
                 title = "Show Title Goes Here",
-                episodeTitle = "Episode Title",
-                timing = "11:00 AM - 12:00 PM",
-                isScheduleValid = true,
-                wurlChannelId = PROGRAM_ID),
-            nextSchedule = Channel.ScheduleProgramFast(
+                subtitle = "Episode Title",
+                time = "11:00 AM - 12:00 PM",
+                isNew = true,
+                programId = PROGRAM_ID),
+            onNext = Channel.ScheduleProgramFast(
                 description = "Description will be 80 characters and go onto two lines. Can be longer if needed. Description will be truncate if needed...",
-                id = 1,
-                programId = "S# E# | Episode Title",
+                episodeNumber = 1,
+                episodeTitle = "S# E# | Episode Title",
                 rating = "TV-14",
-                programDayNumber = 2,
+                seasonNumber = 2,
                 timeSlot = Channel.TimeSlot(
-                    startTime = System.currentTimeMillis().getMillis(),
-                    endTime = (System.currentTimeMillis().getMillis() + (60.getSecond().toMillis())),
-                    duration = 60.getSecond()
+                    startTime = System.currentTimeMillis().millis,
+                    endTime = (System.currentTimeMillis().millis + (60.second.toMillis())),
+                    duration = 60.second
                 ),
                 title = "Show Title Goes Here",
-                episodeTitle = "Episode Title",
-                timing = "11:00 AM - 12:00 PM",
-                isScheduleValid = false,
-                wurlChannelId = PROGRAM_ID),
+                subtitle = "Episode Title",
+                time = "11:00 AM - 12:00 PM",
+                isNew = false,
+                programId = PROGRAM_ID),
         ),
     )
     }
