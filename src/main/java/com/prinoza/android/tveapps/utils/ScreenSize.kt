@@ -7,10 +7,13 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.fragment.app.Fragment
 import com.prinoza.android.tveapps.R
 
-/** Tablet builds of the resources (values-sw600dp) set R.bool.isTablet. */
-fun isTablet(context: Context): Boolean = context.resources.getBoolean(R.bool.isTablet)
+/** Tablet builds of the resources (values-sw600dp) set R.bool.isTablet; no context is no tablet. */
+fun isTablet(context: Context?): Boolean = context?.resources?.getBoolean(R.bool.isTablet) == true
+
+fun isTablet(fragment: Fragment): Boolean = isTablet(fragment.context)
 
 @Composable
 @ReadOnlyComposable

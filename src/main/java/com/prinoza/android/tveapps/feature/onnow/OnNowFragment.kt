@@ -55,8 +55,6 @@ import com.prinoza.android.tveapps.feature.player.PlayerViewModel
 import com.prinoza.android.tveapps.feature.player.view.BaseControlView
 import com.prinoza.android.tveapps.feature.player.view.FastPlayerView
 import com.prinoza.android.tveapps.provider.BuildProvider
-import com.prinoza.android.tveapps.utils.extensions.findRootNavController
-import com.prinoza.android.tveapps.utils.extensions.getIndexScreenTitle
 import com.prinoza.android.tveapps.utils.extensions.saveSourceScreen
 import com.prinoza.android.tveapps.utils.isTablet
 import kotlinx.coroutines.channels.awaitClose
@@ -91,8 +89,9 @@ class OnNowFragment : BasePlayerFragment() {
 
     private lateinit var listState: LazyListState
 
+    // Stage 1: findRootNavController() (NavExtension) replaces this once that file is in the build.
     private val navController by lazy {
-        findRootNavController(this)
+        (activity?.supportFragmentManager?.findFragmentById(R.id.root_nav_host_fragment) as? androidx.navigation.fragment.NavHostFragment)?.navController
     }
 
     private val audioManager: AudioManager by lazy {
@@ -165,7 +164,8 @@ class OnNowFragment : BasePlayerFragment() {
 
     override fun onResume() {
         super.onResume()
-        getIndexScreenTitle()?.let {
+        // Stage 1: getIndexScreenTitle() (AnalyticsExt) comes back with that file.
+        getString(R.string.analytic_on_now_screen).let {
             saveSourceScreen(it)
         }
         sendAnalyticEvents()
@@ -196,8 +196,8 @@ class OnNowFragment : BasePlayerFragment() {
             playerControlView?.setVideoInfo(data)
 
             // A missing start or end date gives an empty slot label rather than null.
-            val startTime = it.startDate?.let(::toLiveTimeFormat).orEmpty()
-            val endTime = it.endDate?.let(::toLiveTimeFormat).orEmpty()
+            val startTime = it.startDate?.toLiveTimeFormat().orEmpty()
+            val endTime = it.endDate?.toLiveTimeFormat().orEmpty()
             playerControlView?.setLiveTvSlots(startTime, endTime)
 
             // Mute state lives in onNowViewModel, so it is restored on every video update, and the
@@ -328,7 +328,7 @@ class OnNowFragment : BasePlayerFragment() {
                 clipboardManager?.setPrimaryClip(
                     ClipData.newPlainText("stream id", state.streamId)
                 )
-                showLongToast("Stream Id copied to clipboard")
+                requireContext().showLongToast("Stream Id copied to clipboard")
                 return@setOnLongClickListener true
             }
         }
@@ -486,13 +486,13 @@ class OnNowFragment : BasePlayerFragment() {
                         // The guide is shown only when a root nav controller is found.
                         if (navController != null) {
                             ProgramGuideScreen(
-                                list = channelList,
+                                channels = channelList,
                                 isLoading = isLoading,
                                 isLocked = isLocked,
-                                appName = buildProvider.appName,
+                                brand = buildProvider.appName,
                                 listState = listState,
-                                orientationLandscape = orientation,
-                                onTileClick = { item, locked, tabName, pos, source ->
+                                deviceCurrentOrientation = orientation,
+                                handleAutoPlay = { item, locked, tabName, pos, source ->
                                     handleAutoPlay(item, locked, tabName, pos, source)
                                 },
                                 tileEvent = { tabName, areaName, locked, pos ->
@@ -588,7 +588,7 @@ class OnNowFragment : BasePlayerFragment() {
         onNowViewModel.onLiveTvAuthRequest()
         val mActivity = context as? FragmentActivity
         mActivity?.let { activity ->
-            findRootNavController(activity)?.navigateSafe(
+            navController?.navigateSafe(
                 NavGraphRootDirections.actionToTvProvider()
             )
         }
