@@ -20,6 +20,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.prinoza.android.tveapps.NavGraphRootDirections
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.base.ui.Colors
@@ -36,7 +37,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The settings tab: who is signed in, then the settings rows. Sub-screens open in the settings'
- * own navigation; links open in the browser; the TV provider row opens the provider sign-in.
+ * own navigation; links open in the browser; the TV provider row opens the provider sign-in, or
+ * the signed-in provider's screen.
  */
 class SettingsFragment : AbstractComposeFragment() {
     private val viewModel: SettingsViewModel by viewModel()
@@ -52,8 +54,10 @@ class SettingsFragment : AbstractComposeFragment() {
                             SettingItem.DownloadOptions -> navController.navigate(SettingsNavigation.DownloadOptions)
                             SettingItem.Acknowledgments -> navController.navigate(SettingsNavigation.Acknowledgments)
                             SettingItem.DevOptions -> navController.navigate(SettingsNavigation.DevOptions)
-                            SettingItem.TVProviderLogin, SettingItem.TVProviderProfile ->
+                            SettingItem.TVProviderLogin ->
                                 requireActivity().findNavController(R.id.root_nav_host_fragment).navigate(NavGraphRootDirections.actionToTvProvider())
+                            // The signed-in provider and its sign-out: the main graph's settings graph.
+                            SettingItem.TVProviderProfile -> findNavController().navigate(R.id.settings)
                             else -> item.linkOf()?.let { requireContext().openUrl(it) }
                         }
                     }
