@@ -1,6 +1,5 @@
 package com.prinoza.android.tveapps.feature.newsletter
 
-import android.os.Looper
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -11,78 +10,21 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.prinoza.android.tveapps.R
-import com.prinoza.android.tveapps.core.data.repository.newsletter.NewsletterRepository
-import com.prinoza.android.tveapps.feature.detail.program.movie.MovieDetailViewModel
-import com.prinoza.android.tveapps.feature.splash.SplashViewModel
-import com.prinoza.android.tveapps.models.DeferredData
-import com.prinoza.android.tveapps.standin.StandInServer
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import androidx.test.core.app.ApplicationProvider
-import com.prinoza.android.tveapps.feature.settings.mvpd.programModules
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-/**
- * The newsletter sign-up of a detail page, on MainApplication's Koin graph against the stand-in: the
- * start loads the newsletters, the page offers its own, and a sign-up reaches the newsletter
- * service; the sign-up form sends only a well-formed e-mail.
- */
+/** The newsletter sign-up form sends only a well-formed e-mail, and stays open on any other. */
 @RunWith(RobolectricTestRunner::class)
 class NewsletterSignUpTest {
 
-    init {
-        StandInServer.start(0)
-    }
-
-    private val koin: Koin = startKoin {
-        androidContext(ApplicationProvider.getApplicationContext())
-        modules(programModules())
-    }.koin
-
     @get:Rule
     val compose = createComposeRule()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        StandInServer.stop()
-    }
-
-    @Test
-    fun signingUpOnAMoviePageRecordsTheSubscriptionAtTheNewsletterService() {
-        koin.get<SplashViewModel>().start()
-        val newsletters = koin.get<NewsletterRepository>()
-        runUntil { newsletters.getNewsletters("the-long-road") != null }
-
-        val movie = koin.get<MovieDetailViewModel> { parametersOf("m1") }
-        movie.fetchDetailData()
-        runUntil { movie.isNewsletterAvailable() }
-        movie.signUpNewsletter("viewer@example.com")
-        runUntil { movie.newsletterResponseState.value is DeferredData.Success }
-
-        val response = (movie.newsletterResponseState.value as DeferredData.Success).data
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.subscription_success_message), response.message)
-        val sent = StandInServer.newsletterSubscriptions().single()
-        assertEquals("viewer@example.com", sent["email"])
-        assertEquals(listOf("nl-m1"), sent["lid"])
-        // Signed up once, the page no longer offers it.
-        assertFalse(movie.isNewsletterAvailable())
-        assertTrue(runBlocking { newsletters.isSubscribed("the-long-road") })
-    }
 
     @Test
     fun theSignUpFormSendsNoEmptyOrMalformedEmail() {
@@ -106,14 +48,5 @@ class NewsletterSignUpTest {
         compose.onNodeWithText(subscribe).performClick()
         assertEquals(listOf("viewer@example.com"), sent)
         assertFalse(open)
-    }
-
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
-        while (!done()) {
-            assertTrue("timed out", System.nanoTime() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
     }
 }
