@@ -1,17 +1,29 @@
 package com.prinoza.android.tveapps.start
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.prinoza.android.tveapps.MainApplication
+import com.prinoza.android.tveapps.R
+import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
+import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
+import com.prinoza.android.tveapps.feature.main.MainActivity
+import com.prinoza.android.tveapps.feature.main.MainFragment
+import com.prinoza.android.tveapps.feature.search.SearchFragment
 import com.prinoza.android.tveapps.feature.main.MainViewModel
 import com.prinoza.android.tveapps.feature.main.TabItem
 import com.prinoza.android.tveapps.feature.splash.SplashViewModel
 import com.prinoza.android.tveapps.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -48,6 +60,34 @@ class StartJobTest {
         runUntil { main.tabs.value.size > 1 }
         assertEquals(TABS, main.tabs.value)
     }
+
+    @Test
+    fun theMainScreenOpensOnHomeAndATabSwitchShowsThatTab() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        runUntil { mainScreen(activity) is HomeIndexFragment }
+        assertTrue(mainScreen(activity) is HomeIndexFragment)
+
+        mainFragment(activity)!!.selectTab(TabItem.SEARCH)
+        runUntil { mainScreen(activity) is SearchFragment }
+        assertTrue(mainScreen(activity) is SearchFragment)
+    }
+
+    @Test
+    fun aShowLinkOpensTheShowsDetail() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("historyplus://showid/s1"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        runUntil { mainScreen(activity) is SeriesDetailFragment }
+        assertEquals("s1", (mainScreen(activity) as SeriesDetailFragment).assetId)
+    }
+
+    private fun mainFragment(activity: MainActivity): MainFragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.root_nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment as? MainFragment
+
+    /** What the main graph's host shows. */
+    private fun mainScreen(activity: MainActivity): Fragment? =
+        (mainFragment(activity)?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
+            ?.childFragmentManager?.primaryNavigationFragment
 
     private fun runUntil(done: () -> Boolean) {
         val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()

@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.feature.downloads
 
+import android.os.Bundle
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -24,11 +25,54 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.base.utils.extentions.applyAccessibilityTag
 import com.prinoza.android.tveapps.component.tabs.DownloadsTabs
+import com.prinoza.android.tveapps.feature.common.ui.AbstractComposeFragment
+import com.prinoza.android.tveapps.feature.common.ui.AppTheme
+import com.prinoza.android.tveapps.feature.main.TabItem
 import com.prinoza.android.tveapps.feature.downloads.tabs.DownloadTab
 import com.prinoza.android.tveapps.feature.downloads.tabs.DownloadingTabScreen
 import com.prinoza.android.tveapps.feature.downloads.tabs.ReadyForWatchTabScreen
+import com.prinoza.android.tveapps.utils.extensions.findMainNavigator
+import com.prinoza.android.tveapps.utils.extensions.getAnalyticScreenName
+import com.prinoza.android.tveapps.utils.extensions.openPlayer
 import com.prinoza.android.tveapps.utils.isTablet
 import org.koin.androidx.compose.koinViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The downloads tab. It opens on the tab its "selectedTab" argument names, else on the one the
+ * downloads call for; a ready item plays offline, and the empty screen leads back to home.
+ */
+class DownloadsFragment : AbstractComposeFragment() {
+    private val viewModel: DownloadsViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.onDownloadsTabOpened()
+        (arguments?.getSerializable(ARG_SELECTED_TAB) as? DownloadTab)?.let(viewModel::onTabSelected)
+        viewModel.fetchData()
+    }
+
+    @Composable
+    override fun Content() {
+        AppTheme {
+            DownloadsScreen(
+                onConfirmDeleting = viewModel::deleteDownload,
+                onPlayClick = { assetId ->
+                    viewModel.downloadItems.value.firstOrNull { it.assetId == assetId }?.let { item ->
+                        openPlayer(item, isOfflineSourcePreferred = true, viewedFrom = getAnalyticScreenName())
+                    }
+                },
+                onOpenHome = { findMainNavigator()?.selectTab(TabItem.HOME) },
+                model = viewModel,
+            )
+        }
+    }
+
+    companion object {
+        /** The argument the settings graph's action_to_downloads_fragment carries. */
+        const val ARG_SELECTED_TAB = "selectedTab"
+    }
+}
 
 @Composable
 fun DownloadsScreen(

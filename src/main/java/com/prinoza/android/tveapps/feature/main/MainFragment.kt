@@ -21,6 +21,7 @@ import androidx.navigation.fragment.findNavController
 import com.prinoza.android.tveapps.NavGraphMainDirections
 import com.prinoza.android.tveapps.NavGraphRootDirections
 import com.prinoza.android.tveapps.R
+import com.prinoza.android.tveapps.SettingsDirections
 import com.prinoza.android.tveapps.component.navigation.BottomNavItemData
 import com.prinoza.android.tveapps.component.navigation.BottomNavigationBar
 import com.prinoza.android.tveapps.core.domain.model.player.VideoContentType
@@ -30,6 +31,7 @@ import com.prinoza.android.tveapps.deeplink.NavAction
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
 import com.prinoza.android.tveapps.feature.common.viewmodel.SharedViewModel
 import com.prinoza.android.tveapps.feature.downloads.tabs.DownloadTab
+import com.prinoza.android.tveapps.feature.terms.AcceptTermsDialog
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -99,6 +101,13 @@ class MainFragment : Fragment(), MainNavigator {
                     }
                 }
                 launch {
+                    viewModel.showTerms.collect { show ->
+                        if (show && childFragmentManager.findFragmentByTag(AcceptTermsDialog.TAG) == null) {
+                            AcceptTermsDialog().show(childFragmentManager, AcceptTermsDialog.TAG)
+                        }
+                    }
+                }
+                launch {
                     viewModel.playerNavigation.collect { event ->
                         event?.getContentIfNotHandled()?.let { params ->
                             navigateRoot(
@@ -132,7 +141,8 @@ class MainFragment : Fragment(), MainNavigator {
             TabItem.MOVIES, TabItem.ALL_MOVIES -> NavGraphMainDirections.actionToAllMoviesIndexFragment()
             TabItem.SEARCH -> NavGraphMainDirections.actionToSearchFragment()
             TabItem.DOCUMENTARIES -> NavGraphMainDirections.actionToDocumentaryIndexFragment()
-            TabItem.DOWNLOADS -> NavGraphMainDirections.actionToDownloadsFragment()
+            TabItem.DOWNLOADS -> downloadTab?.let { SettingsDirections.actionToDownloadsFragment(it) }
+                ?: NavGraphMainDirections.actionToDownloadsFragment()
             TabItem.ON_NOW -> NavGraphMainDirections.actionToOnNowIndexFragment()
             TabItem.VARIANT_SCREEN -> NavGraphMainDirections.actionToBlankFragment()
             TabItem.LIVE_TV -> {

@@ -7,6 +7,7 @@ import com.prinoza.android.tveapps.core.common.SingleEvent
 import com.prinoza.android.tveapps.core.data.repository.downloads.DownloadsRepository
 import com.prinoza.android.tveapps.core.data.repository.push.PushSettingRepository
 import com.prinoza.android.tveapps.core.data.repository.settings.DevOptionsRepository
+import com.prinoza.android.tveapps.core.domain.model.getSafeData
 import com.prinoza.android.tveapps.core.domain.model.safeData
 import com.prinoza.android.tveapps.core.domain.navigation.ObservePlayerNavigationUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.appstate.IsFirstLaunchUseCase
@@ -91,6 +92,12 @@ class MainViewModel(
     /** Player openings requested through the PlayerNavigationRepository. */
     val playerNavigation: StateFlow<SingleEvent<PlayerNavigationRepository.Params>?> =
         observePlayerNavigationUseCase(Unit)
+
+    /** True while the config forces a terms version that the user has not accepted yet. */
+    val showTerms: StateFlow<Boolean> =
+        observeIsTermsAcceptedUseCase(Unit)
+            .map { accepted -> !accepted && getConfigUseCase(Unit).getSafeData()?.brand?.forcedAcceptance?.enabled == true }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     fun selectTab(tab: TabItem) {
         if (tab.isSelectable) {

@@ -35,7 +35,7 @@ import com.prinoza.android.tveapps.feature.index.IndexViewModel
 import com.prinoza.android.tveapps.feature.main.TabItem
 import com.prinoza.android.tveapps.feature.movieindex.MovieIndexFragment
 import com.prinoza.android.tveapps.feature.movieindex.MovieIndexViewModel
-import com.prinoza.android.tveapps.feature.onnow.OnNowFragment
+// AWAITS onnow2 (OnNowFragment): import com.prinoza.android.tveapps.feature.onnow.OnNowFragment
 import com.prinoza.android.tveapps.feature.player.PlayerFragment
 import com.prinoza.android.tveapps.feature.playlist.PlayListFragment
 import com.prinoza.android.tveapps.feature.search.SearchFragment
@@ -45,6 +45,7 @@ import com.prinoza.android.tveapps.feature.settings.SettingsFragment
 import com.prinoza.android.tveapps.feature.settings.model.SettingItem
 import com.prinoza.android.tveapps.feature.streaminghub.StreamingHubFragment
 import com.prinoza.android.tveapps.feature.terms.AcceptTermsDialog
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 
 /**
@@ -54,6 +55,7 @@ import org.koin.core.context.GlobalContext
 private var _analyticsManager: AnalyticsManager? = null
 
 // Falls back to the Koin root scope when no manager has been set
+@OptIn(KoinInternalApi::class)
 private val defaultAnalyticsManager: AnalyticsManager
     get() = _analyticsManager
         ?: run { GlobalContext.get().scopeRegistry.rootScope.get<AnalyticsManager>() }
@@ -140,17 +142,17 @@ fun Fragment.sendSeaAllTileSelectEvent(
     analyticsManager.sendEvent(
         Event.TileSelect(
             tileType = ContentType.PLAYLIST.toString(),
-            sourceTitle = getString(R.string.see_all),
+            title = getString(R.string.see_all),
             sourceScreen = sourceScreen,
             screenIndex = screenIndex,
             listIndex = listIndex,
-            playlistName = listTitle,
+            listTitle = listTitle,
             isDynamic = false,
             sourceScreenType = sourceScreenType,
             sourceType = AnalyticsSourceType.LIST.value,
             targetScreen = targetScreen,
             isSponsored = isSponsored,
-            sponsorText = sponsorName,
+            sponsorName = sponsorName,
         )
     )
 }
@@ -181,12 +183,12 @@ fun sendSeriesDetailNavigationSelect(
 
     analyticsManager.sendEvent(
         Event.SeriesDetailNavigationSelect(
-            title = title,
-            selectedList = playlistName,
-            listIndex = itemIndex,
-            parentIndex = parentIndex,
-            assetType = assetType,
-            sponsorText = tileValue,
+            seriesTileName = title,
+            seriesListName = playlistName,
+            listTilePos = itemIndex,
+            listRowPos = parentIndex,
+            contentType = assetType,
+            tileValue = tileValue,
             isSponsored = analyticInfo.isSponsored,
             sponsorName = analyticInfo.sponsorName,
         )
@@ -222,12 +224,12 @@ fun sendEpisodeScreenNavAction(
 
     analyticsManager.sendEvent(
         Event.EpisodeScreenNavAction(
-            selectedList = playlistName,
-            listIndex = itemIndex,
-            parentIndex = parentIndex,
+            rowName = playlistName,
+            tilePosition = itemIndex,
+            rowPosition = parentIndex,
             title = title,
             tileType = episodeTileType,
-            sponsorText = sponsorText
+            episodeTileValue = sponsorText
         )
     )
 }
@@ -257,7 +259,7 @@ fun Fragment.sendRibbonTileSelectEvent(
     analyticsManager.sendEvent(
         Event.TileSelect(
             tileType = tileType,
-            sourceTitle = sourceTitle,
+            title = sourceTitle,
             targetScreen = targetScreen,
             sourceScreen = sourceScreen,
             screenIndex = screenIndex,
@@ -265,9 +267,9 @@ fun Fragment.sendRibbonTileSelectEvent(
             sourceType = sourceType,
             isSponsored = false,
             isDirectPlayEnabled = isDirectPlayEnabled,
-            assetId = assetId,
-            channelId = channelId,
-            genre = topic,
+            programId = assetId,
+            videoPplId = channelId,
+            topicName = topic,
             seriesId = seriesId
         )
     )
@@ -280,14 +282,14 @@ fun Fragment.sendRibbonTileSelectEvent(
         is HomeIndexFragment -> {
             analyticsManager.sendEvent(
                 Event.HomeNavigationSelect(
-                    pageIndex = (analyticInfo.parentIndex?.inc() ?: -1),
-                    itemIndex = 1,
-                    selectedList = "${AnalyticsSourceType.RIBBON.value}${sponsorText}",
-                    title = metaInfo.title,
-                    assetType = AnalyticContentType.RIBBON,
-                    sponsorText = AnalyticsSourceType.RIBBON.value,
-                    useMyList = analyticInfo.myListPresent,
-                    continueWatching = analyticInfo.continueWatchingPresent,
+                    rowPosition = (analyticInfo.parentIndex?.inc() ?: -1),
+                    columnPosition = 1,
+                    playlistName = "${AnalyticsSourceType.RIBBON.value}${sponsorText}",
+                    itemName = metaInfo.title,
+                    contentType = AnalyticContentType.RIBBON,
+                    tileValue = AnalyticsSourceType.RIBBON.value,
+                    myListPresent = analyticInfo.myListPresent,
+                    continueWatchingPresent = analyticInfo.continueWatchingPresent,
                     isSponsored = analyticInfo.isSponsored,
                     sponsorName = analyticInfo.sponsorName
                 )
@@ -297,12 +299,12 @@ fun Fragment.sendRibbonTileSelectEvent(
         is MovieIndexFragment -> {
             analyticsManager.sendEvent(
                 Event.SeriesDetailNavigationSelect(
-                    title = metaInfo.title,
-                    selectedList = "${AnalyticsSourceType.RIBBON.value}${sponsorText}",
-                    listIndex = 1,
-                    parentIndex = (analyticInfo.parentIndex?.inc() ?: -1),
-                    assetType = AnalyticContentType.RIBBON,
-                    sponsorText = AnalyticsSourceType.RIBBON.value
+                    seriesTileName = metaInfo.title,
+                    seriesListName = "${AnalyticsSourceType.RIBBON.value}${sponsorText}",
+                    listTilePos = 1,
+                    listRowPos = (analyticInfo.parentIndex?.inc() ?: -1),
+                    contentType = AnalyticContentType.RIBBON,
+                    tileValue = AnalyticsSourceType.RIBBON.value
                 )
             )
         }
@@ -310,12 +312,12 @@ fun Fragment.sendRibbonTileSelectEvent(
             // The hub variant never appends the tile value to selectedList.
             analyticsManager.sendEvent(
                 Event.HubNavigationSelect(
-                    pageIndex = (analyticInfo.parentIndex?.inc() ?: -1),
-                    selectedList = AnalyticsSourceType.RIBBON.value,
-                    itemIndex = 1,
-                    title = metaInfo.title,
-                    assetType = AnalyticContentType.RIBBON,
-                    sponsorText = AnalyticsSourceType.RIBBON.value
+                    rowPosition = (analyticInfo.parentIndex?.inc() ?: -1),
+                    playlistName = AnalyticsSourceType.RIBBON.value,
+                    columnPosition = 1,
+                    itemName = metaInfo.title,
+                    carouselTileType = AnalyticContentType.RIBBON,
+                    tileValue = AnalyticsSourceType.RIBBON.value
                 )
             )
         }
@@ -406,14 +408,14 @@ fun Fragment.sendOnOpenContentEvents(
         is HomeIndexFragment -> {
             analyticsManager.sendEvent(
                 Event.HomeNavigationSelect(
-                    pageIndex = analyticInfo.parentIndex?.inc() ?: -1,
-                    itemIndex = analyticInfo.itemIndex?.inc() ?: -1,
-                    selectedList = metaInfo.playListName,
-                    title = metaInfo.title,
-                    assetType = metaInfo.contentType.toAnalyticType(),
-                    sponsorText = analyticInfo.tileValue,
-                    useMyList = analyticInfo.myListPresent,
-                    continueWatching = analyticInfo.continueWatchingPresent,
+                    rowPosition = analyticInfo.parentIndex?.inc() ?: -1,
+                    columnPosition = analyticInfo.itemIndex?.inc() ?: -1,
+                    playlistName = metaInfo.playListName,
+                    itemName = metaInfo.title,
+                    contentType = metaInfo.contentType.toAnalyticType(),
+                    tileValue = analyticInfo.tileValue,
+                    myListPresent = analyticInfo.myListPresent,
+                    continueWatchingPresent = analyticInfo.continueWatchingPresent,
                     isSponsored = analyticInfo.isSponsored,
                     sponsorName = analyticInfo.sponsorName
                 )
@@ -423,14 +425,14 @@ fun Fragment.sendOnOpenContentEvents(
         is MovieIndexFragment -> {
             analyticsManager.sendEvent(
                 Event.MovieIndexNavigationSelect(
-                    pageIndex = analyticInfo.parentIndex?.inc() ?: -1,
-                    itemIndex = analyticInfo.itemIndex?.inc() ?: -1,
-                    selectedList = metaInfo.playListName,
-                    title = metaInfo.title,
-                    assetType = metaInfo.contentType.toAnalyticType(),
-                    sponsorText = analyticInfo.tileValue,
-                    useMyList = analyticInfo.myListPresent,
-                    continueWatching = analyticInfo.continueWatchingPresent,
+                    rowPosition = analyticInfo.parentIndex?.inc() ?: -1,
+                    columnPosition = analyticInfo.itemIndex?.inc() ?: -1,
+                    playlistName = metaInfo.playListName,
+                    itemName = metaInfo.title,
+                    contentType = metaInfo.contentType.toAnalyticType(),
+                    tileValue = analyticInfo.tileValue,
+                    myListPresent = analyticInfo.myListPresent,
+                    continueWatchingPresent = analyticInfo.continueWatchingPresent,
                     isSponsored = analyticInfo.isSponsored,
                     sponsorName = analyticInfo.sponsorName
                 )
@@ -442,12 +444,12 @@ fun Fragment.sendOnOpenContentEvents(
             // "".
             analyticsManager.sendEvent(
                 Event.HubNavigationSelect(
-                    pageIndex = analyticInfo.parentIndex?.inc() ?: -1,
-                    itemIndex = analyticInfo.itemIndex?.inc() ?: -1,
-                    selectedList = metaInfo.playListName,
-                    title = metaInfo.title,
-                    assetType = metaInfo.contentType.toAnalyticType(),
-                    sponsorText = analyticInfo.tileValue,
+                    rowPosition = analyticInfo.parentIndex?.inc() ?: -1,
+                    columnPosition = analyticInfo.itemIndex?.inc() ?: -1,
+                    playlistName = metaInfo.playListName,
+                    itemName = metaInfo.title,
+                    carouselTileType = metaInfo.contentType.toAnalyticType(),
+                    tileValue = analyticInfo.tileValue,
                     isSponsored = analyticInfo.isSponsored ?: false,
                     sponsorName = analyticInfo.sponsorName ?: "",
                 )
@@ -457,7 +459,7 @@ fun Fragment.sendOnOpenContentEvents(
         is DocumentaryIndexFragment -> {
             analyticsManager.sendEvent(
                 Event.DocumentariesNavigationSelect(
-                    title = metaInfo.title
+                    documentaryName = metaInfo.title
                 )
             )
         }
@@ -465,10 +467,10 @@ fun Fragment.sendOnOpenContentEvents(
         is SeriesShowIndexFragment -> {
             analyticsManager.sendEvent(
                 Event.SeriesNavigationSelect(
-                    title = metaInfo.title,
-                    selectedList = metaInfo.playListName ?: getString(R.string.all_shows_title),
-                    itemIndex = analyticInfo.itemIndex?.inc() ?: -1,
-                    parentIndex = analyticInfo.parentIndex?.inc() ?: -1
+                    seriesTileName = metaInfo.title,
+                    seriesListName = metaInfo.playListName ?: getString(R.string.all_shows_title),
+                    listTilePos = analyticInfo.itemIndex?.inc() ?: -1,
+                    listRowPos = analyticInfo.parentIndex?.inc() ?: -1
                 )
             )
         }
@@ -533,7 +535,7 @@ private fun Fragment.sendOpenAssetDetailEvent(
 ) {
     // The asset type comes from the first non-null of the explicit topic name, the content's own
     // topic, and the derived target screen.
-    val assetType = topicName ?: metaInfo.topic ?: getTargetScreen(metaInfo)
+    val assetType = topicName ?: metaInfo.topic ?: metaInfo.getTargetScreen()
     val assetId = metaInfo.title
     // The event's assetId field carries the content title and assetName carries the source screen
     // location. screenType is null for fragments that getAnalyticScreenName does not map.
@@ -541,10 +543,10 @@ private fun Fragment.sendOpenAssetDetailEvent(
     val assetName = analyticInfo.sourceScreenLocation
     analyticsManager.sendEvent(
         Event.OpenAssetDetail(
-            assetType = assetType,
-            assetId = assetId,
-            screenType = screenType,
-            assetName = assetName
+            targetScreenTopic = assetType,
+            targetScreen = assetId,
+            sourceScreen = screenType,
+            sourceScreenLocation = assetName
         )
     )
 }
@@ -581,11 +583,11 @@ private fun MetaInfo.toTileSelectedEvent(
     }
     return Event.TileSelect(
         tileType = getTitleType(contentType, tileType),
-        sourceTitle = sourceTitle,
+        title = sourceTitle,
         targetScreen = targetScreen,
         sourceScreen = sourceScreen,
-        name = link,
-        playlistName = if (sourceType == AnalyticsSourceType.GRID ||
+        link = link,
+        listTitle = if (sourceType == AnalyticsSourceType.GRID ||
             contentType == ContentType.HUB || isCarousel
         ) {
             null
@@ -614,19 +616,19 @@ private fun MetaInfo.toTileSelectedEvent(
         },
         sourceScreenType = sourceScreenType,
         sourceType = sourceType?.value,
-        isContinuouslyPlayEnabled = if (sourceType == AnalyticsSourceType.LIST) {
+        isContinuousPlayEnabled = if (sourceType == AnalyticsSourceType.LIST) {
             isContinuouslyPlayEnabled ?: false
         } else {
             null
         },
-        subNav = subNav,
+        sourceScreenSubNav = subNav,
         isSponsored = isSponsored,
-        sponsorText = sponsorName,
+        sponsorName = sponsorName,
         listStyle = listStyle?.styleName,
         isDirectPlayEnabled = isDirectPlayEnabled,
-        assetId = assetId,
-        channelId = videoId,
-        genre = topic,
+        programId = assetId,
+        videoPplId = videoId,
+        topicName = topic,
         seriesId = seriesId
     )
 }
@@ -650,7 +652,7 @@ private fun getTitleType(contentType: ContentType?, tileType: String): String {
 fun IndexViewModel.onScreenReadyEvent(title: String, filters: List<String>): Event? {
     return when (this) {
         is TopicDetailsViewModel -> Event.DocumentariesDetailScreenLoad(
-            searchTerm = title,
+            topicName = title,
             filters = filters
         )
 
@@ -708,7 +710,7 @@ fun Fragment?.getIndexScreenTitle(): String? {
         is DownloadsFragment -> getString(R.string.analytic_downloads_screen)
         is SearchFragment -> getString(R.string.analytic_search_screen)
         is MovieIndexFragment -> getString(R.string.analytic_movies_screen)
-        is OnNowFragment -> getString(R.string.analytic_on_now_screen)
+        // AWAITS onnow2 (OnNowFragment): is OnNowFragment -> getString(R.string.analytic_on_now_screen)
         else -> null
     }
 }
@@ -796,12 +798,12 @@ fun Fragment.sendBannerClickAnalytics(
                     // pageIndex.
                     analyticsManager.sendEvent(
                         Event.HubNavigationSelect(
-                            pageIndex = analyticInfo.parentIndex?.inc() ?: -1,
-                            itemIndex = columnPosition,
-                            selectedList = analyticSourceType.value,
-                            title = analyticInfo.sourceTitle,
-                            assetType = AnalyticContentType.BUTTON,
-                            sponsorText = clickActionType.name,
+                            rowPosition = analyticInfo.parentIndex?.inc() ?: -1,
+                            columnPosition = columnPosition,
+                            playlistName = analyticSourceType.value,
+                            itemName = analyticInfo.sourceTitle,
+                            carouselTileType = AnalyticContentType.BUTTON,
+                            tileValue = clickActionType.name,
                             isSponsored = analyticInfo.isSponsored ?: false,
                             sponsorName = analyticInfo.sponsorName ?: ""
                         )
@@ -811,14 +813,14 @@ fun Fragment.sendBannerClickAnalytics(
                 is IndexFragment -> {
                     analyticsManager.sendEvent(
                         Event.HomeNavigationSelect(
-                            pageIndex = analyticInfo.parentIndex?.inc() ?: -1,
-                            itemIndex = columnPosition,
-                            selectedList = analyticSourceType.value,
-                            title = analyticInfo.sourceTitle,
-                            assetType = AnalyticContentType.BUTTON,
-                            sponsorText = clickActionType.name,
-                            useMyList = analyticInfo.myListPresent,
-                            continueWatching = analyticInfo.continueWatchingPresent,
+                            rowPosition = analyticInfo.parentIndex?.inc() ?: -1,
+                            columnPosition = columnPosition,
+                            playlistName = analyticSourceType.value,
+                            itemName = analyticInfo.sourceTitle,
+                            contentType = AnalyticContentType.BUTTON,
+                            tileValue = clickActionType.name,
+                            myListPresent = analyticInfo.myListPresent,
+                            continueWatchingPresent = analyticInfo.continueWatchingPresent,
                             isSponsored = analyticInfo.isSponsored ?: false,
                             sponsorName = analyticInfo.sponsorName ?: ""
                         )
@@ -833,12 +835,12 @@ fun Fragment.sendBannerClickAnalytics(
                 is StreamingHubFragment -> {
                     analyticsManager.sendEvent(
                         Event.HubNavigationSelect(
-                            pageIndex = analyticInfo.parentIndex?.inc() ?: -1,
-                            itemIndex = columnPosition,
-                            selectedList = analyticSourceType.value,
-                            title = analyticInfo.sourceTitle,
-                            assetType = metaInfo.contentType.toAnalyticType(),
-                            sponsorText = analyticSourceType.value.lowercase(),
+                            rowPosition = analyticInfo.parentIndex?.inc() ?: -1,
+                            columnPosition = columnPosition,
+                            playlistName = analyticSourceType.value,
+                            itemName = analyticInfo.sourceTitle,
+                            carouselTileType = metaInfo.contentType.toAnalyticType(),
+                            tileValue = analyticSourceType.value.lowercase(),
                             isSponsored = analyticInfo.isSponsored ?: false,
                             sponsorName = analyticInfo.sponsorName ?: ""
                         )
@@ -848,14 +850,14 @@ fun Fragment.sendBannerClickAnalytics(
                 is IndexFragment -> {
                     analyticsManager.sendEvent(
                         Event.HomeNavigationSelect(
-                            pageIndex = analyticInfo.parentIndex?.inc() ?: -1,
-                            itemIndex = columnPosition,
-                            selectedList = analyticSourceType.value,
-                            title = analyticInfo.sourceTitle,
-                            assetType = metaInfo.contentType.toAnalyticType(),
-                            sponsorText = analyticSourceType.value.lowercase(),
-                            useMyList = analyticInfo.myListPresent,
-                            continueWatching = analyticInfo.continueWatchingPresent,
+                            rowPosition = analyticInfo.parentIndex?.inc() ?: -1,
+                            columnPosition = columnPosition,
+                            playlistName = analyticSourceType.value,
+                            itemName = analyticInfo.sourceTitle,
+                            contentType = metaInfo.contentType.toAnalyticType(),
+                            tileValue = analyticSourceType.value.lowercase(),
+                            myListPresent = analyticInfo.myListPresent,
+                            continueWatchingPresent = analyticInfo.continueWatchingPresent,
                             isSponsored = analyticInfo.isSponsored ?: false,
                             sponsorName = analyticInfo.sponsorName ?: ""
                         )

@@ -192,7 +192,7 @@ fun Fragment.openContent(
         analyticInfo = analyticInfo,
         clickActionType = clickActionType,
         subNav = subNav.orEmpty(),
-        isHorizontalScrolling = isCarousel
+        isCarousel = isCarousel
     )
 
     navigateToContent(
