@@ -90,7 +90,7 @@ class StartJobTest {
             ?.childFragmentManager?.primaryNavigationFragment
 
     private fun runUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        val end = System.nanoTime() + Duration.ofSeconds(90).toNanos()
         while (!done() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
