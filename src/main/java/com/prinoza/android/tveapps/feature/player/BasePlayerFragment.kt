@@ -68,6 +68,11 @@ import com.prinoza.android.tveapps.feature.player.view.BaseControlView
 import com.prinoza.android.tveapps.feature.player.view.BasePlayerAppBar
 import com.prinoza.android.tveapps.feature.player.view.BasePlayerView
 import com.prinoza.android.tveapps.feature.player.view.UpNextView
+import com.prinoza.android.tveapps.utils.extensions.getAnalyticAppearance
+import com.prinoza.android.tveapps.utils.extensions.getAnalyticScreenType
+import com.prinoza.android.tveapps.utils.extensions.getSourceScreen
+import com.prinoza.android.tveapps.utils.extensions.getScreenLockState
+import com.prinoza.android.tveapps.utils.extensions.openExpandedControlsFromPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -131,8 +136,7 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
                 sponsorImg = args.sponsorImg,
                 sponsorText = args.sponsorText,
                 playlistSlug = args.playlistSlug,
-                // AWAITS nav (AnalyticsExt): analyticScreenType = getAnalyticScreenType(this),
-                analyticScreenType = null,
+                analyticScreenType = getAnalyticScreenType(),
                 disableContinuousPlay = args.disableContinuousPlay,
                 channel = args.channel
             )
@@ -297,7 +301,7 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
         onViewCreated()
         initAppLifecycleObserver()
         initListeners()
-        // AWAITS nav (AnalyticsExt): analyticsManager.sendEvent(Event.ScreenAppearance(getAnalyticAppearance(this)))
+        analyticsManager.sendEvent(Event.ScreenAppearance(getAnalyticAppearance(this)))
     }
 
     private fun enablePip() {
@@ -320,15 +324,15 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
     }
 
     protected fun sendAnalyticEvents() {
-        // AWAITS nav (AnalyticsExt): // OpenScreen is not sent while screenLockState is true.
-        // AWAITS nav (AnalyticsExt): if (screenLockState.not()) {
-        // AWAITS nav (AnalyticsExt): analyticsManager.sendEvent(
-        // AWAITS nav (AnalyticsExt): Event.OpenScreen(
-        // AWAITS nav (AnalyticsExt): screenType = getAnalyticScreenType(this),
-        // AWAITS nav (AnalyticsExt): prevScreen = sourceScreen
-        // AWAITS nav (AnalyticsExt): )
-        // AWAITS nav (AnalyticsExt): )
-        // AWAITS nav (AnalyticsExt): }
+        // OpenScreen is not sent while screenLockState is true.
+        if (getScreenLockState().not()) {
+            analyticsManager.sendEvent(
+                Event.OpenScreen(
+                    type = getAnalyticScreenType(),
+                    title = getSourceScreen()
+                )
+            )
+        }
     }
 
     override fun onDestroyView() {
@@ -870,10 +874,9 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
         castManager.onActivityResume(object : CastManagerRemoteMediaClientCallback.LaunchExpandedControlsListener {
             override fun launchControls() {
                 viewModel.pause()
-                // AWAITS nav (NavExtension): openExpandedControlsFromPlayer(
-                // AWAITS nav (NavExtension): this@BasePlayerFragment,
-                // AWAITS nav (NavExtension): viewModel.playerState.value.isCCStateOn
-                // AWAITS nav (NavExtension): )
+                openExpandedControlsFromPlayer(
+                    viewModel.playerState.value.isCCStateOn
+                )
                 findNavController().popBackStack()
             }
         })

@@ -83,6 +83,12 @@ fun Fragment.getAnalyticScreenName(): String? {
 }
 
 /**
+ * The screen name that a Screen Appearance event reports for the fragment; empty where
+ * getAnalyticScreenName() has none.
+ */
+fun getAnalyticAppearance(fragment: Fragment): String = fragment.getAnalyticScreenName().orEmpty()
+
+/**
  * Branches are tested in order and the first matching type wins. A subclass listed after its
  * parent would never match. The hub's type comes from its source type value, not a string
  * resource.
