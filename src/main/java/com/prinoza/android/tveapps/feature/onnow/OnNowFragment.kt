@@ -55,6 +55,8 @@ import com.prinoza.android.tveapps.feature.player.PlayerViewModel
 import com.prinoza.android.tveapps.feature.player.view.BaseControlView
 import com.prinoza.android.tveapps.feature.player.view.FastPlayerView
 import com.prinoza.android.tveapps.provider.BuildProvider
+import com.prinoza.android.tveapps.utils.extensions.findRootNavController
+import com.prinoza.android.tveapps.utils.extensions.getIndexScreenTitle
 import com.prinoza.android.tveapps.utils.extensions.saveSourceScreen
 import com.prinoza.android.tveapps.utils.isTablet
 import kotlinx.coroutines.channels.awaitClose
@@ -89,9 +91,8 @@ class OnNowFragment : BasePlayerFragment() {
 
     private lateinit var listState: LazyListState
 
-    // Stage 1: findRootNavController() (NavExtension) replaces this once that file is in the build.
     private val navController by lazy {
-        (activity?.supportFragmentManager?.findFragmentById(R.id.root_nav_host_fragment) as? androidx.navigation.fragment.NavHostFragment)?.navController
+        findRootNavController()
     }
 
     private val audioManager: AudioManager by lazy {
@@ -164,8 +165,7 @@ class OnNowFragment : BasePlayerFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Stage 1: getIndexScreenTitle() (AnalyticsExt) comes back with that file.
-        getString(R.string.analytic_on_now_screen).let {
+        getIndexScreenTitle()?.let {
             saveSourceScreen(it)
         }
         sendAnalyticEvents()
@@ -588,7 +588,7 @@ class OnNowFragment : BasePlayerFragment() {
         onNowViewModel.onLiveTvAuthRequest()
         val mActivity = context as? FragmentActivity
         mActivity?.let { activity ->
-            navController?.navigateSafe(
+            activity.findRootNavController()?.navigateSafe(
                 NavGraphRootDirections.actionToTvProvider()
             )
         }

@@ -64,6 +64,7 @@ import com.prinoza.android.tveapps.feature.chromecast.CastManagerRemoteMediaClie
 import com.prinoza.android.tveapps.feature.chromecast.ui.CastManager
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
 import com.prinoza.android.tveapps.feature.main.MainActivity
+import com.prinoza.android.tveapps.feature.onnow.OnNowFragment
 import com.prinoza.android.tveapps.feature.player.view.BaseControlView
 import com.prinoza.android.tveapps.feature.player.view.BasePlayerAppBar
 import com.prinoza.android.tveapps.feature.player.view.BasePlayerView
@@ -310,8 +311,7 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
                 // The bounds are in window coordinates.
                 child.getGlobalVisibleRect(bounds)
                 pipController.enable(
-                    // AWAITS onnow2 (OnNowFragment): this is OnNowFragment,
-                    this !is PlayerFragment,
+                    this is OnNowFragment,
                     bounds,
                     Rational(child.width, child.height)
                 )

@@ -35,7 +35,7 @@ import com.prinoza.android.tveapps.feature.index.IndexViewModel
 import com.prinoza.android.tveapps.feature.main.TabItem
 import com.prinoza.android.tveapps.feature.movieindex.MovieIndexFragment
 import com.prinoza.android.tveapps.feature.movieindex.MovieIndexViewModel
-// AWAITS onnow2 (OnNowFragment): import com.prinoza.android.tveapps.feature.onnow.OnNowFragment
+import com.prinoza.android.tveapps.feature.onnow.OnNowFragment
 import com.prinoza.android.tveapps.feature.player.PlayerFragment
 import com.prinoza.android.tveapps.feature.playlist.PlayListFragment
 import com.prinoza.android.tveapps.feature.search.SearchFragment
@@ -710,7 +710,7 @@ fun Fragment?.getIndexScreenTitle(): String? {
         is DownloadsFragment -> getString(R.string.analytic_downloads_screen)
         is SearchFragment -> getString(R.string.analytic_search_screen)
         is MovieIndexFragment -> getString(R.string.analytic_movies_screen)
-        // AWAITS onnow2 (OnNowFragment): is OnNowFragment -> getString(R.string.analytic_on_now_screen)
+        is OnNowFragment -> getString(R.string.analytic_on_now_screen)
         else -> null
     }
 }
