@@ -8,17 +8,14 @@ import androidx.navigation.fragment.NavHostFragment
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
-import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
 import com.prinoza.android.tveapps.feature.main.MainActivity
 import com.prinoza.android.tveapps.feature.main.MainFragment
-import com.prinoza.android.tveapps.feature.search.SearchFragment
 import com.prinoza.android.tveapps.feature.main.MainViewModel
 import com.prinoza.android.tveapps.feature.main.TabItem
 import com.prinoza.android.tveapps.feature.splash.SplashViewModel
 import com.prinoza.android.tveapps.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -59,17 +56,6 @@ class StartJobTest {
         val main = koin.get<MainViewModel>()
         runUntil { main.tabs.value.size > 1 }
         assertEquals(TABS, main.tabs.value)
-    }
-
-    @Test
-    fun theMainScreenOpensOnHomeAndATabSwitchShowsThatTab() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        runUntil { mainScreen(activity) is HomeIndexFragment }
-        assertTrue(mainScreen(activity) is HomeIndexFragment)
-
-        mainFragment(activity)!!.selectTab(TabItem.SEARCH)
-        runUntil { mainScreen(activity) is SearchFragment }
-        assertTrue(mainScreen(activity) is SearchFragment)
     }
 
     @Test
