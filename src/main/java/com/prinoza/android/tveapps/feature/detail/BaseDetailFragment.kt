@@ -96,9 +96,9 @@ abstract class BaseDetailFragment : Fragment(),
 				// The card's metaInfo is copied with this fragment's playlistSlug, so the player
 				// gets the current playlist and not the card's own slug.
 				openPlayer(
-					metaInfo = metaInfo.copy(playlistSlug = playlistSlug),
-					isFullContent = false,
-					analyticScreenName = getAnalyticScreenName(this),
+					metaInfo = metaInfo.copy(slug = playlistSlug),
+					startFromBeginning = false,
+					viewedFrom = getAnalyticScreenName(),
 					sponsorImg = sponsorImg,
 					sponsorText = sponsorText
 				)
@@ -106,16 +106,16 @@ abstract class BaseDetailFragment : Fragment(),
 			}
 		} else if (btn is ActionButton.ReplayButton) {
 			// Replay follows the same path as Play. It differs only by the extra true passed to
-			// loadVideo and by isFullContent = true for local playback.
+			// loadVideo and by startFromBeginning = true for local playback.
 			if (castManager.isCastReady()) {
 				metaInfo.videoId?.let {
 					castManager.loadVideo(it, playlistSlug, true)
 				}
 			} else {
 				openPlayer(
-					metaInfo = metaInfo.copy(playlistSlug = playlistSlug),
-					isFullContent = true,
-					analyticScreenName = getAnalyticScreenName(this),
+					metaInfo = metaInfo.copy(slug = playlistSlug),
+					startFromBeginning = true,
+					viewedFrom = getAnalyticScreenName(),
 					sponsorImg = sponsorImg,
 					sponsorText = sponsorText
 				)
@@ -132,7 +132,7 @@ abstract class BaseDetailFragment : Fragment(),
 					episode = metaInfo.episode,
 					info = metaInfo.info,
 					genres = metaInfo.genres,
-					viewedFrom = getAnalyticScreenName(this).orEmpty(),
+					viewedFrom = getAnalyticScreenName().orEmpty(),
 					sponsorImg = sponsorImg,
 					sponsorText = sponsorText,
 					slug = playlistSlug
@@ -231,7 +231,7 @@ abstract class BaseDetailFragment : Fragment(),
 					episode = data.metaInfo.episode,
 					info = data.metaInfo.info,
 					genres = data.metaInfo.genres,
-					viewedFrom = getAnalyticScreenName(this).orEmpty(),
+					viewedFrom = getAnalyticScreenName().orEmpty(),
 					sponsorImg = data.metaInfo.sponsoredLogo?.img.orEmpty(),
 					sponsorText = data.metaInfo.sponsoredLogo?.text.orEmpty(),
 					slug = data.metaInfo.slug.orEmpty()
@@ -286,7 +286,6 @@ abstract class BaseDetailFragment : Fragment(),
 		openContent(
 			metaInfo = metaInfo,
 			analyticInfo = analyticInfo,
-			extTabTitle = getString(R.string.series_details__extras_tab_title),
 			sponsorImg = sponsorImg,
 			sponsorText = sponsorText,
 			isLogin = viewModel.isLogin().value,
@@ -297,7 +296,7 @@ abstract class BaseDetailFragment : Fragment(),
 	protected open fun openPlaylistScreen(data: SeeAllCard.Data, selectedTab: TabsComponent.Data) {
 		openPlaylist(
 			title = data.list.title,
-			dataList = data.list as ScreenListItem,
+			listItem = data.list as ScreenListItem,
 			analyticsManager = analyticsManager,
 			sponsorImg = data.list.sponsorImg.orEmpty(),
 			sponsorText = data.list.sponsorText.orEmpty()
@@ -307,8 +306,8 @@ abstract class BaseDetailFragment : Fragment(),
 	protected fun openPlayerScreen(metaInfo: MetaInfo, isComplete: Boolean) {
 		openPlayer(
 			metaInfo = metaInfo,
-			isFullContent = isComplete,
-			analyticScreenName = getAnalyticScreenName(this)
+			startFromBeginning = isComplete,
+			viewedFrom = getAnalyticScreenName()
 		)
 	}
 
@@ -351,9 +350,9 @@ abstract class BaseDetailFragment : Fragment(),
 
 		viewModel.screenTitle.onEach { screenTitle ->
 			if (!resources.getBoolean(R.bool.isTablet)) {
-				topNavHeader?.headerTitle = screenTitle
+				topNavHeader?.setHeaderTitle(screenTitle)
 			} else {
-				topNavHeader?.headerTitle = ""
+				topNavHeader?.setHeaderTitle("")
 			}
 			// This runs only while resumed, so the source screen is saved from the foreground
 			// screen's title.
@@ -376,7 +375,7 @@ abstract class BaseDetailFragment : Fragment(),
 		// The header belongs to the activity and is shared across screens, so each detail view
 		// resets it. The cast button stays hidden until the feature state leaves Loading.
 		topNavHeader = requireActivity().findViewById(R.id.top_header)
-		topNavHeader?.init(showLogo = true)
+		topNavHeader?.init(isAnimationEnable = true)
 		topNavHeader?.animate(0f)
 		topNavHeader?.showMenuButtons()
 		topNavHeader?.showCastButton = false
@@ -411,8 +410,8 @@ abstract class BaseDetailFragment : Fragment(),
 		metaInfo?.let {
 			openPlayer(
 				metaInfo = metaInfo,
-				isFullContent = false,
-				analyticScreenName = getAnalyticScreenName(this),
+				startFromBeginning = false,
+				viewedFrom = getAnalyticScreenName(),
 				sponsorImg = sponsorImg,
 				sponsorText = sponsorText
 			)

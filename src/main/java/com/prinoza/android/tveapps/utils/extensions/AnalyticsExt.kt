@@ -83,6 +83,11 @@ fun Fragment.getAnalyticScreenName(): String? {
 }
 
 /**
+ * The screen name that a screen appearance event reports for [fragment], empty when it has none.
+ */
+fun getAnalyticAppearance(fragment: Fragment): String = fragment.getAnalyticScreenName().orEmpty()
+
+/**
  * Branches are tested in order and the first matching type wins. A subclass listed after its
  * parent would never match. The hub's type comes from its source type value, not a string
  * resource.

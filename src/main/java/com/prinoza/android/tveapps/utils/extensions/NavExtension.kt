@@ -1,5 +1,8 @@
 package com.prinoza.android.tveapps.utils.extensions
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -586,4 +589,11 @@ fun Fragment.navigateSafe(data: RibbonButton.Data) {
             null -> Unit
         }
     }
+}
+
+/**
+ * Opens the device's mail app with a new message to [emailTo].
+ */
+fun openMail(context: Context, emailTo: String) {
+    context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$emailTo")))
 }

@@ -60,14 +60,14 @@ abstract class ProgramDetailFragment : BaseDetailFragment() {
             sendEpisodeScreenNavAction(
                 metaInfo = metaInfo,
                 analyticInfo = analyticInfo,
-                isTile = false,
+                isFeature = false,
                 isSeeAll = false,
             )
         } else if (selectedTab == TabsComponent.Data.YouMayAlsoLike) {
             sendSeriesDetailNavigationSelect(
                 metaInfo = metaInfo,
                 analyticInfo = analyticInfo,
-                isTile = false,
+                isFeature = false,
                 isSeeAll = false,
             )
         }
@@ -80,13 +80,13 @@ abstract class ProgramDetailFragment : BaseDetailFragment() {
     ) {
         if (selectedTab == TabsComponent.Data.Extra) {
             sendSeaAllTileSelectEvent(
-                title = data.list.title,
-                analyticScreenType = viewModel.analyticScreenType,
-                parentIndex = data.analyticInfo.parentIndex?.plus(1) ?: -1,
-                itemIndex = data.analyticInfo.itemIndex?.plus(1) ?: -1,
-                analyticInfoSection = viewModel.analyticScreenType,
-                targetTitle = data.analyticInfo.targetTitle.orEmpty(),
-                sponsored = data.analyticInfo.isSponsored,
+                listTitle = data.list.title,
+                sourceScreen = viewModel.analyticScreenType,
+                screenIndex = data.analyticInfo.parentIndex?.plus(1) ?: -1,
+                listIndex = data.analyticInfo.itemIndex?.plus(1) ?: -1,
+                sourceScreenType = viewModel.analyticScreenType,
+                targetScreen = data.analyticInfo.targetTitle.orEmpty(),
+                isSponsored = data.analyticInfo.isSponsored,
                 sponsorName = data.analyticInfo.sponsorName,
             )
 
@@ -96,18 +96,18 @@ abstract class ProgramDetailFragment : BaseDetailFragment() {
                     extraTitle = data.list.title,
                 ),
                 analyticInfo = data.analyticInfo,
-                isTile = false,
+                isFeature = false,
                 isSeeAll = true,
             )
         } else if (selectedTab == TabsComponent.Data.YouMayAlsoLike) {
             // Unlike the Extra branch, this call passes no sponsorship fields.
             sendSeaAllTileSelectEvent(
-                title = data.list.title,
-                analyticScreenType = viewModel.analyticScreenType,
-                parentIndex = data.analyticInfo.parentIndex?.plus(1) ?: -1,
-                itemIndex = data.analyticInfo.itemIndex?.plus(1) ?: -1,
-                analyticInfoSection = viewModel.analyticScreenType,
-                targetTitle = data.analyticInfo.targetTitle.orEmpty(),
+                listTitle = data.list.title,
+                sourceScreen = viewModel.analyticScreenType,
+                screenIndex = data.analyticInfo.parentIndex?.plus(1) ?: -1,
+                listIndex = data.analyticInfo.itemIndex?.plus(1) ?: -1,
+                sourceScreenType = viewModel.analyticScreenType,
+                targetScreen = data.analyticInfo.targetTitle.orEmpty(),
             )
 
             sendSeriesDetailNavigationSelect(
@@ -116,7 +116,7 @@ abstract class ProgramDetailFragment : BaseDetailFragment() {
                     extraTitle = data.list.title,
                 ),
                 analyticInfo = data.analyticInfo,
-                isTile = false,
+                isFeature = false,
                 isSeeAll = true,
             )
         }
