@@ -64,10 +64,16 @@ import com.prinoza.android.tveapps.feature.chromecast.CastManagerRemoteMediaClie
 import com.prinoza.android.tveapps.feature.chromecast.ui.CastManager
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
 import com.prinoza.android.tveapps.feature.main.MainActivity
+import com.prinoza.android.tveapps.feature.onnow.OnNowFragment
 import com.prinoza.android.tveapps.feature.player.view.BaseControlView
 import com.prinoza.android.tveapps.feature.player.view.BasePlayerAppBar
 import com.prinoza.android.tveapps.feature.player.view.BasePlayerView
 import com.prinoza.android.tveapps.feature.player.view.UpNextView
+import com.prinoza.android.tveapps.utils.extensions.getAnalyticAppearance
+import com.prinoza.android.tveapps.utils.extensions.getAnalyticScreenType
+import com.prinoza.android.tveapps.utils.extensions.getSourceScreen
+import com.prinoza.android.tveapps.utils.extensions.getScreenLockState
+import com.prinoza.android.tveapps.utils.extensions.openExpandedControlsFromPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -131,8 +137,7 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
                 sponsorImg = args.sponsorImg,
                 sponsorText = args.sponsorText,
                 playlistSlug = args.playlistSlug,
-                // AWAITS nav (AnalyticsExt): analyticScreenType = getAnalyticScreenType(this),
-                analyticScreenType = null,
+                analyticScreenType = getAnalyticScreenType(),
                 disableContinuousPlay = args.disableContinuousPlay,
                 channel = args.channel
             )
@@ -297,7 +302,7 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
         onViewCreated()
         initAppLifecycleObserver()
         initListeners()
-        // AWAITS nav (AnalyticsExt): analyticsManager.sendEvent(Event.ScreenAppearance(getAnalyticAppearance(this)))
+        analyticsManager.sendEvent(Event.ScreenAppearance(getAnalyticAppearance(this)))
     }
 
     private fun enablePip() {
@@ -310,8 +315,7 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
                 // The bounds are in window coordinates.
                 child.getGlobalVisibleRect(bounds)
                 pipController.enable(
-                    // AWAITS onnow2 (OnNowFragment): this is OnNowFragment,
-                    this !is PlayerFragment,
+                    this is OnNowFragment,
                     bounds,
                     Rational(child.width, child.height)
                 )
@@ -320,15 +324,15 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
     }
 
     protected fun sendAnalyticEvents() {
-        // AWAITS nav (AnalyticsExt): // OpenScreen is not sent while screenLockState is true.
-        // AWAITS nav (AnalyticsExt): if (screenLockState.not()) {
-        // AWAITS nav (AnalyticsExt): analyticsManager.sendEvent(
-        // AWAITS nav (AnalyticsExt): Event.OpenScreen(
-        // AWAITS nav (AnalyticsExt): screenType = getAnalyticScreenType(this),
-        // AWAITS nav (AnalyticsExt): prevScreen = sourceScreen
-        // AWAITS nav (AnalyticsExt): )
-        // AWAITS nav (AnalyticsExt): )
-        // AWAITS nav (AnalyticsExt): }
+        // OpenScreen is not sent while screenLockState is true.
+        if (getScreenLockState().not()) {
+            analyticsManager.sendEvent(
+                Event.OpenScreen(
+                    type = getAnalyticScreenType(),
+                    title = getSourceScreen()
+                )
+            )
+        }
     }
 
     override fun onDestroyView() {
@@ -870,10 +874,9 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
         castManager.onActivityResume(object : CastManagerRemoteMediaClientCallback.LaunchExpandedControlsListener {
             override fun launchControls() {
                 viewModel.pause()
-                // AWAITS nav (NavExtension): openExpandedControlsFromPlayer(
-                // AWAITS nav (NavExtension): this@BasePlayerFragment,
-                // AWAITS nav (NavExtension): viewModel.playerState.value.isCCStateOn
-                // AWAITS nav (NavExtension): )
+                openExpandedControlsFromPlayer(
+                    viewModel.playerState.value.isCCStateOn
+                )
                 findNavController().popBackStack()
             }
         })

@@ -35,7 +35,7 @@ import com.prinoza.android.tveapps.feature.index.IndexViewModel
 import com.prinoza.android.tveapps.feature.main.TabItem
 import com.prinoza.android.tveapps.feature.movieindex.MovieIndexFragment
 import com.prinoza.android.tveapps.feature.movieindex.MovieIndexViewModel
-// AWAITS onnow2 (OnNowFragment): import com.prinoza.android.tveapps.feature.onnow.OnNowFragment
+import com.prinoza.android.tveapps.feature.onnow.OnNowFragment
 import com.prinoza.android.tveapps.feature.player.PlayerFragment
 import com.prinoza.android.tveapps.feature.playlist.PlayListFragment
 import com.prinoza.android.tveapps.feature.search.SearchFragment
@@ -83,7 +83,8 @@ fun Fragment.getAnalyticScreenName(): String? {
 }
 
 /**
- * The screen name that a screen appearance event reports for [fragment], empty when it has none.
+ * The screen name that a Screen Appearance event reports for the fragment; empty where
+ * getAnalyticScreenName() has none.
  */
 fun getAnalyticAppearance(fragment: Fragment): String = fragment.getAnalyticScreenName().orEmpty()
 
@@ -715,7 +716,7 @@ fun Fragment?.getIndexScreenTitle(): String? {
         is DownloadsFragment -> getString(R.string.analytic_downloads_screen)
         is SearchFragment -> getString(R.string.analytic_search_screen)
         is MovieIndexFragment -> getString(R.string.analytic_movies_screen)
-        // AWAITS onnow2 (OnNowFragment): is OnNowFragment -> getString(R.string.analytic_on_now_screen)
+        is OnNowFragment -> getString(R.string.analytic_on_now_screen)
         else -> null
     }
 }
