@@ -19,12 +19,15 @@ class CastContextWrapper(
 ) : ICastContextWrapper {
 
     /**
-     * Resolved on first access only. On non-Android builds, or with a null context, this stays
-     * null, and every method becomes a no-op or returns null or false.
+     * Resolved on first access only. On non-Android builds, with a null context, or where the
+     * Cast module does not load (no Google Play services), this stays null, and every method
+     * becomes a no-op or returns null or false.
      */
     private val castContext: CastContext? by lazy {
         if (buildProvider.isAndroidBuild) {
-            applicationContext?.let { CastContext.getSharedInstance(it) }
+            applicationContext?.let {
+                runCatching { CastContext.getSharedInstance(it) }.onFailure { Timber.e(it) }.getOrNull()
+            }
         } else {
             null
         }

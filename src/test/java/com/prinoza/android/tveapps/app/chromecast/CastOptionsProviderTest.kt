@@ -41,6 +41,6 @@ class CastOptionsProviderTest {
         assertEquals("STORED1", CastOptionsProvider().getCastOptions(context).receiverApplicationId)
 
         koin.get<ConfigRepository>().fetchConfig()
-        assertEquals("STANDIN0", CastOptionsProvider().getCastOptions(context).receiverApplicationId)
+        assertEquals("C0FFEE00", CastOptionsProvider().getCastOptions(context).receiverApplicationId)
     }
 }
