@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -37,6 +38,9 @@ class StartJobTest {
 
     init {
         StandInServer.start(0)
+        // Frames only as the clock advances: the detail's loading spinner loops forever, and with
+        // each frame advancing the clock the main looper would never run idle.
+        ShadowChoreographer.setPaused(true)
     }
 
     @After
