@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
@@ -56,6 +57,9 @@ class PlayVideoJobTest {
 
     @Test
     fun anEpisodeOpenedFromTheMainScreenPlaysTheStandInsStream() {
+        // Frames only as the clock advances: the cast button's introduction pulses forever, and with
+        // each frame advancing the clock the main looper would never run idle.
+        ShadowChoreographer.setPaused(true)
         // The device is on Wi-Fi (streaming over cellular data is off until the user allows it).
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
