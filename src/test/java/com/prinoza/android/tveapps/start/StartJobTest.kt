@@ -98,6 +98,6 @@ class StartJobTest {
     }
 
     private companion object {
-        val TABS = listOf(TabItem.HOME, TabItem.SHOW, TabItem.LIVE_TV, TabItem.SEARCH)
+        val TABS = listOf(TabItem.HOME, TabItem.SHOW, TabItem.ON_NOW, TabItem.SEARCH)
     }
 }
