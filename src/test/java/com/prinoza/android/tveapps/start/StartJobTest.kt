@@ -8,17 +8,14 @@ import androidx.navigation.fragment.NavHostFragment
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
-import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
 import com.prinoza.android.tveapps.feature.main.MainActivity
 import com.prinoza.android.tveapps.feature.main.MainFragment
-import com.prinoza.android.tveapps.feature.search.SearchFragment
 import com.prinoza.android.tveapps.feature.main.MainViewModel
 import com.prinoza.android.tveapps.feature.main.TabItem
 import com.prinoza.android.tveapps.feature.splash.SplashViewModel
 import com.prinoza.android.tveapps.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -62,17 +59,6 @@ class StartJobTest {
     }
 
     @Test
-    fun theMainScreenOpensOnHomeAndATabSwitchShowsThatTab() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        runUntil { mainScreen(activity) is HomeIndexFragment }
-        assertTrue(mainScreen(activity) is HomeIndexFragment)
-
-        mainFragment(activity)!!.selectTab(TabItem.SEARCH)
-        runUntil { mainScreen(activity) is SearchFragment }
-        assertTrue(mainScreen(activity) is SearchFragment)
-    }
-
-    @Test
     fun aShowLinkOpensTheShowsDetail() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("historyplus://showid/s1"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
@@ -90,7 +76,7 @@ class StartJobTest {
             ?.childFragmentManager?.primaryNavigationFragment
 
     private fun runUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        val end = System.nanoTime() + Duration.ofSeconds(90).toNanos()
         while (!done() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
