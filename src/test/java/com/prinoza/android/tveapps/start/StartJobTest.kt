@@ -16,6 +16,7 @@ import com.prinoza.android.tveapps.feature.splash.SplashViewModel
 import com.prinoza.android.tveapps.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -84,6 +85,11 @@ class StartJobTest {
     }
 
     private companion object {
+        /** The stand-in's certificate is trusted before the program starts, as a device's CAs are. */
+        @JvmStatic
+        @BeforeClass
+        fun trustTheStandIn() = StandInServer.prepareTls()
+
         val TABS = listOf(TabItem.HOME, TabItem.SHOW, TabItem.ON_NOW, TabItem.SEARCH)
     }
 }
