@@ -13,7 +13,6 @@ import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.splash.SplashViewModel
 import com.prinoza.android.tveapps.standin.StandInServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,22 +36,19 @@ import java.time.Duration
 @Config(application = MainApplication::class)
 class PlayVideoJobTest {
 
+    private val base = StandInServer.start(0)
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        StandInServer.stop()
+    }
 
     companion object {
-        private lateinit var base: String
-
-        /** Before the application starts: its API client is built in onCreate, with the trust store it finds then. */
+        /** The stand-in's certificate is trusted before the app starts (it takes its TLS trust then). */
         @BeforeClass
         @JvmStatic
-        fun startStandIn() {
-            base = StandInServer.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIn() = StandInServer.stop()
+        fun trustStandIn() = StandInServer.prepareTls()
     }
 
     @Test
