@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
+import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
 import com.prinoza.android.tveapps.feature.main.MainActivity
 import com.prinoza.android.tveapps.feature.main.MainFragment
 import com.prinoza.android.tveapps.feature.main.MainViewModel
@@ -16,6 +17,7 @@ import com.prinoza.android.tveapps.feature.splash.SplashViewModel
 import com.prinoza.android.tveapps.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +33,7 @@ import java.time.Duration
 /**
  * The start as MainApplication joins it (its Koin modules) against the stand-in back end: the
  * splash loads the config and sends the TVE build on to the main screen, whose tabs follow the
- * config's live TV switches.
+ * config's live TV switches; the launcher ends on the home tab with the stand-in's rows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -61,6 +63,14 @@ class StartJobTest {
         val main = koin.get<MainViewModel>()
         runUntil { main.tabs.value.size > 1 }
         assertEquals(TABS, main.tabs.value)
+    }
+
+    @Test
+    fun theLauncherOpensTheHomeTabWithTheStandInsRows() {
+        val activity = StartProgram.launch(null) as MainActivity
+        val shown = { (mainScreen(activity) as? HomeIndexFragment)?.viewModel?.viewState?.value.toString() }
+        runUntil { "Recently added" in shown() }
+        assertTrue(shown(), listOf("My list", "Recently added", "Harbour Lights").all { it in shown() })
     }
 
     @Test

@@ -10,12 +10,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.prinoza.android.tveapps.standin.StandInServer
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +55,11 @@ class StartProgram {
     }
 
     companion object {
+        /** The stand-in's certificate is trusted before the Application builds its HTTP clients. */
+        @JvmStatic
+        @BeforeClass
+        fun trustTheStandIn() = StandInServer.prepareTls()
+
         /** The launcher activity, started as a device starts it, or with [link] as its data. */
         fun launch(link: String?): Activity {
             val context = ApplicationProvider.getApplicationContext<Context>()
@@ -77,22 +84,31 @@ class StartProgram {
             }
         }
 
-        /** The texts of the views and of the Compose semantics nodes, in drawing order. */
+        /**
+         * The texts of the views and of Compose's layout nodes (each node's own semantics, so that
+         * texts under a parent that clears its children's semantics for accessibility still count),
+         * in drawing order.
+         */
         fun screenTexts(activity: Activity): List<String> {
             val texts = mutableListOf<String>()
-            fun node(node: SemanticsNode) {
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-                node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
-                node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { texts += "[$it]" }
-                node.children.forEach { node(it) }
+            fun semantics(config: SemanticsConfiguration) {
+                config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+                config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
+                config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { texts += "[$it]" }
+            }
+            fun node(node: Any) {
+                if (node.javaClass.getMethod("isPlaced").invoke(node) != true) return
+                (node.javaClass.getMethod("getCollapsedSemantics\$ui_release").invoke(node) as SemanticsConfiguration?)
+                    ?.let { semantics(it) }
+                (node.javaClass.getMethod("getZSortedChildren").invoke(node) as MutableVector<*>)
+                    .asMutableList().forEach { node(it!!) }
             }
             fun view(view: View) {
                 if (view.visibility != View.VISIBLE) return
-                when {
-                    view is ViewRootForTest -> node(view.semanticsOwner.unmergedRootSemanticsNode)
-                    view is TextView -> view.text?.toString()?.takeIf { it.isNotBlank() }?.let { texts += it }
-                    view is ViewGroup -> for (i in 0 until view.childCount) view(view.getChildAt(i))
-                }
+                if (view is ViewRootForTest) node(view.javaClass.getMethod("getRoot").invoke(view)!!)
+                if (view is TextView) view.text?.toString()?.takeIf { it.isNotBlank() }?.let { texts += it }
+                // Compose's own views hold the views it embeds (AndroidView).
+                if (view is ViewGroup) for (i in 0 until view.childCount) view(view.getChildAt(i))
             }
             view(activity.window.decorView)
             return texts
