@@ -1,0 +1,129 @@
+package com.prinoza.android.tveapps.feature.detail
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.prinoza.android.tveapps.MainApplication
+import com.prinoza.android.tveapps.R
+import com.prinoza.android.tveapps.start.StartProgram
+import com.prinoza.android.tveapps.standin.StandInServer
+import graphql.core.YogaService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import javax.net.ssl.SSLContext
+import java.time.Duration
+
+/**
+ * The series detail as the program reaches it: the deep link historyplus://showid/<id> opens the
+ * main graph's series detail, whose My List button changes the stand-in's my list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class, qualifiers = "w411dp-h891dp-port")
+class SeriesDetailJobTest {
+
+    init {
+        StandInServer.start(0)
+    }
+
+    /**
+     * A device on the internet: the host's default network lacks the internet capability, and the
+     * detail loads only when connected. Frames come only as the clock advances: the loading spinner
+     * loops forever, which would never let the main looper run idle.
+     */
+    @Before
+    fun onlineDevice() {
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val network = requireNotNull(manager.activeNetwork)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(network, internet)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, internet) }
+        ShadowChoreographer.setPaused(true)
+    }
+
+    companion object {
+        /**
+         * The stand-in's TLS and its trust store before the program starts (the program's start
+         * sets up its TLS client), with the JVM's TLS set up before the sandbox's providers.
+         */
+        @JvmStatic
+        @BeforeClass
+        fun standInTls() {
+            StandInServer.start(0)
+            StandInServer.stop()
+            SSLContext.getDefault().createSSLEngine().session
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        StandInServer.stop()
+    }
+
+    @Test
+    fun myListButtonRemovesAndAddsTheSeriesOnTheStandIn() {
+        // A profile signed in as the SSO pages leave it; the stand-in's my list holds the series.
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("auth_sso", Context.MODE_PRIVATE)
+            .edit().putString("user", """{"uid":"u1","email":"viewer@example.com"}""").commit()
+        val yoga = GlobalContext.get().get<YogaService>()
+        val activity = StartProgram.launch("historyplus://showid/s1")
+
+        click(activity, R.string.remove_button)
+        runUntil { !runBlocking { yoga.existInQueue("s1", "series") } }
+        assertFalse(runBlocking { yoga.existInQueue("s1", "series") })
+
+        click(activity, R.string.add_list_button)
+        runUntil { runBlocking { yoga.existInQueue("s1", "series") } }
+        assertTrue(runBlocking { yoga.existInQueue("s1", "series") })
+    }
+
+    /** Waits for the clickable node labelled with [label] and clicks it. */
+    private fun click(activity: Activity, label: Int) {
+        val text = activity.getString(label)
+        fun SemanticsNode.texts(): List<String> =
+            config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        // The innermost clickable node that holds the label.
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }
+        fun find(view: View): SemanticsNode? = when (view) {
+            is ViewRootForTest -> find(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        runUntil { find(activity.window.decorView) != null }
+        val node = requireNotNull(find(activity.window.decorView)) { "no $text in ${StartProgram.screenTexts(activity)}" }
+        requireNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(40).toNanos()
+        while (!done() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+}
