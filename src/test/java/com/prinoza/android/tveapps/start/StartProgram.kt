@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -46,10 +49,11 @@ class StartProgram {
         println("stand-in server: $base")
         val activity = launch(System.getProperty("start.link")?.takeIf { it.isNotBlank() })
         runFor(Duration.ofSeconds(System.getProperty("start.seconds")?.toLongOrNull() ?: 20))
-        println("screen texts (${activity.javaClass.name}):")
-        screenTexts(activity).forEach { println("  $it") }
+        // Drawing lays out what Compose has not laid out yet, so the screenshot comes first.
         val file = File(System.getProperty("start.screenshot") ?: "target/start-screen.png")
         screenshot(activity, file)
+        println("screen texts (${activity.javaClass.name}):")
+        screenTexts(activity).forEach { println("  $it") }
         println("screenshot: ${file.absolutePath}")
         StandInServer.stop()
     }
@@ -70,9 +74,20 @@ class StartProgram {
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse(link)
             }
+            online(context)
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        /** A device on the internet: the host's default network lacks the internet capability. */
+        private fun online(context: Context) {
+            val manager = context.getSystemService(ConnectivityManager::class.java)
+            val network = manager.activeNetwork ?: return
+            val internet = ShadowNetworkCapabilities.newInstance()
+            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(manager).setNetworkCapabilities(network, internet)
+            shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, internet) }
         }
 
         /** Lets the main thread run what the program posts, in real time, for [duration]. */
