@@ -9,6 +9,7 @@ import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
 import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
+import com.prinoza.android.tveapps.feature.seriesindex.SeriesShowIndexFragment
 import com.prinoza.android.tveapps.feature.main.MainActivity
 import com.prinoza.android.tveapps.feature.main.MainFragment
 import com.prinoza.android.tveapps.feature.main.MainViewModel
@@ -71,6 +72,16 @@ class StartJobTest {
         val shown = { (mainScreen(activity) as? HomeIndexFragment)?.viewModel?.viewState?.value.toString() }
         runUntil { "Recently added" in shown() }
         assertTrue(shown(), listOf("My list", "Recently added", "Harbour Lights").all { it in shown() })
+    }
+
+    @Test
+    fun aTabSwitchShowsThatTab() {
+        val activity = StartProgram.launch(null) as MainActivity
+        runUntil { mainScreen(activity) is HomeIndexFragment }
+        mainFragment(activity)!!.selectTab(TabItem.SHOW)
+        val shown = { (mainScreen(activity) as? SeriesShowIndexFragment)?.viewModel?.viewState?.value.toString() }
+        runUntil { "Harbour Lights" in shown() }
+        assertTrue(shown(), "Harbour Lights" in shown())
     }
 
     @Test
