@@ -1,0 +1,220 @@
+package com.prinoza.android.tveapps.start
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.prinoza.android.tveapps.MainApplication
+import com.prinoza.android.tveapps.R
+import com.prinoza.android.tveapps.feature.detail.program.movie.MovieDetailFragment
+import com.prinoza.android.tveapps.feature.documentariesindex.DocumentaryIndexFragment
+import com.prinoza.android.tveapps.feature.documentariesindex.topic.TopicDetailsFragment
+import com.prinoza.android.tveapps.feature.common.model.Card
+import com.prinoza.android.tveapps.feature.common.model.ScreenListItem
+import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
+import com.prinoza.android.tveapps.feature.index.IndexFragment
+import com.prinoza.android.tveapps.feature.main.MainActivity
+import com.prinoza.android.tveapps.feature.main.MainFragment
+import com.prinoza.android.tveapps.feature.main.TabItem
+import com.prinoza.android.tveapps.feature.playlist.PlayListFragment
+import com.prinoza.android.tveapps.feature.search.SearchFragment
+import com.prinoza.android.tveapps.feature.streaminghub.StreamingHubFragment
+import com.prinoza.android.tveapps.standin.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import kotlinx.coroutines.flow.StateFlow
+import java.time.Duration
+
+/**
+ * The browse jobs from the program's start (a deep link into MainActivity, or a tab of the main
+ * shell), each checked by what its screen shows from the stand-in back end's catalogue.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class, qualifiers = "w411dp-h1600dp-port")
+class BrowseJobsTest {
+
+    init {
+        StandInServer.start(0)
+    }
+
+    /**
+     * A device on the internet (screens load only when connected); frames only as the clock
+     * advances, as looping spinners would otherwise never let the main looper run idle.
+     */
+    @Before
+    fun onlineDevice() {
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val network = requireNotNull(manager.activeNetwork)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(network, internet)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, internet) }
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        StandInServer.stop()
+    }
+
+    @Test
+    fun aHubLinkShowsTheHubsRows() {
+        val activity = launch("historyplus://hub/hub-sea")
+        assertShows<StreamingHubFragment>(activity, "Trending Now")
+    }
+
+    @Test
+    fun aPlaylistLinkShowsTheListsPrograms() {
+        val activity = launch("historyplus://playlist/l-trending")
+        assertShows<PlayListFragment>(activity, "Winter House")
+    }
+
+    @Test
+    fun aTopicTappedOnTheDocumentariesIndexOpensTheTopicWithItsSubTopics() {
+        val activity = launch("historyplus://home")
+        openTab(activity, TabItem.DOCUMENTARIES)
+        assertShows<DocumentaryIndexFragment>(activity, "The Sea")
+        tapCard(activity, "The Sea")
+        assertShows<TopicDetailsFragment>(activity, "Lighthouses")
+        assertEquals("The Sea", (mainScreen(activity) as TopicDetailsFragment).viewModel.topicTitle)
+    }
+
+    @Test
+    fun aHomeCardTapOpensItsDetail() {
+        val activity = launch("historyplus://home")
+        assertShows<HomeIndexFragment>(activity, "Winter House")
+        tapCard(activity, "Winter House")
+        runUntil { mainScreen(activity) is MovieDetailFragment }
+        assertEquals("m2", (mainScreen(activity) as MovieDetailFragment).assetId)
+    }
+
+    @Test
+    fun aSearchWithoutResultsShowsTheEmptyState() {
+        val activity = launch("historyplus://home")
+        openTab(activity, TabItem.SEARCH)
+        val editable = { config: SemanticsConfiguration?, _: List<String> -> config?.getOrNull(SemanticsActions.SetText) != null }
+        runUntil { mainScreen(activity) is SearchFragment && layoutNodes(activity).any { editable(it.first, it.second) } }
+        val field = layoutNodes(activity).first { editable(it.first, it.second) }.first!!
+        field[SemanticsActions.SetText].action!!.invoke(AnnotatedString("zzz"))
+        // The screen shows "No results found for <query>" from this state, its text hidden for accessibility.
+        assertShows<SearchFragment>(activity, "showNoResult=true")
+        assertTrue(shown(activity).toString(), shown(activity).any { "query=zzz" in it })
+    }
+
+    private fun launch(link: String): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+
+    private fun openTab(activity: MainActivity, tab: TabItem) {
+        runUntil { mainFragment(activity)?.view != null }
+        mainFragment(activity)!!.selectTab(tab)
+    }
+
+    /**
+     * Waits until the main graph shows an [F] that shows [text] (in the window's texts or in its view
+     * model's state, as index screens clear their cards' texts for accessibility), and checks both.
+     */
+    private inline fun <reified F : Fragment> assertShows(activity: MainActivity, text: String) {
+        val shows = { shown(activity).any { text in it } }
+        runUntil { mainScreen(activity) is F && shows() }
+        assertTrue(mainScreen(activity).toString(), mainScreen(activity) is F)
+        assertTrue(shown(activity).toString(), shows())
+    }
+
+    private fun shown(activity: MainActivity): List<String> {
+        val screen = mainScreen(activity)
+        val viewModel = generateSequence<Class<*>>(screen?.javaClass) { it.superclass }
+            .firstNotNullOfOrNull { type -> type.declaredFields.firstOrNull { it.name == "viewModel\$delegate" } }
+            ?.let { field -> field.isAccessible = true; (field.get(screen) as Lazy<*>).value }
+        val state = viewModel?.javaClass?.methods?.firstOrNull { it.name == "getViewState" }?.invoke(viewModel)
+        return StartProgram.screenTexts(activity) + (state as? StateFlow<*>)?.value.toString()
+    }
+
+    /** Taps the index screen's card titled [text] through the click handler the screen calls. */
+    private fun tapCard(activity: MainActivity, text: String) {
+        val screen = mainScreen(activity) as IndexFragment
+        val card = screen.viewModel.viewState.value.listItems.flatMap {
+            when (it) {
+                is ScreenListItem.Swimlane -> it.list
+                is ScreenListItem.OrderedSwimlane -> it.list
+                else -> emptyList()
+            }
+        }.first { "=$text," in it.toString() || "=$text)" in it.toString() }
+        IndexFragment::class.java.getDeclaredMethod("onCardClick", Card::class.java)
+            .apply { isAccessible = true }.invoke(screen, card)
+    }
+
+    /**
+     * Compose's placed layout nodes in the window, children before their parents, each with its own
+     * semantics and the texts of its subtree (read as StartProgram.screenTexts reads them, so that
+     * texts under a parent that clears its children's semantics still count).
+     */
+    private fun layoutNodes(activity: MainActivity): List<Pair<SemanticsConfiguration?, List<String>>> {
+        val out = mutableListOf<Pair<SemanticsConfiguration?, List<String>>>()
+        fun node(node: Any): List<String> {
+            if (node.javaClass.getMethod("isPlaced").invoke(node) != true) return emptyList()
+            val texts = (node.javaClass.getMethod("getZSortedChildren").invoke(node) as MutableVector<*>)
+                .asMutableList().flatMap { node(it!!) }.toMutableList()
+            val config = node.javaClass.getMethod("getCollapsedSemantics\$ui_release").invoke(node) as SemanticsConfiguration?
+            config?.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            config?.getOrNull(SemanticsProperties.ContentDescription)?.let { texts += it }
+            out += config to texts
+            return texts
+        }
+        fun view(view: View) {
+            if (view is ViewRootForTest) node(view.javaClass.getMethod("getRoot").invoke(view)!!)
+            if (view is ViewGroup) for (i in 0 until view.childCount) view(view.getChildAt(i))
+        }
+        view(activity.window.decorView)
+        return out
+    }
+
+    private fun mainFragment(activity: MainActivity): MainFragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.root_nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment as? MainFragment
+
+    private fun mainScreen(activity: MainActivity): Fragment? =
+        (mainFragment(activity)?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(90).toNanos()
+        while (!done() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    private companion object {
+        /** The stand-in's certificate is trusted before the program starts, as a device's CAs are. */
+        @JvmStatic
+        @BeforeClass
+        fun trustTheStandIn() = StandInServer.prepareTls()
+    }
+}
