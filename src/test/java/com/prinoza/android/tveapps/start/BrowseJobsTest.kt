@@ -1,10 +1,5 @@
 package com.prinoza.android.tveapps.start
 
-import android.content.Context
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,10 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import com.prinoza.android.tveapps.MainApplication
-import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.detail.program.movie.MovieDetailFragment
 import com.prinoza.android.tveapps.feature.documentariesindex.DocumentaryIndexFragment
 import com.prinoza.android.tveapps.feature.documentariesindex.topic.TopicDetailsFragment
@@ -28,7 +20,6 @@ import com.prinoza.android.tveapps.feature.common.model.ScreenListItem
 import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
 import com.prinoza.android.tveapps.feature.index.IndexFragment
 import com.prinoza.android.tveapps.feature.main.MainActivity
-import com.prinoza.android.tveapps.feature.main.MainFragment
 import com.prinoza.android.tveapps.feature.main.TabItem
 import com.prinoza.android.tveapps.feature.playlist.PlayListFragment
 import com.prinoza.android.tveapps.feature.search.SearchFragment
@@ -42,12 +33,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import kotlinx.coroutines.flow.StateFlow
 import java.time.Duration
 
@@ -64,17 +53,11 @@ class BrowseJobsTest {
     }
 
     /**
-     * A device on the internet (screens load only when connected); frames only as the clock
-     * advances, as looping spinners would otherwise never let the main looper run idle.
+     * Frames only as the clock advances, as looping spinners would otherwise never let the main
+     * looper run idle (StartProgram.launch puts the device on the internet).
      */
     @Before
-    fun onlineDevice() {
-        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        val network = requireNotNull(manager.activeNetwork)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(network, internet)
-        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, internet) }
+    fun pauseFrames() {
         ShadowChoreographer.setPaused(true)
     }
 
@@ -103,7 +86,7 @@ class BrowseJobsTest {
         assertShows<DocumentaryIndexFragment>(activity, "The Sea")
         tapCard(activity, "The Sea")
         assertShows<TopicDetailsFragment>(activity, "Lighthouses")
-        assertEquals("The Sea", (mainScreen(activity) as TopicDetailsFragment).viewModel.topicTitle)
+        assertEquals("The Sea", (StartProgram.mainScreen(activity) as TopicDetailsFragment).viewModel.topicTitle)
     }
 
     @Test
@@ -111,8 +94,8 @@ class BrowseJobsTest {
         val activity = launch("historyplus://home")
         assertShows<HomeIndexFragment>(activity, "Winter House")
         tapCard(activity, "Winter House")
-        runUntil { mainScreen(activity) is MovieDetailFragment }
-        assertEquals("m2", (mainScreen(activity) as MovieDetailFragment).assetId)
+        runUntil { StartProgram.mainScreen(activity) is MovieDetailFragment }
+        assertEquals("m2", (StartProgram.mainScreen(activity) as MovieDetailFragment).assetId)
     }
 
     @Test
@@ -120,7 +103,7 @@ class BrowseJobsTest {
         val activity = launch("historyplus://home")
         openTab(activity, TabItem.SEARCH)
         val editable = { config: SemanticsConfiguration?, _: List<String> -> config?.getOrNull(SemanticsActions.SetText) != null }
-        runUntil { mainScreen(activity) is SearchFragment && layoutNodes(activity).any { editable(it.first, it.second) } }
+        runUntil { StartProgram.mainScreen(activity) is SearchFragment && layoutNodes(activity).any { editable(it.first, it.second) } }
         val field = layoutNodes(activity).first { editable(it.first, it.second) }.first!!
         field[SemanticsActions.SetText].action!!.invoke(AnnotatedString("zzz"))
         // The screen shows "No results found for <query>" from this state, its text hidden for accessibility.
@@ -128,12 +111,11 @@ class BrowseJobsTest {
         assertTrue(shown(activity).toString(), shown(activity).any { "query=zzz" in it })
     }
 
-    private fun launch(link: String): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+    private fun launch(link: String): MainActivity = StartProgram.launch(link) as MainActivity
 
     private fun openTab(activity: MainActivity, tab: TabItem) {
-        runUntil { mainFragment(activity)?.view != null }
-        mainFragment(activity)!!.selectTab(tab)
+        runUntil { StartProgram.mainFragment(activity)?.view != null }
+        StartProgram.mainFragment(activity)!!.selectTab(tab)
     }
 
     /**
@@ -142,13 +124,13 @@ class BrowseJobsTest {
      */
     private inline fun <reified F : Fragment> assertShows(activity: MainActivity, text: String) {
         val shows = { shown(activity).any { text in it } }
-        runUntil { mainScreen(activity) is F && shows() }
-        assertTrue(mainScreen(activity).toString(), mainScreen(activity) is F)
+        runUntil { StartProgram.mainScreen(activity) is F && shows() }
+        assertTrue(StartProgram.mainScreen(activity).toString(), StartProgram.mainScreen(activity) is F)
         assertTrue(shown(activity).toString(), shows())
     }
 
     private fun shown(activity: MainActivity): List<String> {
-        val screen = mainScreen(activity)
+        val screen = StartProgram.mainScreen(activity)
         val viewModel = generateSequence<Class<*>>(screen?.javaClass) { it.superclass }
             .firstNotNullOfOrNull { type -> type.declaredFields.firstOrNull { it.name == "viewModel\$delegate" } }
             ?.let { field -> field.isAccessible = true; (field.get(screen) as Lazy<*>).value }
@@ -158,7 +140,7 @@ class BrowseJobsTest {
 
     /** Taps the index screen's card titled [text] through the click handler the screen calls. */
     private fun tapCard(activity: MainActivity, text: String) {
-        val screen = mainScreen(activity) as IndexFragment
+        val screen = StartProgram.mainScreen(activity) as IndexFragment
         val card = screen.viewModel.viewState.value.listItems.flatMap {
             when (it) {
                 is ScreenListItem.Swimlane -> it.list
@@ -195,13 +177,7 @@ class BrowseJobsTest {
         return out
     }
 
-    private fun mainFragment(activity: MainActivity): MainFragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.root_nav_host_fragment)
-            ?.childFragmentManager?.primaryNavigationFragment as? MainFragment
 
-    private fun mainScreen(activity: MainActivity): Fragment? =
-        (mainFragment(activity)?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment
 
     private fun runUntil(done: () -> Boolean) {
         val end = System.nanoTime() + Duration.ofSeconds(90).toNanos()

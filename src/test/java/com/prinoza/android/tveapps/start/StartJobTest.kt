@@ -3,15 +3,11 @@ package com.prinoza.android.tveapps.start
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.prinoza.android.tveapps.MainApplication
-import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
 import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
 import com.prinoza.android.tveapps.feature.seriesindex.SeriesShowIndexFragment
 import com.prinoza.android.tveapps.feature.main.MainActivity
-import com.prinoza.android.tveapps.feature.main.MainFragment
 import com.prinoza.android.tveapps.feature.main.MainViewModel
 import com.prinoza.android.tveapps.feature.main.TabItem
 import com.prinoza.android.tveapps.feature.splash.SplashViewModel
@@ -69,7 +65,7 @@ class StartJobTest {
     @Test
     fun theLauncherOpensTheHomeTabWithTheStandInsRows() {
         val activity = StartProgram.launch(null) as MainActivity
-        val shown = { (mainScreen(activity) as? HomeIndexFragment)?.viewModel?.viewState?.value.toString() }
+        val shown = { (StartProgram.mainScreen(activity) as? HomeIndexFragment)?.viewModel?.viewState?.value.toString() }
         runUntil { "Recently added" in shown() }
         assertTrue(shown(), listOf("My list", "Recently added", "Harbour Lights").all { it in shown() })
     }
@@ -77,9 +73,9 @@ class StartJobTest {
     @Test
     fun aTabSwitchShowsThatTab() {
         val activity = StartProgram.launch(null) as MainActivity
-        runUntil { mainScreen(activity) is HomeIndexFragment }
-        mainFragment(activity)!!.selectTab(TabItem.SHOW)
-        val shown = { (mainScreen(activity) as? SeriesShowIndexFragment)?.viewModel?.viewState?.value.toString() }
+        runUntil { StartProgram.mainScreen(activity) is HomeIndexFragment }
+        StartProgram.mainFragment(activity)!!.selectTab(TabItem.SHOW)
+        val shown = { (StartProgram.mainScreen(activity) as? SeriesShowIndexFragment)?.viewModel?.viewState?.value.toString() }
         runUntil { "Harbour Lights" in shown() }
         assertTrue(shown(), "Harbour Lights" in shown())
     }
@@ -88,18 +84,11 @@ class StartJobTest {
     fun aShowLinkOpensTheShowsDetail() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("historyplus://showid/s1"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        runUntil { mainScreen(activity) is SeriesDetailFragment }
-        assertEquals("s1", (mainScreen(activity) as SeriesDetailFragment).assetId)
+        runUntil { StartProgram.mainScreen(activity) is SeriesDetailFragment }
+        assertEquals("s1", (StartProgram.mainScreen(activity) as SeriesDetailFragment).assetId)
     }
 
-    private fun mainFragment(activity: MainActivity): MainFragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.root_nav_host_fragment)
-            ?.childFragmentManager?.primaryNavigationFragment as? MainFragment
 
-    /** What the main graph's host shows. */
-    private fun mainScreen(activity: MainActivity): Fragment? =
-        (mainFragment(activity)?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment
 
     private fun runUntil(done: () -> Boolean) {
         val end = System.nanoTime() + Duration.ofSeconds(90).toNanos()

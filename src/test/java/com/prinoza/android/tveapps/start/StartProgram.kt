@@ -17,7 +17,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.prinoza.android.tveapps.R
+import com.prinoza.android.tveapps.feature.main.MainFragment
 import com.prinoza.android.tveapps.standin.StandInServer
 import org.junit.BeforeClass
 import org.junit.Test
@@ -79,6 +84,16 @@ class StartProgram {
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             return Robolectric.buildActivity(type, intent).setup().get()
         }
+
+        /** The main shell that the root graph's host shows, once the splash has led on to it. */
+        fun mainFragment(activity: Activity): MainFragment? =
+            (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.root_nav_host_fragment)
+                ?.childFragmentManager?.primaryNavigationFragment as? MainFragment
+
+        /** What the main graph's host shows. */
+        fun mainScreen(activity: Activity): Fragment? =
+            (mainFragment(activity)?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
+                ?.childFragmentManager?.primaryNavigationFragment
 
         /** A device on the internet: the host's default network lacks the internet capability. */
         private fun online(context: Context) {

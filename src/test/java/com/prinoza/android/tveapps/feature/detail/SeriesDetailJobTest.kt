@@ -2,8 +2,6 @@ package com.prinoza.android.tveapps.feature.detail
 
 import android.app.Activity
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import javax.net.ssl.SSLContext
 import java.time.Duration
 
@@ -49,18 +46,12 @@ class SeriesDetailJobTest {
     }
 
     /**
-     * A device on the internet: the host's default network lacks the internet capability, and the
-     * detail loads only when connected. Frames come only as the clock advances: the loading spinner
-     * loops forever, which would never let the main looper run idle.
+     * Frames come only as the clock advances: the loading spinner loops forever, which would never
+     * let the main looper run idle (StartProgram.launch puts the device on the internet, where the
+     * detail loads).
      */
     @Before
-    fun onlineDevice() {
-        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        val network = requireNotNull(manager.activeNetwork)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(network, internet)
-        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, internet) }
+    fun pauseFrames() {
         ShadowChoreographer.setPaused(true)
     }
 
