@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.TintTypedArray;
 
-import res.StyleableAttrs;
+import com.prinoza.history.watch.R;
 
 /**
  * Player progress view.
@@ -44,7 +44,7 @@ public class AEVideoProgressView extends View {
         super(context, attrs, defStyle);
 
         final TintTypedArray a = TintTypedArray
-                .obtainStyledAttributes(context, attrs, StyleableAttrs.AEVideoProgressView, defStyle, 0);
+                .obtainStyledAttributes(context, attrs, R.styleable.AEVideoProgressView, defStyle, 0);
 
         progressColor = a.getColor(4, 0);
         completeColor = a.getColor(1, 0);

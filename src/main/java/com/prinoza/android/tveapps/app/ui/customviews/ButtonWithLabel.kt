@@ -8,8 +8,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.prinoza.history.watch.R
-import styleable.StyleableAttrs
-import databinding.ViewButtonWithLabelBinding
+import com.prinoza.android.tveapps.databinding.ViewButtonWithLabelBinding
 
 class ButtonWithLabel @JvmOverloads constructor(
     context: Context,
@@ -26,7 +25,7 @@ class ButtonWithLabel @JvmOverloads constructor(
         val a: TypedArray =
             context.obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.buttonWithLabelAttrs,
+                R.styleable.ButtonWithLabel,
                 defStyleAttr,
                 0
             )

@@ -14,8 +14,6 @@ import androidx.appcompat.widget.TintTypedArray;
 
 import com.prinoza.history.watch.R;
 
-import g0.StyleableAttrs;
-
 /**
  * Shows exactly one image child: the play icon, or the key icon when locked. The child is rebuilt
  * on every lock change.
@@ -40,7 +38,7 @@ public class PlayButton extends FrameLayout {
   public PlayButton(final Context context, final AttributeSet attrs, final int defaultStyleAttr) {
     super(context, attrs, defaultStyleAttr);
     final TintTypedArray a =
-      TintTypedArray.obtainStyledAttributes(context, attrs, StyleableAttrs.PlayButton, defaultStyleAttr, 0);
+      TintTypedArray.obtainStyledAttributes(context, attrs, R.styleable.PlayButton, defaultStyleAttr, 0);
 
     // Must run before initImages, because setLock hands backgroundImageParams to addImage.
     createLayoutParams();

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.TintTypedArray
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.prinoza.history.watch.R
-import styleable.StyleableAttrs
-import databinding.ViewButtonWithLabelBinding
+import com.prinoza.android.tveapps.databinding.ViewButtonWithLabelBinding
 
 class PlayButtonWithLabel @JvmOverloads constructor(
     context: Context,
@@ -33,7 +32,7 @@ class PlayButtonWithLabel @JvmOverloads constructor(
             TintTypedArray.obtainStyledAttributes(
                 context,
                 attrs,
-                StyleableAttrs.playButtonWithLabelAttrs,
+                R.styleable.PlayButtonWithLabel,
                 defStyleAttr,
                 0
             )

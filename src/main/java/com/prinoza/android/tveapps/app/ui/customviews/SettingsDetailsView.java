@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import w1.SettingsDetailsBinding;
+import com.prinoza.android.tveapps.databinding.SettingsDetailsBinding2;
 
 /**
  * Inflates its binding into itself at construction; getBinding exposes the views.
  */
 public class SettingsDetailsView extends FrameLayout {
-  private SettingsDetailsBinding binding;
+  private SettingsDetailsBinding2 binding;
 
   public SettingsDetailsView(final Context context) {
     this(context, null);
@@ -31,10 +31,10 @@ public class SettingsDetailsView extends FrameLayout {
     final LayoutInflater inflater = LayoutInflater.from(getContext());
 
     // Attaching to this view makes the inflated layout its child.
-    binding = SettingsDetailsBinding.inflate(inflater, this, true);
+    binding = SettingsDetailsBinding2.inflate(inflater, this, true);
   }
 
-  public SettingsDetailsBinding getBinding() {
+  public SettingsDetailsBinding2 getBinding() {
     return binding;
   }
 }
