@@ -1,6 +1,6 @@
 // Stand-in for the download SDK's process-wide helpers (com.briridor.common.utility.CommonUtil):
 // the shared settings the SDK's parts register and read, its version, HMAC signing, the process and
-// network checks.
+// network checks, and the manifest parsers' HTTP connections.
 package com.briridor.common.utility
 
 import android.app.Application
@@ -8,6 +8,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Base64
+import java.net.HttpURLConnection
+import java.net.URL
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
@@ -35,6 +37,33 @@ object CommonUtil {
         val mac = Mac.getInstance("HmacSHA256")
         mac.init(SecretKeySpec(key.toByteArray(), "HmacSHA256"))
         return Base64.encodeToString(mac.doFinal(data.toByteArray()), Base64.NO_WRAP)
+    }
+
+    /** Connections the manifest parsers read from, with the SDK's default request headers. */
+    object Parser {
+        private val REDIRECTS = setOf(301, 302, 303, 307, 308)
+
+        @JvmStatic fun getConnection(url: URL): HttpURLConnection = (url.openConnection() as HttpURLConnection).apply {
+            getCommonSettings()?.defaultRequestHeaders?.let { headers ->
+                headers.keySet().forEach { key -> headers.getString(key)?.let { setRequestProperty(key, it) } }
+            }
+        }
+
+        /**
+         * Follows the Location of each redirect, also from http to https (which HttpURLConnection
+         * does not), at most five times; [headers] are sent again on each new request.
+         */
+        @JvmStatic fun followHttpsRedirects(connection: HttpURLConnection, headers: Map<String, String>?): HttpURLConnection {
+            var current = connection
+            var hops = 0
+            while (current.responseCode in REDIRECTS && hops++ < 5) {
+                val location = current.getHeaderField("Location") ?: break
+                val next = URL(current.url, location)
+                current.disconnect()
+                current = getConnection(next).apply { headers?.forEach { (key, value) -> setRequestProperty(key, value) } }
+            }
+            return current
+        }
     }
 
     object ProcessUtilities {

@@ -12,4 +12,13 @@ object Logger {
     @JvmStatic fun i(message: String?) { Log.i(TAG, message.toString()) }
     @JvmStatic @JvmOverloads fun w(message: String?, t: Throwable? = null) { Log.w(TAG, message.toString(), t) }
     @JvmStatic @JvmOverloads fun e(message: String?, t: Throwable? = null) { Log.e(TAG, message.toString(), t) }
+
+    /** The Kotlin parts' logging calls, to the same tag. */
+    object Forest {
+        fun v(message: String) { Log.v(TAG, message) }
+        fun d(message: String) { Log.d(TAG, message) }
+        fun i(message: String) { Log.i(TAG, message) }
+        fun w(message: String) { Log.w(TAG, message) }
+        fun e(message: String) { Log.e(TAG, message) }
+    }
 }

@@ -7,6 +7,10 @@ object ParserUtils {
     /** "http://h/a/b.m3u8?x" -> "http://h/a/" */
     fun removeLastPathComponent(url: String): String = url.substringBefore('?').substringBeforeLast('/') + "/"
 
+    /** "http://h/a/seg.ts?x" -> "seg.ts?x" */
+    fun lastPathComponent(url: String): String =
+        url.substringBefore('?').substringAfterLast('/') + url.substring(url.substringBefore('?').length)
+
     /** "http://h/a/seg.ts?x" -> "seg.ts" */
     fun lastPathComponentNoQuery(url: String): String = url.substringBefore('?').substringAfterLast('/')
 

@@ -10,4 +10,9 @@ internal class DatabaseSettings(private val db: CommonDatabase) : ISettingsRepos
     override fun getRegistryValue(key: String): String? = db.getRegistrySettingsDao().getValue(key)
 
     override fun updateRegistryValue(key: String, value: String?) = db.getRegistrySettingsDao().setValue(key, value)
+
+    override fun getLastEventTimestamp(): Long = db.getServerSettingsDao().getLastEventTimestamp()
+
+    override fun setAuthenticationStatus(status: Int, lastAuthentication: Long) =
+        db.getServerSettingsDao().setAuthenticationStatus(status, lastAuthentication, System.currentTimeMillis())
 }
