@@ -154,3 +154,19 @@ class StartProgram {
         }
     }
 }
+
+/**
+ * Points Compose's Koin look-up at the Koin of the test's own Application. koin-compose's
+ * `LocalKoinApplication`/`LocalKoinScope` keep, as their default, the first Koin that any
+ * composition read in the JVM (a lazy default of a static); each test's Application starts its own
+ * Koin, so without this a later test's `koinViewModel()` finds the earlier, stopped one
+ * (ClosedScopeException in composition, after which the window recomposes no more).
+ */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+fun composeUsesTheCurrentKoin() {
+    val holder = Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java)
+    val default = androidx.compose.runtime.CompositionLocal::class.java.getDeclaredField("defaultValueHolder")
+        .apply { isAccessible = true }
+    default.set(org.koin.compose.LocalKoinApplication, holder.newInstance({ org.koin.core.context.GlobalContext.get() }))
+    default.set(org.koin.compose.LocalKoinScope, holder.newInstance({ org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope }))
+}

@@ -32,6 +32,7 @@ import com.prinoza.android.tveapps.feature.settings.devoptions.DevOptionsScreen
 import com.prinoza.android.tveapps.feature.settings.downloadoptions.DownloadOptionsScreen
 import com.prinoza.android.tveapps.feature.settings.model.SettingItem
 import com.prinoza.android.tveapps.feature.settings.model.SettingsNavigation
+import com.prinoza.android.tveapps.feature.settings.troubleshooting.TroubleshootingScreen
 import com.prinoza.android.tveapps.utils.extensions.openUrl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -54,6 +55,7 @@ class SettingsFragment : AbstractComposeFragment() {
                             SettingItem.DownloadOptions -> navController.navigate(SettingsNavigation.DownloadOptions)
                             SettingItem.Acknowledgments -> navController.navigate(SettingsNavigation.Acknowledgments)
                             SettingItem.DevOptions -> navController.navigate(SettingsNavigation.DevOptions)
+                            SettingItem.Troubleshooting -> navController.navigate(SettingsNavigation.Troubleshooting)
                             SettingItem.TVProviderLogin ->
                                 requireActivity().findNavController(R.id.root_nav_host_fragment).navigate(NavGraphRootDirections.actionToTvProvider())
                             // The signed-in provider and its sign-out: the main graph's settings graph.
@@ -65,6 +67,7 @@ class SettingsFragment : AbstractComposeFragment() {
                 composable<SettingsNavigation.DownloadOptions> { DownloadOptionsScreen() }
                 composable<SettingsNavigation.Acknowledgments> { AcknowledgmentsScreen() }
                 composable<SettingsNavigation.DevOptions> { DevOptionsScreen() }
+                composable<SettingsNavigation.Troubleshooting> { TroubleshootingScreen(backAction = { navController.popBackStack() }) }
             }
         }
     }

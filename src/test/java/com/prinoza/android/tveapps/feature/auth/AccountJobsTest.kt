@@ -7,45 +7,22 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.prinoza.android.tveapps.base.feature.auth.data.AuthNavigation
 import com.prinoza.android.tveapps.base.feature.auth.login.BaseLoginViewModel
-import com.prinoza.android.tveapps.core.common.State
-import com.prinoza.android.tveapps.core.data.repository.auth.AuthRepository
 import com.prinoza.android.tveapps.core.data.repository.auth.sso.SSORepository
 import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository
 import com.prinoza.android.tveapps.core.data.repository.entitlements.EntitlementsRepository
-import com.prinoza.android.tveapps.core.data.repository.terms.TermsRepository
-import com.prinoza.android.tveapps.core.domain.model.auth.AdobeUser
-import com.prinoza.android.tveapps.core.domain.model.auth.AuthState
-import com.prinoza.android.tveapps.core.domain.model.auth.User
 import com.prinoza.android.tveapps.core.domain.usecase.auth.EntitlementsStateHolder
 import com.prinoza.android.tveapps.core.domain.usecase.auth.LoginAndCheckSubscriptionUseCase
-import com.prinoza.android.tveapps.core.domain.usecase.auth.ObserveCurrentTveProfileUserUseCase
-import com.prinoza.android.tveapps.core.domain.usecase.auth.ObserveCurrentTveUserUseCase
-import com.prinoza.android.tveapps.core.domain.usecase.auth.RefreshEntitlementsUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.config.GetConfigUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.entitlements.EntitlementsUpdater
-import com.prinoza.android.tveapps.core.domain.usecase.settings.DisplayStreamIdUseCase
-import com.prinoza.android.tveapps.core.domain.usecase.settings.GetCopyrightTextUseCase
-import com.prinoza.android.tveapps.core.domain.usecase.settings.IsStreamIdDisplayedUseCase
-import com.prinoza.android.tveapps.core.domain.usecase.terms.AcceptTermsUseCase
-import com.prinoza.android.tveapps.core.domain.usecase.terms.ObserveIsTermsAcceptedUseCase
-import com.prinoza.android.tveapps.core.domain.usecase.troubleshooting.GetTroubleshootingSessionUseCase
-import com.prinoza.android.tveapps.core.domain.usecase.troubleshooting.SaveTroubleshootingSessionUseCase
 import com.prinoza.android.tveapps.core.inject.appModules
 import com.prinoza.android.tveapps.core.inject.ssoModule
-import com.prinoza.android.tveapps.core.utils.AppCoroutineScope
 import com.prinoza.android.tveapps.feature.auth.login.LoginViewModel
-import com.prinoza.android.tveapps.feature.settings.SettingsViewModel
-import com.prinoza.android.tveapps.feature.settings.model.SettingItem
-import com.prinoza.android.tveapps.feature.terms.TermsViewModel
 import com.prinoza.android.tveapps.standin.StandInServer
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,8 +35,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The account jobs through their view models, on the app's Koin graph against the stand-in
- * server: signing in with e-mail and password, the settings list showing who is signed in, and
- * accepting the terms.
+ * server: signing in with e-mail and password (settings and terms: start.AccountSettingsJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -113,60 +89,5 @@ class AccountJobsTest {
         // Billing answers unpaid, so the signed-in account is sent on to buy a subscription.
         assertEquals(listOf<AuthNavigation>(AuthNavigation.Purchases()), events)
         assertEquals("ann@example.com", koin.get<SSORepository>().currentUser()?.email)
-    }
-
-    private class Provider : AuthRepository<User> {
-        val current = MutableStateFlow<State<User?>>(State.Result(null))
-        override fun observeCurrentUser(): Flow<State<User?>> = current
-        override suspend fun login(params: AuthRepository.LoginParams?) = AuthState.SignedOut
-        override suspend fun logout() = AuthState.SignedOut
-        override suspend fun getMediaToken(resourceId: String) = ""
-    }
-
-    @Test
-    fun settingsShowWhetherATvProviderIsSignedIn() {
-        val provider = Provider()
-        val model = SettingsViewModel(
-            getCopyrightTextUseCase = GetCopyrightTextUseCase(koin.get()),
-            buildProvider = koin.get(),
-            refreshEntitlementsUseCase = RefreshEntitlementsUseCase(koin.get(), EntitlementsUpdater(EntitlementsStateHolder(koin.get(), koin.get())), koin.get()),
-            observeCurrentProfileUserUseCase = ObserveCurrentTveProfileUserUseCase(koin.get()),
-            mainScope = AppCoroutineScope(),
-            ssoRepository = koin.get(),
-            settingsRepository = koin.get(),
-            isCcpaApplicableUseCase = koin.get(),
-            observeCurrentUserUseCase = ObserveCurrentTveUserUseCase(provider, koin.get()),
-            resProvider = koin.get(),
-            analyticsManager = koin.get(),
-            saveTroubleshootingSessionUseCase = SaveTroubleshootingSessionUseCase(koin.get()),
-            getTroubleshootingSessionUseCase = GetTroubleshootingSessionUseCase(koin.get()),
-            getConfigUseCase = GetConfigUseCase(koin.get()),
-            isStreamIdDisplayedUseCase = IsStreamIdDisplayedUseCase(koin.get()),
-            displayStreamIdUseCase = DisplayStreamIdUseCase(koin.get()),
-        )
-        awaitMain { model.viewState.value.items.isNotEmpty() }
-        assertFalse(model.viewState.value.isSignedIn)
-        assertEquals(SettingItem.TVProviderLogin, model.viewState.value.items.first())
-
-        provider.current.value = State.Result(AdobeUser("prov", "Provider One", null, providerTier = 1))
-        awaitMain { model.viewState.value.isSignedIn }
-        assertEquals("Provider One", model.viewState.value.accountName)
-        assertEquals(SettingItem.TVProviderProfile, model.viewState.value.items.first())
-        assertTrue(SettingItem.TermsOfUse("$base/pages/terms") in model.viewState.value.items)
-    }
-
-    @Test
-    fun acceptingTheTermsStoresTheConfigsVersion() {
-        val terms = koin.get<TermsRepository>()
-        val model = TermsViewModel(
-            GetConfigUseCase(koin.get()), AcceptTermsUseCase(terms), ObserveIsTermsAcceptedUseCase(terms),
-            koin.get(), koin.get(), koin.get(),
-        )
-        assertEquals("$base/pages/terms", model.screenData.value?.termsUrl)
-        assertFalse(model.isTermsAccepted.value)
-        model.acceptTerms()
-        awaitMain { model.isTermsAccepted.value }
-        val asked = koin.get<ConfigRepository>().getConfig()?.brand?.forcedAcceptance?.version.orEmpty()
-        assertEquals(asked, runBlocking { terms.getAcceptedTermsVersion() })
     }
 }

@@ -1,0 +1,223 @@
+package com.prinoza.android.tveapps.start
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.prinoza.android.tveapps.MainApplication
+import com.prinoza.android.tveapps.NavGraphMainDirections
+import com.prinoza.android.tveapps.R
+import com.prinoza.android.tveapps.core.data.repository.newsletter.NewsletterRepository
+import com.prinoza.android.tveapps.core.data.repository.terms.TermsRepository
+import com.prinoza.android.tveapps.core.domain.model.safeData
+import com.prinoza.android.tveapps.core.domain.usecase.troubleshooting.GetTroubleshootingSessionUseCase
+import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
+import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
+import com.prinoza.android.tveapps.feature.main.MainActivity
+import com.prinoza.android.tveapps.feature.mvpd.TVProviderLoginActivity
+import com.prinoza.android.tveapps.feature.settings.SettingsFragment
+import com.prinoza.android.tveapps.feature.settings.SettingsViewModel
+import com.prinoza.android.tveapps.feature.settings.model.SettingItem
+import com.prinoza.android.tveapps.feature.terms.AcceptTermsDialog
+import com.prinoza.android.tveapps.feature.terms.TermsViewModel
+import com.prinoza.android.tveapps.models.DeferredData
+import com.prinoza.android.tveapps.standin.StandInServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * Issue 14's link, messaging, settings, terms and help jobs from the program's start against the
+ * stand-in back end: a "watch on" link, the settings list and its privacy page, and the config's
+ * forced terms.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class, qualifiers = "w411dp-h1600dp-port")
+class AccountSettingsJobsTest {
+
+    private val base: String = StandInServer.start(0)
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** Frames only as the clock advances: the detail's loading spinner loops forever. */
+    @Before
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
+        composeUsesTheCurrentKoin()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        StandInServer.stop()
+    }
+
+    @Test
+    fun aWatchOnLinkToALockedEpisodeOpensItsShowThenTheTvProviderSignIn() {
+        val activity = StartProgram.launch("https://watch.play.streaming.example/showid/s1/select/pid/e3")
+        runUntil { (StartProgram.mainScreen(activity) as? SeriesDetailFragment)?.assetId == "s1" }
+        assertEquals("s1", (StartProgram.mainScreen(activity) as SeriesDetailFragment).assetId)
+        // e3's video is behind the wall and no provider is signed in: its sign-in comes before playing.
+        val signIn = nextStarted { it.component?.className == TVProviderLoginActivity::class.java.name }
+        assertEquals("ve3", signIn.getStringExtra("videoId"))
+    }
+
+    @Test
+    fun settingsListTheStandInsLegalPagesAndOpenThePrivacyNotice() {
+        val activity = openSettings()
+        val model = viewModelOf(StartProgram.mainScreen(activity)!!) as SettingsViewModel
+        runUntil { model.viewState.value.items.isNotEmpty() }
+        val state = model.viewState.value
+        assertFalse(state.isSignedIn)
+        assertEquals(SettingItem.TVProviderLogin, state.items.first())
+        assertTrue(state.items.toString(), SettingItem.TermsOfUse("$base/pages/terms") in state.items)
+        assertTrue(state.items.toString(), SettingItem.PrivacyNotice("$base/pages/privacy") in state.items)
+
+        click(activity, context.getString(R.string.settings_privacy_policy))
+        assertEquals("$base/pages/privacy", nextStarted { it.action == Intent.ACTION_VIEW }.dataString)
+    }
+
+    @Test
+    fun theConfigsForcedTermsAreAcceptedFromTheStart() {
+        @Suppress("UNCHECKED_CAST")
+        val brand = standInData<Map<String, Any?>>("config")["brand"] as Map<String, Any?>
+        @Suppress("UNCHECKED_CAST")
+        (brand["forcedAcceptance"] as MutableMap<String, Any?>)["enabled"] = true
+
+        val activity = StartProgram.launch(null)
+        val dialog = { StartProgram.mainFragment(activity)?.childFragmentManager?.findFragmentByTag(AcceptTermsDialog.TAG) }
+        runUntil { dialog() != null }
+        val model = viewModelOf(dialog()!!) as TermsViewModel
+        assertEquals("$base/pages/terms", model.screenData.value?.termsUrl)
+        assertEquals("Accept", model.screenData.value?.btnText)
+
+        model.acceptTerms()
+        runUntil { dialog() == null }
+        assertEquals(null, dialog())
+        assertEquals("1", runBlocking { GlobalContext.get().get<TermsRepository>().getAcceptedTermsVersion() })
+    }
+
+    /** An intent for the running singleTask activity, as the system hands it on. */
+    private fun deliver(activity: Activity, intent: Intent) {
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java)
+            .apply { isAccessible = true }.invoke(activity, intent)
+    }
+
+    /** The main shell's settings action (each main-graph screen's `actionToSettingsFragment`). */
+    private fun openSettings(): Activity {
+        val activity = StartProgram.launch(null)
+        runUntil { StartProgram.mainScreen(activity) is HomeIndexFragment }
+        (StartProgram.mainFragment(activity)!!.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.navigate(NavGraphMainDirections.actionToSettingsFragment())
+        runUntil { StartProgram.mainScreen(activity) is SettingsFragment }
+        assertTrue(StartProgram.mainScreen(activity) is SettingsFragment)
+        return activity
+    }
+
+    /** The screen's own view model (its `by viewModel()` delegate). */
+    private fun viewModelOf(screen: Fragment): Any? =
+        generateSequence<Class<*>>(screen.javaClass) { it.superclass }
+            .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == "viewModel\$delegate" } }
+            .let { field -> field.isAccessible = true; (field.get(screen) as Lazy<*>).value }
+
+    /** Clicks the innermost enabled clickable node of the window that shows [text]. */
+    private fun click(activity: Activity, text: String) {
+        val target = {
+            layoutNodes(activity).firstOrNull { (config, texts) ->
+                config?.getOrNull(SemanticsActions.OnClick) != null &&
+                    config.getOrNull(SemanticsProperties.Disabled) == null &&
+                    texts.any { it.equals(text, ignoreCase = true) }
+            }?.first
+        }
+        runUntil { target() != null }
+        val node = target()
+        assertNotNull("nothing to click shows $text: ${StartProgram.screenTexts(activity)}", node)
+        node!![SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /**
+     * Compose's placed layout nodes in the window, children before their parents, each with its own
+     * semantics and the texts of its subtree.
+     */
+    private fun layoutNodes(activity: Activity): List<Pair<SemanticsConfiguration?, List<String>>> {
+        val out = mutableListOf<Pair<SemanticsConfiguration?, List<String>>>()
+        fun node(node: Any): List<String> {
+            if (node.javaClass.getMethod("isPlaced").invoke(node) != true) return emptyList()
+            val texts = (node.javaClass.getMethod("getZSortedChildren").invoke(node) as MutableVector<*>)
+                .asMutableList().flatMap { node(it!!) }.toMutableList()
+            val config = node.javaClass.getMethod("getCollapsedSemantics\$ui_release").invoke(node) as SemanticsConfiguration?
+            config?.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            out += config to texts
+            return texts
+        }
+        fun view(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is ViewRootForTest) node(view.javaClass.getMethod("getRoot").invoke(view)!!)
+            if (view is ViewGroup) for (i in 0 until view.childCount) view(view.getChildAt(i))
+        }
+        view(activity.window.decorView)
+        return out
+    }
+
+    /** The next activity the program started that [matches], waiting for it. */
+    private fun nextStarted(matches: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        runUntil {
+            generateSequence { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity }
+                .firstOrNull(matches)?.let { found = it }
+            found != null
+        }
+        assertNotNull("no such activity started", found)
+        return found!!
+    }
+
+    /** A field of the stand-in server's data (its own state, read and set from outside). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> standInData(name: String): T {
+        fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val server = StandInServer::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)!!
+        return server.field("data").field(name) as T
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(60).toNanos()
+        while (!done() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    private companion object {
+        /** The stand-in's certificate is trusted before the program starts, as a device's CAs are. */
+        @JvmStatic
+        @BeforeClass
+        fun trustTheStandIn() = StandInServer.prepareTls()
+    }
+}
