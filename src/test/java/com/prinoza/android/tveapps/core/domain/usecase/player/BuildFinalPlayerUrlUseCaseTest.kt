@@ -60,7 +60,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The player URL's branches: a FAST channel without a type fails; with Argus off the video goes
  * to thePlatform, signed, with the fallback CDN parameters when the source has no origin path and
- * no auth for a free video; with Argus on but unusable it falls back to thePlatform outside QA.
+ * no auth for a free video; with Argus on but unusable, or without the video's meta token, it
+ * falls back to thePlatform outside QA.
  */
 @RunWith(RobolectricTestRunner::class)
 class BuildFinalPlayerUrlUseCaseTest {
@@ -137,5 +138,15 @@ class BuildFinalPlayerUrlUseCaseTest {
         )
         assertEquals(PlayerUrlProviderType.THE_PLATFORM, fallback.data().providerType)
         assertTrue(requested.last().contains("auth=token"))
+
+        // Argus on and usable, but no meta token for the video (no back end answers it here):
+        // no Argus request, thePlatform instead.
+        requested.clear()
+        val cdn = CdnResponse(listOf(CdnResponse.Cdn("standin_cdn", null, mapOf("provider" to "standin_cdn"))))
+        val noToken = useCase(Argus(url = "https://argus.example/media", enabled = true))(
+            BuildFinalPlayerUrlUseCase.Params("https://src.example/v1", video, false, cdn)
+        ).data()
+        assertEquals(PlayerUrlProviderType.THE_PLATFORM, noToken.providerType)
+        assertTrue(requested.toString(), requested.single().startsWith("https://link.example/"))
     }
 }

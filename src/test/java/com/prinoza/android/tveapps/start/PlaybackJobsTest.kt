@@ -1,0 +1,173 @@
+package com.prinoza.android.tveapps.start
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import android.os.Looper
+import com.prinoza.android.tveapps.MainApplication
+import com.prinoza.android.tveapps.R
+import com.prinoza.android.tveapps.core.data.repository.auth.adobe.AdobeAuthRepository
+import com.prinoza.android.tveapps.core.domain.model.auth.AdobeUser
+import com.prinoza.android.tveapps.core.domain.model.common.Channel
+import com.prinoza.android.tveapps.core.domain.model.common.SourceType
+import com.prinoza.android.tveapps.core.domain.model.player.isLiveTv
+import com.prinoza.android.tveapps.core.domain.usecase.auth.LoginUseCase
+import com.prinoza.android.tveapps.feature.main.MainActivity
+import com.prinoza.android.tveapps.feature.main.TabItem
+import com.prinoza.android.tveapps.feature.onnow.OnNowFragment
+import com.prinoza.android.tveapps.feature.onnow.OnNowViewModel
+import com.prinoza.android.tveapps.feature.player.PlayerActivity
+import com.prinoza.android.tveapps.feature.player.PlayerViewModel
+import com.prinoza.android.tveapps.standin.StandInServer
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The playback jobs from the program's start against the stand-in back end: the On Now tab's guide
+ * and its live channel, and a video link with a resume time, whose player saves the position it
+ * reached. What each screen shows is read from its view models.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class PlaybackJobsTest {
+
+    private val base = StandInServer.start(0)
+
+    /** Frames only as the clock advances: the player's cast introduction pulses forever. */
+    @Before
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        StandInServer.stop()
+    }
+
+    @Test
+    fun theOnNowTabListsTheStandInsChannelsWithWhatIsOnNow() {
+        val guide = openOnNow(StartProgram.launch(null) as MainActivity).second
+        runUntil { guide.channelList.value.size == 2 }
+        val channels = guide.channelList.value
+        assertEquals(setOf("Stand-in Live", "Stand-in Classics"), channels.map { it.title }.toSet())
+        val fast = channels.first { it.type == SourceType.FAST }
+        assertTrue(fast.onNow.toString(), fast.onNow?.title in listOf("Secrets of the Deep", "Fog"))
+        // Nobody is signed in: the linear channel stays behind the TV provider's wall.
+        assertTrue(guide.isLocked.value)
+    }
+
+    @Test
+    fun aTapOnTheLiveChannelInTheGuidePlaysItsStreamForASignedInViewer() {
+        // Signed in with a TV provider, as its sign-in pages leave it (TVProviderLoginFragmentTest).
+        val viewer = AdobeUser(providerId = "standin-cable", providerName = "standin-cable", providerLogoUrl = null)
+        runBlocking { GlobalContext.get().get<LoginUseCase>()(AdobeAuthRepository.ProviderLoginParams(viewer)) }
+        val (screen, guide) = openOnNow(StartProgram.launch(null) as MainActivity)
+        runUntil { !guide.isLocked.value && guide.channelList.value.isNotEmpty() }
+        val live = guide.channelList.value.first()
+        assertEquals(SourceType.LINEAR, live.type)
+
+        // The row's tap, through the guide's own handler.
+        OnNowFragment::class.java.getDeclaredMethod(
+            "handleAutoPlay", Channel::class.java, Boolean::class.javaPrimitiveType, String::class.java,
+            Int::class.javaPrimitiveType, Function4::class.java,
+        ).apply { isAccessible = true }.invoke(screen, live, false, live.title, 0, null)
+        val player = playerViewModel(screen)
+        runUntil { stream(player) != null }
+        assertEquals("$base/hls/live-ch1/master.m3u8", stream(player))
+        // The schedule's program on now.
+        val now = player.videoDetails.value!!
+        assertTrue(now.isLiveTv())
+        assertTrue(now.toString(), System.currentTimeMillis() in now.startDate!!.value until now.endDate!!.value)
+    }
+
+    @Test
+    fun thePositionReachedInAVideoIsWhereItResumesNextTime() {
+        openPlayer("historyplus://select/tpid/ve2?resumeTime=754")
+        runUntil { saved("ve2") != null }
+        assertEquals(754.0, saved("ve2")!!.getDouble("position"), 1.0)
+
+        val again = playerViewModel(openPlayer("historyplus://select/tpid/ve2"))
+        val position = { again.player.value?.takeIf { it.currentMediaItem != null }?.currentPosition ?: -1 }
+        runUntil { position() >= 0 }
+        assertTrue("${position()}", position() in 754_000L until 784_000L)
+    }
+
+    /** The main shell's On Now tab: its screen and the screen's guide view model. */
+    private fun openOnNow(activity: MainActivity): Pair<OnNowFragment, OnNowViewModel> {
+        runUntil { StartProgram.mainFragment(activity)?.view != null }
+        StartProgram.mainFragment(activity)!!.selectTab(TabItem.ON_NOW)
+        runUntil { StartProgram.mainScreen(activity) is OnNowFragment }
+        val screen = StartProgram.mainScreen(activity) as OnNowFragment
+        return screen to delegate(screen, "onNowViewModel")
+    }
+
+    /** Opens [link] as the launcher's data: the program starts the player activity it leads to. */
+    private fun openPlayer(link: String): PlayerActivity {
+        val main = StartProgram.launch(link)
+        runUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+    }
+
+    private fun playerViewModel(activity: Activity): PlayerViewModel {
+        runUntil { screen(activity) != null }
+        return playerViewModel(screen(activity)!!)
+    }
+
+    private fun screen(activity: Activity): Fragment? =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.root_nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    private fun playerViewModel(screen: Fragment): PlayerViewModel = delegate(screen, "viewModel")
+
+    /** The screen's view model behind its `by viewModel` delegate [name] (the screens keep them private). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> delegate(screen: Fragment, name: String): T =
+        generateSequence<Class<*>>(screen.javaClass) { it.superclass }
+            .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == "$name\$delegate" } }
+            .let { field -> field.isAccessible = true; (field.get(screen) as Lazy<*>).value as T }
+
+    private fun stream(player: PlayerViewModel): String? =
+        player.player.value?.currentMediaItem?.localConfiguration?.uri?.toString()
+
+    /** The progress the stand-in's progress service holds for [videoId]. */
+    private fun saved(videoId: String): JSONObject? =
+        (URL("$base/pulse/point/video/$videoId").openConnection() as HttpURLConnection).run {
+            if (responseCode != 200) null else inputStream.use { JSONObject(String(it.readBytes())) }
+        }
+
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(90).toNanos()
+        while (!done() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    private companion object {
+        /** The stand-in's certificate is trusted before the program starts, as a device's CAs are. */
+        @JvmStatic
+        @BeforeClass
+        fun trustTheStandIn() = StandInServer.prepareTls()
+    }
+}
