@@ -272,7 +272,7 @@ final class RestApi {
             boolean ok = account != null && String.valueOf(account.get("password")).equals(form.get("password"));
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("loggedIn", ok);
-            r.put("mode", path.substring("/ssa/".length()));
+            r.put("mode", Map.of("signin", "login", "status", "silent").getOrDefault(path.substring("/ssa/".length()), path.substring("/ssa/".length())));
             if (ok) {
                 long ts = System.currentTimeMillis();
                 r.put("userName", account.get("firstName"));

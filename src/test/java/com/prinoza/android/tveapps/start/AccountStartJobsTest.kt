@@ -1,0 +1,177 @@
+package com.prinoza.android.tveapps.start
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.SavedStateHandle
+import com.prinoza.android.tveapps.MainApplication
+import com.prinoza.android.tveapps.R
+import com.prinoza.android.tveapps.core.data.repository.auth.sso.SSORepository
+import com.prinoza.android.tveapps.feature.auth.createaccount.CreateAccountViewModel
+import com.prinoza.android.tveapps.feature.profile.ProfileActivity
+import com.prinoza.android.tveapps.feature.profile.ProfileViewModel
+import com.prinoza.android.tveapps.feature.sso.SsoWebViewManager
+import com.prinoza.android.tveapps.standin.StandInServer
+import graphql.core.YogaService
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+/**
+ * The account jobs of this (TVE, phone) build from the program's start against the stand-in:
+ * the profile's sign-in on the SSO pages from a detail's My List button and its sign-out, and the
+ * sign-up form's e-mail check.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class, qualifiers = "w411dp-h891dp-port")
+class AccountStartJobsTest {
+
+    private val base: String = StandInServer.start(0)
+
+    /** Frames only as the clock advances: the detail's loading spinner loops forever. */
+    @Before
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        StandInServer.stop()
+    }
+
+    @Test
+    fun aSignedOutViewersMyListButtonSignsInOnTheSsoPageAddsTheMovieAndSignsOut() {
+        val koin = GlobalContext.get()
+        val activity = StartProgram.launch("historyplus://moviesid/m2")
+        // Signed out of the profile, the My List button asks for the profile's sign-in.
+        click(activity, activity.getString(R.string.add_list_button))
+        val intent = requireNotNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(ProfileActivity::class.java.name, intent.component?.className)
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        val webView = koin.get<SsoWebViewManager>().screenWebView
+        runUntil { shadowOf(webView).lastLoadedUrl != null }
+        assertEquals("$base/ssa/signin", shadowOf(webView).lastLoadedUrl)
+
+        // The viewer signs in on the SSO page; the page that ends the sign-in holds the account.
+        post("$base/entitlements/register", "email" to "ann@example.com", "first_name" to "Ann", "password" to "Secret12")
+        val html = post("$base/ssa/signin", "email" to "ann@example.com", "password" to "Secret12")
+        val response = html.substringAfter("<pre id=sso-response>").substringBefore("</pre>").replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
+        shadowOf(webView).webViewClient.onPageFinished(webView, "$base/ssa/signin")
+        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(response))
+
+        // What the profile screen shows comes from its view model (the activity's own).
+        val model = ProfileActivity::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
+            .get(profile).let { (it as Lazy<*>).value as ProfileViewModel }
+        runUntil { model.viewState.value.isLogin }
+        assertEquals("Ann" to "ann@example.com", model.viewState.value.let { it.name to it.email })
+        // The movie whose button asked for the sign-in is on the stand-in's my list now.
+        val yoga = koin.get<YogaService>()
+        runUntil { runBlocking { yoga.existInQueue("m2", "movie") } }
+        assertTrue(runBlocking { yoga.existInQueue("m2", "movie") })
+
+        // What the sign-out dialog's confirmation runs.
+        model.logout()
+        runUntil { !model.viewState.value.isLogin }
+        assertNull(koin.get<SSORepository>().currentUser())
+        assertFalse(model.viewState.value.isLogin)
+    }
+
+    @Test
+    fun theSignUpFormRefusesAMalformedEmail() {
+        val model = GlobalContext.get().get<CreateAccountViewModel> { parametersOf(SavedStateHandle()) }
+        model.updateFirstName("Ann")
+        model.updatePassword("Secret12")
+        model.updateEmail("ann@example")
+        runUntil { model.state.value.emailError?.isNotEmpty() == true }
+        assertEquals("Email format error", model.state.value.emailError)
+        assertFalse(model.state.value.continueEnable)
+
+        model.updateEmail("ann@example.com")
+        runUntil { model.state.value.continueEnable }
+        assertEquals("", model.state.value.emailError)
+    }
+
+    /** Posts a form as a browser does; a redirect's address, else the page. */
+    private fun post(url: String, vararg fields: Pair<String, String>): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { out ->
+            out.write(fields.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
+        }
+        if (connection.responseCode == 302) return connection.getHeaderField("Location")
+        return (connection.errorStream ?: connection.inputStream).use { String(it.readBytes()) }
+    }
+
+    /** Waits for the clickable node labelled [text] in any of the app's windows (dialogs too) and clicks it. */
+    private fun click(activity: Activity, text: String) {
+        fun SemanticsNode.texts(): List<String> =
+            config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }
+        fun find(view: View): SemanticsNode? = when (view) {
+            is ViewRootForTest -> find(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        fun findAny(): SemanticsNode? = windows(activity).firstNotNullOfOrNull { find(it) }
+        runUntil { findAny() != null }
+        val node = requireNotNull(findAny()) { "no $text in ${StartProgram.screenTexts(activity)}" }
+        requireNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
+    }
+
+    /** The activity's window, then the windows over it (a dialog's), newest first. */
+    private fun windows(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        fun activityOf(context: android.content.Context): android.content.Context =
+            if (context is android.content.ContextWrapper && context !is Activity) activityOf(context.baseContext) else context
+        return views.filter { activityOf(it.context) == activity }.reversed() + activity.window.decorView
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(40).toNanos()
+        while (!done() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private companion object {
+        /** The stand-in's certificate is trusted before the program starts. */
+        @JvmStatic
+        @BeforeClass
+        fun trustTheStandIn() = StandInServer.prepareTls()
+    }
+}
