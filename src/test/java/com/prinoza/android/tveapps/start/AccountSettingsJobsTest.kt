@@ -69,7 +69,6 @@ class AccountSettingsJobsTest {
     @Before
     fun pauseFrames() {
         ShadowChoreographer.setPaused(true)
-        composeUsesTheCurrentKoin()
     }
 
     @After

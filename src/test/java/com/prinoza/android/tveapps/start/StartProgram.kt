@@ -80,6 +80,7 @@ class StartProgram {
                 intent.data = Uri.parse(link)
             }
             online(context)
+            composeUsesTheCurrentKoin()
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             return Robolectric.buildActivity(type, intent).setup().get()
