@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.start
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
 import com.prinoza.android.tveapps.MainApplication
+import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.detail.program.movie.MovieDetailFragment
 import com.prinoza.android.tveapps.feature.documentariesindex.DocumentaryIndexFragment
 import com.prinoza.android.tveapps.feature.documentariesindex.topic.TopicDetailsFragment
@@ -21,10 +24,12 @@ import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
 import com.prinoza.android.tveapps.feature.index.IndexFragment
 import com.prinoza.android.tveapps.feature.main.MainActivity
 import com.prinoza.android.tveapps.feature.main.TabItem
+import com.prinoza.android.tveapps.feature.movieindex.MovieIndexFragment
 import com.prinoza.android.tveapps.feature.playlist.PlayListFragment
 import com.prinoza.android.tveapps.feature.search.SearchFragment
 import com.prinoza.android.tveapps.feature.streaminghub.StreamingHubFragment
 import com.prinoza.android.tveapps.standin.StandInServer
+import com.prinoza.android.tveapps.utils.extensions.limitListItems
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +68,7 @@ class BrowseJobsTest {
 
     @After
     fun tearDown() {
+        StartProgram.close()
         stopKoin()
         StandInServer.stop()
     }
@@ -96,6 +102,45 @@ class BrowseJobsTest {
         tapCard(activity, "Winter House")
         runUntil { StartProgram.mainScreen(activity) is MovieDetailFragment }
         assertEquals("m2", (StartProgram.mainScreen(activity) as MovieDetailFragment).assetId)
+    }
+
+    @Test
+    fun theMoviesTabShowsTheStandInsMovies() {
+        val activity = launch("historyplus://home")
+        openTab(activity, TabItem.MOVIES)
+        assertShows<MovieIndexFragment>(activity, "The Long Road")
+        assertShows<MovieIndexFragment>(activity, "Winter House")
+    }
+
+    @Test
+    fun aHomeRowsSeeAllOpensTheWholeRow() {
+        val activity = launch("historyplus://home")
+        assertShows<HomeIndexFragment>(activity, "Recently added")
+        val screen = StartProgram.mainScreen(activity) as IndexFragment
+        val row = screen.viewModel.viewState.value.listItems.filterIsInstance<ScreenListItem.Swimlane>()
+            .first { it.title == "Recently added" }
+        // The row cut after its first card ends in its see-all card.
+        click(screen, row.limitListItems(1, activity.getString(R.string.see_all), analyticsIndex = 0).list.last())
+        assertShows<PlayListFragment>(activity, "Secrets of the Deep")
+    }
+
+    @Test
+    fun aMovieAddedToMyListShowsUpInHomesMyListRow() {
+        // A profile signed in as the SSO pages leave it; the stand-in's my list holds one series.
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("auth_sso", Context.MODE_PRIVATE)
+            .edit().putString("user", """{"uid":"u1","email":"viewer@example.com"}""").commit()
+        val activity = launch("historyplus://moviesid/m1")
+        val detail = { StartProgram.mainScreen(activity) as? MovieDetailFragment }
+        runUntil { detail()?.viewModel?.myListParams != null }
+        detail()!!.viewModel.addToMyList()
+        runUntil { detail()!!.viewModel.isInMyList.value }
+        openTab(activity, TabItem.HOME)
+        val myList = {
+            (StartProgram.mainScreen(activity) as? HomeIndexFragment)?.viewModel?.viewState?.value?.listItems.orEmpty()
+                .firstOrNull { "title=My list" in it.toString() }.toString()
+        }
+        runUntil { "The Long Road" in myList() }
+        assertTrue(myList(), "Harbour Lights" in myList() && "The Long Road" in myList())
     }
 
     @Test
@@ -148,6 +193,10 @@ class BrowseJobsTest {
                 else -> emptyList()
             }
         }.first { "=$text," in it.toString() || "=$text)" in it.toString() }
+        click(screen, card)
+    }
+
+    private fun click(screen: IndexFragment, card: Card) {
         IndexFragment::class.java.getDeclaredMethod("onCardClick", Card::class.java)
             .apply { isAccessible = true }.invoke(screen, card)
     }

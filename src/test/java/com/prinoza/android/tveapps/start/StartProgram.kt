@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsConfiguration
@@ -25,11 +26,16 @@ import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.main.MainFragment
 import com.prinoza.android.tveapps.standin.StandInServer
 import org.junit.BeforeClass
+import org.koin.compose.LocalKoinApplication
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -80,9 +86,10 @@ class StartProgram {
                 intent.data = Uri.parse(link)
             }
             online(context)
+            composeWithThisKoin()
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            return Robolectric.buildActivity(type, intent).setup().get()
+            return Robolectric.buildActivity(type, intent).also { launched = it }.setup().get()
         }
 
         /** The main shell that the root graph's host shows, once the splash has led on to it. */
@@ -151,6 +158,33 @@ class StartProgram {
             root.draw(Canvas(bitmap))
             file.parentFile?.mkdirs()
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        private var launched: ActivityController<*>? = null
+
+        /**
+         * Ends the launched activity (its screens, their view models and compositions) before the
+         * test stops the program's Koin, so that nothing of it runs on into the next test.
+         */
+        fun close() {
+            val controller = launched ?: return
+            launched = null
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /**
+         * koin-compose keeps the first Koin it meets as the default of its composition locals for
+         * good (koinInject reads them); each start of the program in this JVM brings a new Koin.
+         */
+        @OptIn(KoinInternalApi::class)
+        private fun composeWithThisKoin() {
+            val holder = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
+            mapOf(LocalKoinScope to { GlobalContext.get().scopeRegistry.rootScope }, LocalKoinApplication to { GlobalContext.get() })
+                .forEach { (local, value) ->
+                    val lazyValue = holder.get(local)
+                    lazyValue.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }.set(lazyValue, lazy(value))
+                }
         }
     }
 }

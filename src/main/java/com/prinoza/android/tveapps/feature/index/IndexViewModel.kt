@@ -222,6 +222,10 @@ fun List<ListItem>.toIndexScreenItems(
                     index, myListPresent, continueWatchingPresent, resProvider, svod, null, placeholder
                 )
             )
+            // The TVE movies index: the movies of the Lifetime network, the one it shows first.
+            is ListItem.LifetimeNetworks -> item.lifetime.toIndexScreenItems(
+                resProvider, buildProvider, placeholder, isLogin, myListPresent, continueWatchingPresent, displaySponsorLogo, promo
+            )
             else -> emptyList()
         }
     }.flatten()

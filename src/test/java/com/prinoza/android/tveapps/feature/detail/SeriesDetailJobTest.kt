@@ -13,11 +13,16 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
+import com.prinoza.android.tveapps.component.card.EpisodeCard
+import com.prinoza.android.tveapps.feature.detail.program.movie.MovieDetailFragment
+import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
+import com.prinoza.android.tveapps.models.DeferredData
 import com.prinoza.android.tveapps.start.StartProgram
 import com.prinoza.android.tveapps.standin.StandInServer
 import graphql.core.YogaService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,6 +76,7 @@ class SeriesDetailJobTest {
 
     @After
     fun tearDown() {
+        StartProgram.close()
         stopKoin()
         StandInServer.stop()
     }
@@ -90,6 +96,27 @@ class SeriesDetailJobTest {
         click(activity, R.string.add_list_button)
         runUntil { runBlocking { yoga.existInQueue("s1", "series") } }
         assertTrue(runBlocking { yoga.existInQueue("s1", "series") })
+    }
+
+    @Test
+    fun theEpisodesTabListsTheFirstSeasonsEpisodes() {
+        val activity = StartProgram.launch("historyplus://showid/s1")
+        val detail = { StartProgram.mainScreen(activity) as? SeriesDetailFragment }
+        val episodes = {
+            (detail()?.viewModel?.episodeTabState?.value as? DeferredData.Success)?.data.orEmpty()
+                .filterIsInstance<EpisodeCard.Data>().map { it.name }
+        }
+        runUntil { episodes().isNotEmpty() }
+        assertEquals(listOf("First Light", "Fog"), episodes())
+    }
+
+    @Test
+    fun aMovieLinkOpensTheMoviesDetail() {
+        val activity = StartProgram.launch("historyplus://moviesid/m1")
+        val feature = { ((StartProgram.mainScreen(activity) as? MovieDetailFragment)?.viewModel?.featureState?.value as? DeferredData.Success)?.data }
+        runUntil { feature() != null }
+        assertEquals("The Long Road", feature()?.title)
+        assertEquals("Drama", feature()?.slot2)
     }
 
     /** Waits for the clickable node labelled with [label] and clicks it. */
