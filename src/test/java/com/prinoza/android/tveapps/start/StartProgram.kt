@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsConfiguration
@@ -25,11 +26,16 @@ import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.main.MainFragment
 import com.prinoza.android.tveapps.standin.StandInServer
 import org.junit.BeforeClass
+import org.koin.compose.LocalKoinApplication
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -83,7 +89,7 @@ class StartProgram {
             composeUsesTheCurrentKoin()
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            return Robolectric.buildActivity(type, intent).setup().get()
+            return Robolectric.buildActivity(type, intent).also { launched = it }.setup().get()
         }
 
         /** The main shell that the root graph's host shows, once the splash has led on to it. */
@@ -153,6 +159,19 @@ class StartProgram {
             file.parentFile?.mkdirs()
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
+
+        private var launched: ActivityController<*>? = null
+
+        /**
+         * Ends the launched activity (its screens, their view models and compositions) before the
+         * test stops the program's Koin, so that nothing of it runs on into the next test.
+         */
+        fun close() {
+            val controller = launched ?: return
+            launched = null
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }
 
@@ -163,11 +182,11 @@ class StartProgram {
  * Koin, so without this a later test's `koinViewModel()` finds the earlier, stopped one
  * (ClosedScopeException in composition, after which the window recomposes no more).
  */
-@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@OptIn(KoinInternalApi::class)
 fun composeUsesTheCurrentKoin() {
     val holder = Class.forName("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java)
-    val default = androidx.compose.runtime.CompositionLocal::class.java.getDeclaredField("defaultValueHolder")
+    val default = CompositionLocal::class.java.getDeclaredField("defaultValueHolder")
         .apply { isAccessible = true }
-    default.set(org.koin.compose.LocalKoinApplication, holder.newInstance({ org.koin.core.context.GlobalContext.get() }))
-    default.set(org.koin.compose.LocalKoinScope, holder.newInstance({ org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope }))
+    default.set(LocalKoinApplication, holder.newInstance({ GlobalContext.get() }))
+    default.set(LocalKoinScope, holder.newInstance({ GlobalContext.get().scopeRegistry.rootScope }))
 }
