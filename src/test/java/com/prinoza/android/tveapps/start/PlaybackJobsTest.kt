@@ -2,6 +2,7 @@ package com.prinoza.android.tveapps.start
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import android.os.Looper
@@ -19,11 +20,13 @@ import com.prinoza.android.tveapps.feature.onnow.OnNowFragment
 import com.prinoza.android.tveapps.feature.onnow.OnNowViewModel
 import com.prinoza.android.tveapps.feature.player.PlayerActivity
 import com.prinoza.android.tveapps.feature.player.PlayerViewModel
+import com.prinoza.android.tveapps.feature.player.view.UpNextData
 import com.prinoza.android.tveapps.standin.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -36,14 +39,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
 /**
  * The playback jobs from the program's start against the stand-in back end: the On Now tab's guide
- * and its live channel, and a video link with a resume time, whose player saves the position it
- * reached. What each screen shows is read from its view models.
+ * and its live channel, and a video link with a resume time, whose player offers up next in the
+ * credits, saves the position it reached and sets up casting (no Play services here). What each
+ * screen shows is read from its view models.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -97,6 +102,36 @@ class PlaybackJobsTest {
         val now = player.videoDetails.value!!
         assertTrue(now.isLiveTv())
         assertTrue(now.toString(), System.currentTimeMillis() in now.startDate!!.value until now.endDate!!.value)
+    }
+
+    @Test
+    fun inTheEndCreditsUpNextOffersTheNextEpisodeAndItsTapPlaysIt() {
+        val activity = openPlayer("historyplus://select/tpid/ve1?resumeTime=2510")
+        val player = playerViewModel(activity)
+        runUntil { stream(player) != null }
+        // The player starts its session and looks up what is next; the credits start at 2520 s.
+        StartProgram.runFor(Duration.ofSeconds(2))
+        assertNull(player.upNextState.value)
+
+        // The position moves into the credits, as playing would (this host has no HLS engine to
+        // play the stand-in's stream, so the player stands still where it started).
+        player.player.value!!.seekTo(2_525_000)
+        runUntil { player.upNextState.value != null }
+        assertEquals(UpNextData("Fog", "S1 E2"), player.upNextState.value)
+        activity.findViewById<View>(R.id.up_next_view).performClick()
+        runUntil { stream(player) == "$base/hls/ve2/master.m3u8" }
+        assertEquals("$base/hls/ve2/master.m3u8", stream(player))
+    }
+
+    @Test
+    fun withoutPlayServicesThePlayersCastSetUpSaysSoAndThePlayerPlaysOn() {
+        val activity = openPlayer("historyplus://select/tpid/ve1")
+        val player = playerViewModel(activity)
+        runUntil { stream(player) != null }
+        val message = { ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() } }
+        assertTrue(message().toString(), message().any { "Google Play services" in it })
+
+        assertEquals("$base/hls/ve1/master.m3u8", stream(player))
     }
 
     @Test
