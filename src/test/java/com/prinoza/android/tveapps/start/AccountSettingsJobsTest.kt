@@ -3,7 +3,6 @@ package com.prinoza.android.tveapps.start
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,20 +12,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.NavGraphMainDirections
 import com.prinoza.android.tveapps.R
-import com.prinoza.android.tveapps.core.data.repository.newsletter.NewsletterRepository
 import com.prinoza.android.tveapps.core.data.repository.terms.TermsRepository
-import com.prinoza.android.tveapps.core.domain.model.safeData
-import com.prinoza.android.tveapps.core.domain.usecase.troubleshooting.GetTroubleshootingSessionUseCase
 import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
 import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
-import com.prinoza.android.tveapps.feature.main.MainActivity
 import com.prinoza.android.tveapps.feature.mvpd.TVProviderLoginActivity
 import com.prinoza.android.tveapps.feature.settings.SettingsFragment
 import com.prinoza.android.tveapps.feature.settings.SettingsViewModel
@@ -55,8 +49,8 @@ import java.time.Duration
 
 /**
  * Issue 14's link, messaging, settings, terms and help jobs from the program's start against the
- * stand-in back end: a "watch on" link, the settings list and its privacy page, and the config's
- * forced terms.
+ * stand-in back end: a "watch on" link, a newsletter sign-up on a show page, the settings list and
+ * its privacy page, and the config's forced terms.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w411dp-h1600dp-port")
@@ -86,6 +80,23 @@ class AccountSettingsJobsTest {
         // e3's video is behind the wall and no provider is signed in: its sign-in comes before playing.
         val signIn = nextStarted { it.component?.className == TVProviderLoginActivity::class.java.name }
         assertEquals("ve3", signIn.getStringExtra("videoId"))
+    }
+
+    @Test
+    fun signingUpOnAShowPageRecordsTheSubscriptionAtTheNewsletterService() {
+        val activity = StartProgram.launch("historyplus://showid/s1")
+        val page = { (StartProgram.mainScreen(activity) as? SeriesDetailFragment)?.viewModel }
+        runUntil { page()?.isNewsletterAvailable() == true }
+        val model = page()!!
+        assertTrue(model.isNewsletterAvailable())
+        model.signUpNewsletter("viewer@example.com")
+        runUntil { model.newsletterResponseState.value is DeferredData.Success }
+
+        val sent = standInData<List<Map<String, Any?>>>("subscriptions").let { synchronized(it) { it.toList() } }.single()
+        assertEquals("viewer@example.com", sent["email"])
+        assertEquals(listOf("nl-s1"), sent["lid"])
+        // Signed up once, the page no longer offers it.
+        assertFalse(model.isNewsletterAvailable())
     }
 
     @Test
@@ -121,12 +132,6 @@ class AccountSettingsJobsTest {
         runUntil { dialog() == null }
         assertEquals(null, dialog())
         assertEquals("1", runBlocking { GlobalContext.get().get<TermsRepository>().getAcceptedTermsVersion() })
-    }
-
-    /** An intent for the running singleTask activity, as the system hands it on. */
-    private fun deliver(activity: Activity, intent: Intent) {
-        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java)
-            .apply { isAccessible = true }.invoke(activity, intent)
     }
 
     /** The main shell's settings action (each main-graph screen's `actionToSettingsFragment`). */

@@ -113,8 +113,8 @@ class SplashViewModel(
 
     private suspend fun onConfig(config: Config) {
         setUpAnalytics(config)
-        // The newsletters the detail pages offer load beside the start.
-        viewModelScope.launch { updateFeedsUseCase(Unit) }
+        // The newsletters the detail pages offer load before the main screen: this scope ends with the splash.
+        updateFeedsUseCase(Unit)
         val native = config.native
         val version = buildProvider.versionName
         _state.value = when {
