@@ -67,6 +67,7 @@ class AccountSettingsJobsTest {
 
     @After
     fun tearDown() {
+        StartProgram.close()
         stopKoin()
         StandInServer.stop()
     }

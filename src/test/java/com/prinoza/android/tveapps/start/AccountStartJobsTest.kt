@@ -62,6 +62,7 @@ class AccountStartJobsTest {
 
     @After
     fun tearDown() {
+        StartProgram.close()
         stopKoin()
         StandInServer.stop()
     }

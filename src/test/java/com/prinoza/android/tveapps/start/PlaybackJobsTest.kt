@@ -36,6 +36,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -62,8 +63,13 @@ class PlaybackJobsTest {
         ShadowChoreographer.setPaused(true)
     }
 
+    /** The players the tests open, ended with the program so that none plays on into the next test. */
+    private val players = mutableListOf<ActivityController<PlayerActivity>>()
+
     @After
     fun tearDown() {
+        players.forEach { it.pause().stop().destroy() }
+        StartProgram.close()
         stopKoin()
         StandInServer.stop()
     }
@@ -161,7 +167,7 @@ class PlaybackJobsTest {
         runUntil { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(PlayerActivity::class.java, intent).also { players += it }.setup().get()
     }
 
     private fun playerViewModel(activity: Activity): PlayerViewModel {

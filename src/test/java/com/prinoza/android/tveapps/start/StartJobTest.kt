@@ -45,6 +45,7 @@ class StartJobTest {
 
     @After
     fun tearDown() {
+        StartProgram.close()
         stopKoin()
         StandInServer.stop()
     }

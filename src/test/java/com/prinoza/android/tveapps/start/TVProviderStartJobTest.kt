@@ -65,6 +65,7 @@ class TVProviderStartJobTest {
 
     @After
     fun tearDown() {
+        StartProgram.close()
         stopKoin()
         StandInServer.stop()
     }
