@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.detail.program.movie.MovieDetailFragment
+import com.prinoza.android.tveapps.feature.detail.program.special.SpecialDetailFragment
 import com.prinoza.android.tveapps.feature.documentariesindex.DocumentaryIndexFragment
 import com.prinoza.android.tveapps.feature.documentariesindex.topic.TopicDetailsFragment
 import com.prinoza.android.tveapps.feature.common.model.Card
@@ -28,6 +29,7 @@ import com.prinoza.android.tveapps.feature.movieindex.MovieIndexFragment
 import com.prinoza.android.tveapps.feature.playlist.PlayListFragment
 import com.prinoza.android.tveapps.feature.search.SearchFragment
 import com.prinoza.android.tveapps.feature.streaminghub.StreamingHubFragment
+import com.prinoza.android.tveapps.models.DeferredData
 import com.prinoza.android.tveapps.standin.StandInServer
 import com.prinoza.android.tveapps.utils.extensions.limitListItems
 import org.junit.After
@@ -102,6 +104,19 @@ class BrowseJobsTest {
         tapCard(activity, "Winter House")
         runUntil { StartProgram.mainScreen(activity) is MovieDetailFragment }
         assertEquals("m2", (StartProgram.mainScreen(activity) as MovieDetailFragment).assetId)
+    }
+
+    @Test
+    fun aSpecialsCardTapOpensTheSpecialsDetail() {
+        val activity = launch("historyplus://home")
+        assertShows<HomeIndexFragment>(activity, "Secrets of the Deep")
+        tapCard(activity, "Secrets of the Deep")
+        runUntil { StartProgram.mainScreen(activity) is SpecialDetailFragment }
+        val screen = StartProgram.mainScreen(activity) as SpecialDetailFragment
+        assertEquals("sp1", screen.assetId)
+        val feature = { (screen.viewModel.featureState.value as? DeferredData.Success)?.data }
+        runUntil { feature() != null }
+        assertEquals("Secrets of the Deep", feature()?.title)
     }
 
     @Test
