@@ -3,12 +3,6 @@ package com.prinoza.android.tveapps.start
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
@@ -38,9 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import java.time.Duration
 
 /**
@@ -72,7 +63,7 @@ class AccountStartJobsTest {
         val koin = GlobalContext.get()
         val activity = StartProgram.launch("historyplus://moviesid/m2")
         // Signed out of the profile, the My List button asks for the profile's sign-in.
-        click(activity, activity.getString(R.string.add_list_button))
+        StartProgram.click(activity, activity.getString(R.string.add_list_button), ::runUntil) { windows(activity) }
         val intent = requireNotNull(shadowOf(activity).nextStartedActivity)
         assertEquals(ProfileActivity::class.java.name, intent.component?.className)
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
@@ -81,8 +72,8 @@ class AccountStartJobsTest {
         assertEquals("$base/ssa/signin", shadowOf(webView).lastLoadedUrl)
 
         // The viewer signs in on the SSO page; the page that ends the sign-in holds the account.
-        post("$base/entitlements/register", "email" to "ann@example.com", "first_name" to "Ann", "password" to "Secret12")
-        val html = post("$base/ssa/signin", "email" to "ann@example.com", "password" to "Secret12")
+        StartProgram.post("$base/entitlements/register", "email" to "ann@example.com", "first_name" to "Ann", "password" to "Secret12")
+        val html = StartProgram.post("$base/ssa/signin", "email" to "ann@example.com", "password" to "Secret12")
         val response = html.substringAfter("<pre id=sso-response>").substringBefore("</pre>").replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
         shadowOf(webView).webViewClient.onPageFinished(webView, "$base/ssa/signin")
         shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(response))
@@ -117,37 +108,6 @@ class AccountStartJobsTest {
         model.updateEmail("ann@example.com")
         runUntil { model.state.value.continueEnable }
         assertEquals("", model.state.value.emailError)
-    }
-
-    /** Posts a form as a browser does; a redirect's address, else the page. */
-    private fun post(url: String, vararg fields: Pair<String, String>): String {
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { out ->
-            out.write(fields.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
-        }
-        if (connection.responseCode == 302) return connection.getHeaderField("Location")
-        return (connection.errorStream ?: connection.inputStream).use { String(it.readBytes()) }
-    }
-
-    /** Waits for the clickable node labelled [text] in any of the app's windows (dialogs too) and clicks it. */
-    private fun click(activity: Activity, text: String) {
-        fun SemanticsNode.texts(): List<String> =
-            config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
-            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }
-        fun find(view: View): SemanticsNode? = when (view) {
-            is ViewRootForTest -> find(view.semanticsOwner.unmergedRootSemanticsNode)
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        fun findAny(): SemanticsNode? = windows(activity).firstNotNullOfOrNull { find(it) }
-        runUntil { findAny() != null }
-        val node = requireNotNull(findAny()) { "no $text in ${StartProgram.screenTexts(activity)}" }
-        requireNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
     }
 
     /** The activity's window, then the windows over it (a dialog's), newest first. */

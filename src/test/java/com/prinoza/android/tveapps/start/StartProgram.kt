@@ -15,7 +15,9 @@ import android.widget.TextView
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
@@ -25,6 +27,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.main.MainFragment
 import com.prinoza.android.tveapps.standin.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import org.junit.BeforeClass
 import org.koin.compose.LocalKoinApplication
 import org.koin.compose.LocalKoinScope
@@ -119,6 +124,40 @@ class StartProgram {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(100)
             }
+        }
+
+        /**
+         * Waits with [wait] for the innermost clickable Compose node that holds [text] under [roots]
+         * (the activity's window unless given) and clicks it.
+         */
+        fun click(activity: Activity, text: String, wait: (() -> Boolean) -> Unit, roots: () -> List<View> = { listOf(activity.window.decorView) }) {
+            fun SemanticsNode.texts(): List<String> =
+                config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+            fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+                ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }
+            fun find(view: View): SemanticsNode? = when (view) {
+                is ViewRootForTest -> find(view.semanticsOwner.unmergedRootSemanticsNode)
+                is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+                else -> null
+            }
+            fun findAny(): SemanticsNode? = roots().firstNotNullOfOrNull { find(it) }
+            wait { findAny() != null }
+            val node = requireNotNull(findAny()) { "no $text in ${screenTexts(activity)}" }
+            requireNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
+        }
+
+        /** Posts a form to [url] as a browser does; a redirect's address, else the page. */
+        fun post(url: String, vararg fields: Pair<String, String>): String {
+            val connection = URL(url).openConnection() as HttpURLConnection
+            connection.instanceFollowRedirects = false
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            connection.outputStream.use { out ->
+                out.write(fields.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
+            }
+            if (connection.responseCode == 302) return connection.getHeaderField("Location")
+            return (connection.errorStream ?: connection.inputStream).use { String(it.readBytes()) }
         }
 
         /**

@@ -1,16 +1,10 @@
 package com.prinoza.android.tveapps.start
 
-import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.fragment.NavHostFragment
 import com.prinoza.android.tveapps.MainApplication
@@ -37,9 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import java.time.Duration
 
 /**
@@ -77,19 +68,19 @@ class TVProviderStartJobTest {
         // The main graph's settings action (nothing in this build's screens calls it).
         val mainHost = StartProgram.mainFragment(activity)!!.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         mainHost.navController.navigate(NavGraphMainDirections.actionToSettingsFragment())
-        click(activity, activity.getString(R.string.settings_tv_provider) + ": " + activity.getString(R.string.sign_in))
+        StartProgram.click(activity, activity.getString(R.string.settings_tv_provider) + ": " + activity.getString(R.string.sign_in), ::runUntil)
 
         // The row opens the root graph's sign-in activity; the stand-in's providers are listed.
         val intent = requireNotNull(shadowOf(activity).nextStartedActivity)
         assertEquals(TVProviderLoginActivity::class.java.name, intent.component?.className)
         val login = Robolectric.buildActivity(TVProviderLoginActivity::class.java, intent).setup().get()
-        click(login, "standin-cable")
+        StartProgram.click(login, "standin-cable", ::runUntil)
         var webView: AuthWebView? = null
         runUntil { webView = find(login.window.decorView); webView?.let { shadowOf(it).lastLoadedUrl } != null }
         val page = requireNotNull(webView?.let { shadowOf(it).lastLoadedUrl }) { "no page: ${StartProgram.screenTexts(login)}" }
         assertTrue(page, page.startsWith("$base/mvpd/login?provider=standin-cable"))
         // What the viewer does on the provider's page: its form sends the browser back to the app.
-        val back = post(page.substringBefore('?'), "redirect_uri" to Uri.parse(page).getQueryParameter("redirect_uri")!!, "username" to "viewer")
+        val back = StartProgram.post(page.substringBefore('?'), "redirect_uri" to Uri.parse(page).getQueryParameter("redirect_uri")!!, "username" to "viewer")
         assertTrue(shadowOf(webView!!).webViewClient.shouldOverrideUrlLoading(webView!!, request(back)))
         runUntil { login.isFinishing }
 
@@ -97,9 +88,9 @@ class TVProviderStartJobTest {
         // on settings, signed out.
         val signedIn = activity.getString(R.string.settings_signed_in_as, "")
         runUntil { StartProgram.screenTexts(activity).any { it.startsWith(signedIn) } }
-        click(activity, activity.getString(R.string.sign_out))
+        StartProgram.click(activity, activity.getString(R.string.sign_out), ::runUntil)
         runUntil { StartProgram.mainScreen(activity) is TVProviderProfileFragment }
-        click(activity, activity.getString(R.string.sign_out))
+        StartProgram.click(activity, activity.getString(R.string.sign_out), ::runUntil)
         runUntil { StartProgram.mainScreen(activity) is SettingsFragment && activity.getString(R.string.settings_signed_out) in StartProgram.screenTexts(activity) }
         assertTrue(StartProgram.screenTexts(activity).toString(), activity.getString(R.string.settings_signed_out) in StartProgram.screenTexts(activity))
     }
@@ -117,36 +108,6 @@ class TVProviderStartJobTest {
         is AuthWebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
-    }
-
-    /** Posts a form as a browser does; a redirect's address, else the page. */
-    private fun post(url: String, vararg fields: Pair<String, String>): String {
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { out ->
-            out.write(fields.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
-        }
-        if (connection.responseCode == 302) return connection.getHeaderField("Location")
-        return (connection.errorStream ?: connection.inputStream).use { String(it.readBytes()) }
-    }
-
-    /** Waits for the clickable node labelled [text] and clicks it. */
-    private fun click(activity: Activity, text: String) {
-        fun SemanticsNode.texts(): List<String> =
-            config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
-            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }
-        fun find(view: View): SemanticsNode? = when (view) {
-            is ViewRootForTest -> find(view.semanticsOwner.unmergedRootSemanticsNode)
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        runUntil { find(activity.window.decorView) != null }
-        val node = requireNotNull(find(activity.window.decorView)) { "no $text in ${StartProgram.screenTexts(activity)}" }
-        requireNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
     }
 
     private fun runUntil(done: () -> Boolean) {

@@ -1,15 +1,7 @@
 package com.prinoza.android.tveapps.feature.detail
 
-import android.app.Activity
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
@@ -89,11 +81,11 @@ class SeriesDetailJobTest {
         val yoga = GlobalContext.get().get<YogaService>()
         val activity = StartProgram.launch("historyplus://showid/s1")
 
-        click(activity, R.string.remove_button)
+        StartProgram.click(activity, activity.getString(R.string.remove_button), ::runUntil)
         runUntil { !runBlocking { yoga.existInQueue("s1", "series") } }
         assertFalse(runBlocking { yoga.existInQueue("s1", "series") })
 
-        click(activity, R.string.add_list_button)
+        StartProgram.click(activity, activity.getString(R.string.add_list_button), ::runUntil)
         runUntil { runBlocking { yoga.existInQueue("s1", "series") } }
         assertTrue(runBlocking { yoga.existInQueue("s1", "series") })
     }
@@ -117,24 +109,6 @@ class SeriesDetailJobTest {
         runUntil { feature() != null }
         assertEquals("The Long Road", feature()?.title)
         assertEquals("Drama", feature()?.slot2)
-    }
-
-    /** Waits for the clickable node labelled with [label] and clicks it. */
-    private fun click(activity: Activity, label: Int) {
-        val text = activity.getString(label)
-        fun SemanticsNode.texts(): List<String> =
-            config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-        // The innermost clickable node that holds the label.
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
-            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }
-        fun find(view: View): SemanticsNode? = when (view) {
-            is ViewRootForTest -> find(view.semanticsOwner.unmergedRootSemanticsNode)
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        runUntil { find(activity.window.decorView) != null }
-        val node = requireNotNull(find(activity.window.decorView)) { "no $text in ${StartProgram.screenTexts(activity)}" }
-        requireNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
     }
 
     private fun runUntil(done: () -> Boolean) {
