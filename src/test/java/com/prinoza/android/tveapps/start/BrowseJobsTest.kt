@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
+import com.prinoza.android.tveapps.feature.detail.program.episode.EpisodeDetailFragment
 import com.prinoza.android.tveapps.feature.detail.program.movie.MovieDetailFragment
 import com.prinoza.android.tveapps.feature.detail.program.special.SpecialDetailFragment
 import com.prinoza.android.tveapps.feature.documentariesindex.DocumentaryIndexFragment
@@ -45,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import kotlinx.coroutines.flow.StateFlow
+import java.io.File
 import java.time.Duration
 
 /**
@@ -120,11 +122,35 @@ class BrowseJobsTest {
     }
 
     @Test
-    fun theMoviesTabShowsTheStandInsMovies() {
+    fun anEpisodesCardTapOpensTheEpisodesDetail() {
+        val activity = launch("historyplus://home")
+        assertShows<HomeIndexFragment>(activity, "Storm Season")
+        tapCard(activity, "Storm Season")
+        runUntil { StartProgram.mainScreen(activity) is EpisodeDetailFragment }
+        val screen = StartProgram.mainScreen(activity) as EpisodeDetailFragment
+        assertEquals("e3", screen.assetId)
+        val feature = { (screen.viewModel.featureState.value as? DeferredData.Success)?.data }
+        runUntil { feature() != null }
+        assertEquals("Storm Season", feature()?.title)
+    }
+
+    @Test
+    fun theMoviesTabShowsTheStandInsMoviesOfTheNetworkChosenOnItsToggle() {
         val activity = launch("historyplus://home")
         openTab(activity, TabItem.MOVIES)
+        assertShows<MovieIndexFragment>(activity, "LifetimeToggle(network=LIFETIME)")
         assertShows<MovieIndexFragment>(activity, "The Long Road")
         assertShows<MovieIndexFragment>(activity, "Winter House")
+        // Drawing the window lays out Compose's pending layout, so the toggle's segments are placed.
+        val lmn = {
+            StartProgram.screenshot(activity, File("target/movies-tab.png"))
+            layoutNodes(activity).firstOrNull { it.first?.getOrNull(SemanticsActions.OnClick) != null && "LMN" in it.second }
+        }
+        runUntil { lmn() != null }
+        lmn()!!.first!![SemanticsActions.OnClick].action!!.invoke()
+        // The stand-in's LMN movies screen lists the movies of the LMN network only.
+        assertShows<MovieIndexFragment>(activity, "LifetimeToggle(network=LMN)")
+        assertTrue(shown(activity).toString(), shown(activity).any { "Winter House" in it } && shown(activity).none { "The Long Road" in it })
     }
 
     @Test

@@ -39,6 +39,7 @@ abstract class IndexFragment : AbstractComposeFragment() {
                 onCardClick = ::onCardClick,
                 onRibbonClick = { navigateSafe(it) },
                 onPriorityFeatureClick = { openContent(it.metaInfo, it.analyticInfo, isCarousel = true) },
+                onLifetimeToggle = viewModel::onNetworkSelected,
                 onStandardCardClick = { openContent(it.metaInfo, it.analyticInfo) },
             )
         }

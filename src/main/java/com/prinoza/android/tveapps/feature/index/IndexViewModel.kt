@@ -23,6 +23,7 @@ import com.prinoza.android.tveapps.core.domain.usecase.video.AddToMyListUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.video.ExistInMyListUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.video.RemoveFromMyListUseCase
 import com.prinoza.android.tveapps.feature.common.model.ScreenListItem
+import com.prinoza.android.tveapps.feature.movieindex.data.MoviesNetwork
 import com.prinoza.android.tveapps.provider.Brand
 import com.prinoza.android.tveapps.provider.BuildProvider
 import com.prinoza.android.tveapps.provider.ResProvider
@@ -92,6 +93,7 @@ abstract class IndexViewModel(
 
     private var loadedItems: List<ListItem> = emptyList()
     private var isLogin = false
+    private var network = MoviesNetwork.LIFETIME
 
     open var continueWatchingPresent: Boolean = false
     open var myListPresent: Boolean = false
@@ -125,9 +127,15 @@ abstract class IndexViewModel(
 
     fun load(setOnScreenReadyEvent: Boolean = true) {
         viewModelScope.launch {
-            val result = getScreenUseCase(GetScreenUseCase.Params(id = screenId)).getSafeData() ?: return@launch
+            val result = getScreenUseCase(GetScreenUseCase.Params(id = screenId, loadLMN = network == MoviesNetwork.LMN)).getSafeData() ?: return@launch
             onScreenDataLoaded(result, setOnScreenReadyEvent)
         }
+    }
+
+    /** The TVE movies index's network toggle: the chosen network's movies (LMN's are loaded as it is chosen). */
+    fun onNetworkSelected(network: MoviesNetwork) {
+        this.network = network
+        load(setOnScreenReadyEvent = false)
     }
 
     fun scrollToTop() {
@@ -156,7 +164,7 @@ abstract class IndexViewModel(
 
     private fun List<ListItem>.mapResult(): List<ScreenListItem> = toIndexScreenItems(
         resProvider, buildProvider, placeholderUrl, isLogin, myListPresent, continueWatchingPresent,
-        displaySponsorLogo, getPromoUseCase(this).getSafeData()
+        displaySponsorLogo, getPromoUseCase(this).getSafeData(), network
     )
 }
 
@@ -173,6 +181,7 @@ fun List<ListItem>.toIndexScreenItems(
     continueWatchingPresent: Boolean = false,
     displaySponsorLogo: Boolean = true,
     promo: ListItem.Promo? = null,
+    network: MoviesNetwork = MoviesNetwork.LIFETIME,
 ): List<ScreenListItem> {
     val newLayout = buildProvider.brand != Brand.LMC
     val svod = buildProvider.isSVODBuild()
@@ -222,10 +231,11 @@ fun List<ListItem>.toIndexScreenItems(
                     index, myListPresent, continueWatchingPresent, resProvider, svod, null, placeholder
                 )
             )
-            // The TVE movies index: the movies of the Lifetime network, the one it shows first.
-            is ListItem.LifetimeNetworks -> item.lifetime.toIndexScreenItems(
-                resProvider, buildProvider, placeholder, isLogin, myListPresent, continueWatchingPresent, displaySponsorLogo, promo
-            )
+            // The TVE movies index: the network toggle, then the movies of the network chosen on it.
+            is ListItem.LifetimeNetworks -> listOf(ScreenListItem.LifetimeToggle(network)) +
+                (if (network == MoviesNetwork.LMN) item.lmn else item.lifetime).toIndexScreenItems(
+                    resProvider, buildProvider, placeholder, isLogin, myListPresent, continueWatchingPresent, displaySponsorLogo, promo
+                )
             else -> emptyList()
         }
     }.flatten()
