@@ -1,6 +1,8 @@
 package com.prinoza.android.tveapps.start
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +48,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import kotlinx.coroutines.flow.StateFlow
-import java.io.File
 import java.time.Duration
 
 /**
@@ -132,6 +133,7 @@ class BrowseJobsTest {
         val feature = { (screen.viewModel.featureState.value as? DeferredData.Success)?.data }
         runUntil { feature() != null }
         assertEquals("Storm Season", feature()?.title)
+        assertEquals("Winter comes early to the harbour.", (screen.viewModel.aboutState.value as? DeferredData.Success)?.data?.videoDescription)
     }
 
     @Test
@@ -143,7 +145,7 @@ class BrowseJobsTest {
         assertShows<MovieIndexFragment>(activity, "Winter House")
         // Drawing the window lays out Compose's pending layout, so the toggle's segments are placed.
         val lmn = {
-            StartProgram.screenshot(activity, File("target/movies-tab.png"))
+            activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
             layoutNodes(activity).firstOrNull { it.first?.getOrNull(SemanticsActions.OnClick) != null && "LMN" in it.second }
         }
         runUntil { lmn() != null }
