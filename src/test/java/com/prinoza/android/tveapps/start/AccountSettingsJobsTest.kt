@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -19,8 +20,11 @@ import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.NavGraphMainDirections
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.core.data.repository.terms.TermsRepository
+import com.prinoza.android.tveapps.core.data.repository.troubleshooting.TroubleshootingInfo
+import com.prinoza.android.tveapps.core.data.repository.troubleshooting.TroubleshootingRepository
 import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
 import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
+import com.prinoza.android.tveapps.feature.main.MainActivity
 import com.prinoza.android.tveapps.feature.mvpd.TVProviderLoginActivity
 import com.prinoza.android.tveapps.feature.settings.SettingsFragment
 import com.prinoza.android.tveapps.feature.settings.SettingsViewModel
@@ -50,7 +54,7 @@ import java.time.Duration
 /**
  * Issue 14's link, messaging, settings, terms and help jobs from the program's start against the
  * stand-in back end: a "watch on" link, a newsletter sign-up on a show page, the settings list and
- * its privacy page, and the config's forced terms.
+ * its privacy page, troubleshooting, the config's forced terms and the roadblock's FAQ.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w411dp-h1600dp-port")
@@ -115,6 +119,28 @@ class AccountSettingsJobsTest {
     }
 
     @Test
+    fun troubleshootingShowsTheStoredSessionsLoggingAndTurnsItOff() {
+        val activity = openSettings()
+        val repository = GlobalContext.get().get<TroubleshootingRepository>()
+        runBlocking { repository.saveSession(TroubleshootingInfo("T-42", isTicketAttached = true, isEnableLogging = true, sessionId = "s1")) }
+        click(activity, "Troubleshooting")
+        // A ticket is attached: the screen is the logging switch, on.
+        val logging = context.getString(R.string.troubleshooting_logging)
+        val switch = {
+            StartProgram.layOut(activity)
+            layoutNodes(activity).takeIf { nodes -> nodes.none { it.second.contains(context.getString(R.string.settings_privacy_policy)) } }
+                ?.firstNotNullOfOrNull { it.first?.getOrNull(SemanticsProperties.ToggleableState) }
+        }
+        runUntil { switch() != null }
+        assertEquals(ToggleableState.On, switch())
+
+        click(activity, logging)
+        runUntil { switch() == ToggleableState.Off }
+        assertEquals(ToggleableState.Off, switch())
+        assertEquals(TroubleshootingInfo("T-42", isTicketAttached = true, isEnableLogging = false, sessionId = "s1"), runBlocking { repository.getSession() })
+    }
+
+    @Test
     fun theConfigsForcedTermsAreAcceptedFromTheStart() {
         @Suppress("UNCHECKED_CAST")
         val brand = standInData<Map<String, Any?>>("config")["brand"] as Map<String, Any?>
@@ -132,6 +158,23 @@ class AccountSettingsJobsTest {
         runUntil { dialog() == null }
         assertEquals(null, dialog())
         assertEquals("1", runBlocking { GlobalContext.get().get<TermsRepository>().getAcceptedTermsVersion() })
+    }
+
+    @Test
+    fun theRoadblocksFaqShowsTheAppsQuestionsAndAnswers() {
+        val activity = StartProgram.launch(null)
+        runUntil { StartProgram.mainScreen(activity) is HomeIndexFragment }
+        // What brings the app back to the sign-in roadblock (a profile sign-in of the SVOD builds).
+        StartProgram.newIntent(MainActivity.getRoadblockIntent(activity))
+        click(activity, context.getString(R.string.settings_faq))
+
+        val answers = context.resources.getStringArray(R.array.faq_answers)
+        val faq = listOf(context.getString(R.string.faq_title)) +
+            context.resources.getStringArray(R.array.faq_questions).withIndex().flatMap { (i, question) -> listOf(question, answers[i]) } +
+            context.getString(R.string.faq_watch_anywhere)
+        val shown = { StartProgram.layOut(activity); StartProgram.screenTexts(activity).filter { it in faq } }
+        runUntil { shown() == faq }
+        assertEquals(faq, shown())
     }
 
     /** The main shell's settings action (each main-graph screen's `actionToSettingsFragment`). */
@@ -154,6 +197,7 @@ class AccountSettingsJobsTest {
     /** Clicks the innermost enabled clickable node of the window that shows [text]. */
     private fun click(activity: Activity, text: String) {
         val target = {
+            StartProgram.layOut(activity)
             layoutNodes(activity).firstOrNull { (config, texts) ->
                 config?.getOrNull(SemanticsActions.OnClick) != null &&
                     config.getOrNull(SemanticsProperties.Disabled) == null &&

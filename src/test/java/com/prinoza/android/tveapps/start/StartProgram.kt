@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsConfiguration
@@ -144,6 +145,26 @@ class StartProgram {
             wait { findAny() != null }
             val node = requireNotNull(findAny()) { "no $text in ${screenTexts(activity)}" }
             requireNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
+        }
+
+        /**
+         * Lays out what Compose has composed in the activity's window and not placed yet, as the
+         * window's next drawing does on a device: a change that cannot resize a Compose root (a
+         * Compose NavHost's new destination) only invalidates it, and the root measures and places
+         * it in `dispatchDraw`; Robolectric's windows never draw.
+         */
+        @OptIn(ExperimentalComposeUiApi::class)
+        fun layOut(activity: Activity) {
+            fun layOut(view: View) {
+                if (view is ViewRootForTest) view.measureAndLayoutForTest()
+                if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+            }
+            layOut(activity.window.decorView)
+        }
+
+        /** Hands [intent] to the launched activity, as a device does for a single-top activity. */
+        fun newIntent(intent: Intent) {
+            requireNotNull(launched).newIntent(intent)
         }
 
         /** Posts a form to [url] as a browser does; a redirect's address, else the page. */
