@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.mediarouter.app.MediaRouteButton
+import androidx.mediarouter.app.MediaRouteChooserDialogFragment
 import android.os.Looper
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
@@ -48,8 +50,8 @@ import java.time.Duration
 /**
  * The playback jobs from the program's start against the stand-in back end: the On Now tab's guide
  * and its live channel, and a video link with a resume time, whose player offers up next in the
- * credits, saves the position it reached and sets up casting (no Play services here). What each
- * screen shows is read from its view models.
+ * credits, saves the position it reached, sets up casting (no Play services here) and whose cast
+ * button opens the device chooser. What each screen shows is read from its view models.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -138,6 +140,17 @@ class PlaybackJobsTest {
         assertTrue(message().toString(), message().any { "Google Play services" in it })
 
         assertEquals("$base/hls/ve1/master.m3u8", stream(player))
+    }
+
+    @Test
+    fun aTapOnThePlayersCastButtonOpensTheDeviceChooser() {
+        val activity = openPlayer("historyplus://select/tpid/ve1")
+        runUntil { stream(playerViewModel(activity)) != null }
+        // The controls' cast button, set up by the player's cast manager.
+        assertTrue(activity.findViewById<MediaRouteButton>(R.id.btn_chromecast).performClick())
+        val chooser = { activity.supportFragmentManager.fragments.filterIsInstance<MediaRouteChooserDialogFragment>().firstOrNull() }
+        runUntil { chooser()?.dialog?.isShowing == true }
+        assertTrue(chooser()!!.dialog!!.isShowing)
     }
 
     @Test
