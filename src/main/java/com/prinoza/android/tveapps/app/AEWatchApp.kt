@@ -47,8 +47,14 @@ import injection.KoinModules
  */
 class AEWatchApp : MultiDexApplication() {
 
-    private lateinit var rootComponent: RootComponent
-    private lateinit var appComponent: AppComponent
+    lateinit var rootComponent: RootComponent
+        private set
+    /**
+     * appComponent is lateinit and set only in onConfigLoaded; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var appComponent: AppComponent
+        private set
 
     private var startupHelper: StartupHelper? = null
     /**
@@ -56,14 +62,6 @@ class AEWatchApp : MultiDexApplication() {
      * fails.
      */
     private val configLoading = BehaviorSubject.create<Boolean>()
-
-    /**
-     * appComponent is lateinit and set only in onConfigLoaded; reading it earlier throws
-     * UninitializedPropertyAccessException.
-     */
-    fun getAppComponent() = appComponent
-
-    fun getRootComponent() = rootComponent
 
     override fun onCreate() {
         super.onCreate()

@@ -1,0 +1,28 @@
+package di;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.prinoza.android.tveapps.app.AEWatchApp;
+
+import dagger.Component;
+import modules.AppModule;
+
+/** The older Application's graph once its config has loaded (Dagger); the screens' components depend on it. */
+@Component(dependencies = RootComponent.class, modules = AppModule.class)
+public interface AppComponent {
+    AEWatchApp application();
+
+    Context context();
+
+    Resources resources();
+
+    @Component.Builder
+    interface Builder {
+        Builder rootComponent(RootComponent rootComponent);
+
+        Builder appModule(AppModule module);
+
+        AppComponent build();
+    }
+}

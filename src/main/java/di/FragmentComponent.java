@@ -1,0 +1,22 @@
+package di;
+
+import com.prinoza.android.tveapps.fragment.settings.SettingsScreen;
+
+import dagger.Component;
+
+/** The older screens' graph (Dagger) over the Application's {@link AppComponent}. */
+@Component(dependencies = AppComponent.class)
+public interface FragmentComponent {
+    void inject(SettingsScreen screen);
+
+    static Builder builder() {
+        return DaggerFragmentComponent.builder();
+    }
+
+    @Component.Builder
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        FragmentComponent build();
+    }
+}

@@ -1,0 +1,46 @@
+package injection
+
+import com.prinoza.android.tveapps.analytics.inject.analyticsModule
+import com.prinoza.android.tveapps.base.inject.appBaseModule
+import com.prinoza.android.tveapps.core.inject.localModule
+import com.prinoza.android.tveapps.core.inject.mapper.mapperModule
+import com.prinoza.android.tveapps.core.inject.remoteModule
+import com.prinoza.android.tveapps.core.inject.repository.repositoryModule
+import com.prinoza.android.tveapps.core.inject.resourcesModule
+import com.prinoza.android.tveapps.core.inject.usecase.useCaseModule
+import com.prinoza.android.tveapps.core.inject.utilsModule
+import com.prinoza.android.tveapps.core.utils.AppCoroutineScope
+import com.prinoza.android.tveapps.core.utils.appCoroutineScope
+import com.prinoza.android.tveapps.inject.appUtilsModule
+import com.prinoza.android.tveapps.inject.coroutineModule
+import com.prinoza.android.tveapps.inject.mobileModule
+import com.prinoza.android.tveapps.inject.platformModule
+import graphql.inject.graphQLModule
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The Koin modules the older Application starts: the program's data, repository and use-case
+ * modules (the config and stores its Dagger graph and screens read).
+ */
+object KoinModules {
+    val base: List<Module> =
+        listOf(
+            module { single<CoroutineScope>(appCoroutineScope) { AppCoroutineScope() } },
+            remoteModule,
+            repositoryModule,
+            useCaseModule,
+            resourcesModule,
+            mapperModule,
+            mobileModule,
+            utilsModule,
+            platformModule,
+            localModule,
+            analyticsModule,
+            appUtilsModule,
+            graphQLModule,
+            coroutineModule,
+            appBaseModule,
+        )
+}
