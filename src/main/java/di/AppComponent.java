@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.prinoza.android.tveapps.app.AEWatchApp;
+import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataFactory;
+import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataRepository;
 
 import dagger.Component;
 import modules.AppModule;
@@ -16,6 +18,10 @@ public interface AppComponent {
     Context context();
 
     Resources resources();
+
+    IAnalyticsDataFactory analyticsDataFactory();
+
+    IAnalyticsDataRepository globalAnalyticsRepository();
 
     @Component.Builder
     interface Builder {

@@ -15,14 +15,17 @@ import com.prinoza.android.tveapps.inject.appUtilsModule
 import com.prinoza.android.tveapps.inject.coroutineModule
 import com.prinoza.android.tveapps.inject.mobileModule
 import com.prinoza.android.tveapps.inject.platformModule
+import coordinator.SearchCoordinatorViewModel
 import graphql.inject.graphQLModule
 import kotlinx.coroutines.CoroutineScope
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
  * The Koin modules the older Application starts: the program's data, repository and use-case
- * modules (the config and stores its Dagger graph and screens read).
+ * modules (the config and stores its Dagger graph and screens read), and the view models its
+ * screens take from Koin.
  */
 object KoinModules {
     val base: List<Module> =
@@ -42,5 +45,6 @@ object KoinModules {
             graphQLModule,
             coroutineModule,
             appBaseModule,
+            module { viewModelOf(::SearchCoordinatorViewModel) },
         )
 }

@@ -3,6 +3,12 @@ package modules;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.google.gson.Gson;
+import com.prinoza.android.tveapps.data.analytics.AnalyticsDataFactory;
+import com.prinoza.android.tveapps.repository.analytics.GlobalAnalyticsRepository;
+import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataFactory;
+import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataRepository;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -12,5 +18,17 @@ public class AppModule {
     @Provides
     Resources provideResources(Context context) {
         return context.getResources();
+    }
+
+    @Provides
+    IAnalyticsDataFactory provideAnalyticsDataFactory() {
+        return new AnalyticsDataFactory();
+    }
+
+    /** The analytics values sent with every event, kept in their own preferences file. */
+    @Provides
+    IAnalyticsDataRepository provideGlobalAnalyticsRepository(Context context) {
+        return new GlobalAnalyticsRepository(
+            context.getSharedPreferences("global_analytics", Context.MODE_PRIVATE), new Gson());
     }
 }

@@ -18,8 +18,8 @@ import com.prinoza.android.tveapps.data.search.SearchViewState
 import com.prinoza.history.watch.R
 import com.prinoza.mobile.domain.interactors.analytics.SearchTrackingUseCase
 import coordinator.SearchCoordinatorViewModel
-import databinding.SearchScreenBinding
-import di.DaggerSearchComponent
+import com.prinoza.android.tveapps.databinding.SearchScreenBinding2 as SearchScreenBinding
+import di.SearchComponent
 import directions.SearchNavDirections
 import events.SearchEvent
 import javax.inject.Inject
@@ -92,7 +92,7 @@ class SearchScreen : Fragment() {
     }
 
     private fun injectDependencies() {
-        val component = DaggerSearchComponent.builder()
+        val component = SearchComponent.builder()
             .appComponent((context?.applicationContext as AEWatchApp).appComponent)
             .build()
         component.inject(this as SearchScreen)

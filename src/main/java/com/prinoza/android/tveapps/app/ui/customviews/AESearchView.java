@@ -28,7 +28,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.prinoza.history.watch.R;
 
-import styles.StyleableAttrs;
 
 /**
  * Search field with a close button that clears the text. Its hint can be restyled from XML
@@ -54,14 +53,14 @@ public class AESearchView extends LinearLayout {
     setOrientation(HORIZONTAL);
 
     final TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attrs,
-        StyleableAttrs.ATTRIBUTES, defStyle, 0);
+        R.styleable.AESearchView, defStyle, 0);
 
     LayoutInflater inflater = LayoutInflater.from(context);
     inflater.inflate(R.layout.ae_search_view, this, true);
 
     // The inflated layout must contain search_src_text and search_close_btn, or the later calls on
     // these views fail.
-    searchSrcTextView = findViewById(androidx.preference.R.id.search_src_text);
+    searchSrcTextView = findViewById(androidx.appcompat.R.id.search_src_text);
 
     searchSrcTextView.addTextChangedListener(new TextWatcher() {
       @Override
@@ -90,7 +89,7 @@ public class AESearchView extends LinearLayout {
     // This is posted so that focus is requested after construction has finished.
     searchSrcTextView.post(this::requestFocus);
 
-    // The numbers are indexes into StyleableAttrs.ATTRIBUTES. DEFAULT_FONT_RES_ID and -1 mean the
+    // The numbers are indexes into R.styleable.AESearchView. DEFAULT_FONT_RES_ID and -1 mean the
     // attribute was not set.
     int fontResId = attributes.getResourceId(6, DEFAULT_FONT_RES_ID);
 
@@ -107,7 +106,7 @@ public class AESearchView extends LinearLayout {
         attributes.getInt(2, -1)
     );
 
-    closeButton = findViewById(androidx.preference.R.id.search_close_btn);
+    closeButton = findViewById(androidx.appcompat.R.id.search_close_btn);
     closeButton.setImageDrawable(attributes.getDrawable(0));
     closeButton.setOnClickListener(new OnClickListener() {
       @Override public void onClick(View v) {
