@@ -12,10 +12,12 @@ import com.prinoza.android.tveapps.core.inject.utilsModule
 import com.prinoza.android.tveapps.core.utils.AppCoroutineScope
 import com.prinoza.android.tveapps.core.utils.appCoroutineScope
 import com.prinoza.android.tveapps.inject.appUtilsModule
+import com.prinoza.android.tveapps.inject.castModule
 import com.prinoza.android.tveapps.inject.coroutineModule
 import com.prinoza.android.tveapps.inject.mobileModule
 import com.prinoza.android.tveapps.inject.platformModule
 import coordinator.SearchCoordinatorViewModel
+import viewmodel.MainViewModel
 import graphql.inject.graphQLModule
 import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -24,7 +26,7 @@ import org.koin.dsl.module
 
 /**
  * The Koin modules the older Application starts: the program's data, repository and use-case
- * modules (the config and stores its Dagger graph and screens read), and the view models its
+ * modules (the config, stores and cast its Dagger graph and screens read), and the view models its
  * screens take from Koin.
  */
 object KoinModules {
@@ -43,8 +45,12 @@ object KoinModules {
             analyticsModule,
             appUtilsModule,
             graphQLModule,
+            castModule,
             coroutineModule,
             appBaseModule,
-            module { viewModelOf(::SearchCoordinatorViewModel) },
+            module {
+                viewModelOf(::SearchCoordinatorViewModel)
+                viewModelOf(::MainViewModel)
+            },
         )
 }

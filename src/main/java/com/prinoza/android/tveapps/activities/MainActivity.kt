@@ -12,7 +12,7 @@ import com.prinoza.android.tveapps.app.AEWatchApp
 import com.prinoza.android.tveapps.app.chromecast.CastController
 import com.prinoza.history.watch.R
 import com.prinoza.mobile.domain.interactors.analytics.CampaignReferralTrackingUseCase
-import di.DaggerMainActivityComponent
+import di.MainActivityComponent
 import handler.DeepLinkHandler
 import javax.inject.Inject
 import modules.MainActivityModule
@@ -35,7 +35,7 @@ class MainActivity : BaseActivity() {
     var campaignReferralTracking: CampaignReferralTrackingUseCase? = null
 
     private val viewModel: MainViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel(null, MainViewModel::class, null)
+        getViewModel<MainViewModel>(null, null, null)
     }
 
     @JvmField
@@ -87,7 +87,7 @@ class MainActivity : BaseActivity() {
     }
     private fun MainActivity.injectDependencies() {
         val app = application as AEWatchApp
-        DaggerMainActivityComponent.builder()
+        MainActivityComponent.builder()
             .module(MainActivityModule(this))
             .dependencies(app.appComponent)
             .build()

@@ -1,0 +1,26 @@
+package com.prinoza.android.tveapps.app.chromecast
+
+import android.app.Activity
+import com.prinoza.android.tveapps.feature.chromecast.CastManagerRemoteMediaClientCallback
+import com.prinoza.android.tveapps.feature.chromecast.ui.CastManager
+
+/**
+ * The older activities' cast control over the program's [CastManager]: bound to the activity on
+ * attach, listening while it is resumed. The older generation has no expanded controls of its own
+ * in this build, so a remote session's controls are not opened from here.
+ */
+class CastController(private val castManager: CastManager) {
+    fun attach(activity: Activity) {
+        castManager.setActivity(activity)
+    }
+
+    fun resume() {
+        castManager.onActivityResume(object : CastManagerRemoteMediaClientCallback.LaunchExpandedControlsListener {
+            override fun launchControls() = Unit
+        })
+    }
+
+    fun pause() {
+        castManager.onActivityPause()
+    }
+}
