@@ -2,6 +2,7 @@ package graphql.core.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.util.concurrent.TimeUnit
 
 @JsonClass(generateAdapter = true)
 data class Video(
@@ -63,4 +64,8 @@ data class Video(
 ) {
     /** The raw videoType string as its enum, UNDEFINED when unknown. */
     fun getVideoType(): VideoType = VideoType.getByType(videoType)
+
+    /** The saved watch position (progress.position, in seconds) in the given unit; 0 without one. */
+    fun getProgress(unit: TimeUnit): Long =
+        unit.convert(progress?.position?.toLong() ?: 0L, TimeUnit.SECONDS)
 }

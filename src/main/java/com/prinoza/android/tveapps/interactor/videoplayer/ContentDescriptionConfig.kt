@@ -9,11 +9,10 @@ class ContentDescriptionConfig(
     /**
      * Returns an empty string when the config, vendor, vds or the track title is absent.
      */
-    override fun getContentDescriptionKey(): String {
-        return configRepository.getConfig()
+    override val contentDescriptionKey: String
+        get() = configRepository.config
             ?.vendor
             ?.vds
             ?.audioDescriptionTrackTitle
             .orEmpty()
-    }
 }

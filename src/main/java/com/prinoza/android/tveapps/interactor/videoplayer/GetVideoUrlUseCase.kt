@@ -69,8 +69,8 @@ class GetVideoUrlUseCase(
 
             playlistUrlExtractor.extractFrom(signedUrl).map { VideoUrl(it, url.cdnProvider) }
                     .toObservable()
-                    .onErrorResumeNext { e ->
-                        if (e is VideoExtractException) Observable.error(e) else Observable.empty()
+                    .onErrorResumeNext { e: Throwable ->
+                        if (e is VideoExtractException) Observable.error<VideoUrl>(e) else Observable.empty()
                     }
         }
     }

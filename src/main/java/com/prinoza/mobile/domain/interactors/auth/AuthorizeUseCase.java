@@ -2,7 +2,7 @@ package com.prinoza.mobile.domain.interactors.auth;
 
 import com.prinoza.mobile.domain.boundaries.auth.IAuthService;
 import com.prinoza.mobile.domain.boundaries.auth.IAuthStatus;
-import com.prinoza.mobile.domain.entities.video.VideoEntity;
+import com.prinoza.android.tveapps.interactor.videoplayer.MrssMapper;
 import com.prinoza.mobile.domain.executors.PostExecutionThread;
 import com.prinoza.mobile.domain.executors.ThreadExecutor;
 import com.prinoza.mobile.domain.interactors.UseCase;
@@ -10,10 +10,11 @@ import com.prinoza.mobile.domain.interactors.auth.events.SetAuthenticationStatus
 import com.prinoza.mobile.domain.interactors.auth.events.SetToken;
 import com.prinoza.mobile.domain.interactors.auth.events.TokenRequestFailed;
 
+import graphql.core.model.Video;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 
-public class AuthorizeUseCase extends UseCase<VideoEntity, SetToken> {
+public class AuthorizeUseCase extends UseCase<Video, SetToken> {
 
     private final MrssMapper mrssMapper;
     private final IAuthService authService;
@@ -65,7 +66,7 @@ public class AuthorizeUseCase extends UseCase<VideoEntity, SetToken> {
     }
 
     @Override
-    protected Observable<SetToken> buildUseCase(VideoEntity video) {
+    protected Observable<SetToken> buildUseCase(Video video) {
         // fromCallable defers the MRSS mapping until subscription, and an exception from fromVideo
         // arrives as onError. firstElement keeps the first token or error and disposes the rest.
         // If no event comes, the result completes empty.
