@@ -1,7 +1,7 @@
 package com.prinoza.android.tveapps.interactor.concurrency
 
 import com.prinoza.android.tveapps.api.concurrency.ConcurrencyMonitoringApi
-import com.prinoza.android.tveapps.data.concurrency.ConcurrencyResponseCode
+import com.prinoza.android.tveapps.core.remote.player.concurrency.ConcurrencyResponseCode
 import com.prinoza.android.tveapps.data.concurrency.Session
 import com.prinoza.android.tveapps.data.concurrency.TooManyStreamsException
 import com.prinoza.mobile.domain.boundaries.ILogger
@@ -36,7 +36,7 @@ class ConcurrencyMonitoringService(private val concurrencyMonitoringApi: Concurr
                     TimeUnit.MILLISECONDS
                 ).flatMap { updateHeartbeat(session.sessionId) }
             }
-            .onErrorResumeNext { throwable -> handleException(throwable) }
+            .onErrorResumeNext { throwable: Throwable -> handleException(throwable) }
     }
 
     private fun handleException(throwable: Throwable): Observable<Session> {
@@ -74,7 +74,7 @@ class ConcurrencyMonitoringService(private val concurrencyMonitoringApi: Concurr
         return Observable.just(concurrencyTracking && isLockedVideo).filter { it }
     }
 
-    private fun updateHeartbeat(sessionId: String? = ""): Observable<Session> {
+    private fun updateHeartbeat(sessionId: String = ""): Observable<Session> {
         // Each keep-alive reply schedules the next one at its own expiry plus 1 ms. repeat() keeps
         // this looping until the subscription is disposed.
         return concurrencyMonitoringApi.keepSessionAlive(idp, subject, sessionId)
@@ -84,7 +84,7 @@ class ConcurrencyMonitoringService(private val concurrencyMonitoringApi: Concurr
                     TimeUnit.MILLISECONDS
                 ).map { session }
             }
-            .onErrorResumeNext { throwable -> handleException(throwable) }
+            .onErrorResumeNext { throwable: Throwable -> handleException(throwable) }
             .repeat()
     }
 
