@@ -47,6 +47,9 @@ class SsoWebViewManager(
 
     fun openProfile() = load(configRepository.getConfig()?.vendor?.ssa?.profileURL)
 
+    /** Loads the config's silent status page, whose answer updates the stored profile. */
+    fun checkStatus() = load(configRepository.getConfig()?.vendor?.ssa?.silentStatusURL)
+
     fun signOut() {
         store.save(null)
         load(configRepository.getConfig()?.vendor?.ssa?.logOutURL)
