@@ -1,5 +1,6 @@
 package com.briridor.virtuososdk.manifestparsing
 
+import com.briridor.common.manifestparsing.ParserConnection
 import com.briridor.virtuososdk.internal.impl.hlsparser.HLSStreamParser
 import com.briridor.virtuososdk.internal.impl.manifeststream.StreamItemProcessingStatus
 import java.io.IOException

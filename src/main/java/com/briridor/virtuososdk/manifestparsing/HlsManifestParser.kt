@@ -4,6 +4,7 @@ import android.net.TrafficStats
 import android.text.TextUtils
 import com.briridor.common.data.events.errorcategories.ManifestParserErrorCategory
 import com.briridor.common.internal.hlsparser.ParserUtils
+import com.briridor.common.manifestparsing.ParserConnection
 import com.briridor.common.utility.CommonUtil
 import com.briridor.common.utility.EventCodingUtils
 import com.briridor.common.utility.Logger
@@ -274,7 +275,7 @@ open class HlsManifestParser(
      * @throws HLSParseException
      * @throws IOException
      */
-    private suspend fun processSubManifest(streamItem: StreamItem) {
+    internal suspend fun processSubManifest(streamItem: StreamItem) {
 
         return try {
             val parent = URL(streamItem.sourceUrl)
@@ -390,7 +391,7 @@ open class HlsManifestParser(
      * @param streamItems sub manifests to insert
      * @return Set of lines ready to be presented to asset download
      */
-    private fun processGeneratedManifest(
+    internal fun processGeneratedManifest(
         manifestLines: List<String>,
         streamItems: List<StreamItem>
     ): List<String> {
@@ -705,6 +706,6 @@ open class HlsManifestParser(
     /**
      * Orders stream items by the declaration order of their ManifestType.
      */
-    private val comparator: Comparator<StreamItem> =
+    internal val comparator: Comparator<StreamItem> =
         Comparator<StreamItem> { si1, si2 -> si1.manifestType.ordinal.compareTo(si2.manifestType.ordinal) }
 }

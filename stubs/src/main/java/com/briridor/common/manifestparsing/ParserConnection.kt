@@ -10,7 +10,7 @@ import okio.BufferedSource
 class ParserConnection(
     val responseCode: Int,
     val source: BufferedSource?,
-    val connection: HttpURLConnection,
+    val httpConnection: HttpURLConnection,
     val errorCode: Int,
     val connectedURL: URL?,
 )

@@ -7,7 +7,7 @@ import com.briridor.virtuososdk.client.drm.UUIDS
 import com.briridor.virtuososdk.internal.impl.manifeststream.DrmEncryptionSegmentInfo
 import com.briridor.virtuososdk.internal.impl.manifeststream.SegmentInfo
 import com.briridor.virtuososdk.internal.impl.manifeststream.StreamItem
-import com.briridor.virtuososdk.internal.impl.manifeststream.VideoStreamBase
+import com.briridor.virtuososdk.internal.impl.manifeststream.HlsVideoStreamBase
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.isActive
@@ -217,7 +217,7 @@ internal class PlaylistParser(
         val durationString = line.substringAfter(":")
         // Only video streams keep the target duration. A non-integer value still fails for every
         // stream type.
-        val videoStream = streamItem as? VideoStreamBase
+        val videoStream = streamItem as? HlsVideoStreamBase
         videoStream?.let {
             try {
                 it.segmentDuration = durationString.toInt()
@@ -285,7 +285,7 @@ internal class PlaylistParser(
             val segmentEntry = SegmentInfo(
                 segmentIndex,
                 mediaSegmentUrl,
-                duration, false, streamItem is VideoStreamBase, false,
+                duration, false, streamItem is HlsVideoStreamBase, false,
                 localfileHint, rangeOffset, rangeLength
             )
             // if the download filename is a duplicate we will add to the front

@@ -62,4 +62,8 @@ object M3u8ParserUtils {
     fun parseMediaInfLine(line: String): MutableMap<String, String> = attributes(line, true)
 
     fun parseStreamInfLine(line: String): MutableMap<String, String> = attributes(line, true)
+
+    fun buildStreamInfLine(map: Map<String, String>): String = build("#EXT-X-STREAM-INF", map)
+
+    fun buildMediaInfLine(map: Map<String, String>): String = build("#EXT-X-MEDIA", map)
 }

@@ -2,10 +2,16 @@
 // the stream items and segment entries the playlist parsers fill in, with the members they use.
 package com.briridor.virtuososdk.internal.impl.manifeststream
 
+import com.briridor.common.internal.hlsparser.M3u8ParserUtils
 import com.briridor.common.internal.hlsparser.ParserUtils
 import java.util.UUID
 
 enum class ManifestType { ManifestTypeBitrate, ManifestTypeAudio, ManifestTypeSubtitles, ManifestTypeCC }
+
+enum class StreamItemProcessingStatus { Pending, ParseComplete }
+
+/** Where a selected item's playlist is written, relative to the generated master playlist. */
+internal fun localManifestPath(uuid: String) = "$uuid/manifest.m3u8"
 
 /** One file to fetch for a stream; localFilePath is relative to the asset's folder. */
 open class SegmentInfo @JvmOverloads constructor(
@@ -43,32 +49,100 @@ abstract class StreamItem(
     var containsEncryption = false
     val segments: MutableList<SegmentInfo> = ArrayList()
     open val localFileHint: String? = null
+    abstract val manifestType: ManifestType
+    /** Selected for download by the track selector. */
+    var cached = false
+    var processingStatus = StreamItemProcessingStatus.Pending
+
+    /** The lines that stand for this item in the generated master playlist (none when not selected). */
+    open val manifestLines: List<String> get() = emptyList()
+
+    /** A copy of this item (same playlist and id) for another round of track selection. */
+    abstract fun clone(): StreamItem
 
     fun findExactDuplicateSegment(url: String): SegmentInfo? = segments.firstOrNull { it.remoteUrl == url }
 }
 
-abstract class VideoStreamBase(sourceUrl: String, uuid: String, fastplay: Boolean, fastplaySegmentCount: Int) :
+abstract class HlsVideoStreamBase(sourceUrl: String, uuid: String, fastplay: Boolean, fastplaySegmentCount: Int) :
     StreamItem(sourceUrl, uuid, fastplay, fastplaySegmentCount) {
     var segmentDuration: Int = 0
+    override val manifestType get() = ManifestType.ManifestTypeBitrate
+
+    /** Peak bandwidth in bits per second (0 when not given). */
+    open fun getBitRate(): Long = 0
+}
+
+/** The top-level manifest being parsed. */
+class MasterManifestStreamItem(sourceUrl: String, uuid: String, fastplay: Boolean, fastplaySegmentCount: Int) :
+    HlsVideoStreamBase(sourceUrl, uuid, fastplay, fastplaySegmentCount) {
+    override fun clone() = MasterManifestStreamItem(sourceUrl, uuid, fastplay, fastplaySegmentCount)
 }
 
 /** A media playlist given directly as the manifest. */
 class HlsInlineVideoStreamItem(sourceUrl: String, uuid: String, fastplay: Boolean, fastplaySegmentCount: Int) :
-    VideoStreamBase(sourceUrl, uuid, fastplay, fastplaySegmentCount)
+    HlsVideoStreamBase(sourceUrl, uuid, fastplay, fastplaySegmentCount) {
+    override fun clone() = HlsInlineVideoStreamItem(sourceUrl, uuid, fastplay, fastplaySegmentCount).also { it.cached = cached }
+}
 
-/** A variant of a master playlist (#EXT-X-STREAM-INF). */
-class HlsVideoStreamItem(sourceUrl: String, val params: Map<String, String>, fastplay: Boolean, fastplaySegmentCount: Int) :
-    VideoStreamBase(sourceUrl, UUID.randomUUID().toString(), fastplay, fastplaySegmentCount)
-
-/** An audio rendition (#EXT-X-MEDIA TYPE=AUDIO). */
-class HlsAudioStreamItem(sourceUrl: String, val mediaInf: Map<String, String>, fastplay: Boolean, fastplaySegmentCount: Int) :
-    StreamItem(sourceUrl, UUID.randomUUID().toString(), fastplay, fastplaySegmentCount)
-
-/** A subtitle or closed-caption rendition. */
-class HlsSubtitleStreamItem(
+/** A variant of a master playlist (#EXT-X-STREAM-INF); params keys are lower-cased. */
+class HlsVideoStreamItem @JvmOverloads constructor(
     sourceUrl: String,
-    val manifestType: ManifestType,
+    val params: Map<String, String>,
+    fastplay: Boolean,
+    fastplaySegmentCount: Int,
+    uuid: String = UUID.randomUUID().toString(),
+) : HlsVideoStreamBase(sourceUrl, uuid, fastplay, fastplaySegmentCount) {
+    /** Another selected variant has the same playlist: this one points at its local copy. */
+    var duplicate = false
+    var localManifestUuid = uuid
+
+    fun getAttributes(): Map<String, String> = params
+    override fun getBitRate(): Long = params["bandwidth"]?.toLongOrNull() ?: 0
+
+    override val manifestLines
+        get() = if (cached) listOf(M3u8ParserUtils.buildStreamInfLine(params), localManifestPath(localManifestUuid)) else emptyList()
+
+    override fun clone() = HlsVideoStreamItem(sourceUrl, params, fastplay, fastplaySegmentCount, uuid).also {
+        it.cached = cached
+        it.duplicate = duplicate
+        it.localManifestUuid = localManifestUuid
+    }
+}
+
+/** An audio rendition (#EXT-X-MEDIA TYPE=AUDIO); mediaInf keys are lower-cased. */
+class HlsAudioStreamItem @JvmOverloads constructor(
+    sourceUrl: String,
     val mediaInf: Map<String, String>,
     fastplay: Boolean,
     fastplaySegmentCount: Int,
-) : StreamItem(sourceUrl, UUID.randomUUID().toString(), fastplay, fastplaySegmentCount)
+    uuid: String = UUID.randomUUID().toString(),
+) : StreamItem(sourceUrl, uuid, fastplay, fastplaySegmentCount) {
+    override val manifestType get() = ManifestType.ManifestTypeAudio
+    val language: String? get() = mediaInf["language"]
+    val group: String? get() = mediaInf["group-id"]
+
+    override val manifestLines get() = if (cached) listOf(mediaLine(mediaInf, sourceUrl, uuid)) else emptyList()
+
+    override fun clone() = HlsAudioStreamItem(sourceUrl, mediaInf, fastplay, fastplaySegmentCount, uuid).also { it.cached = cached }
+}
+
+/** A subtitle or closed-caption rendition; closed captions have no playlist of their own. */
+class HlsSubtitleStreamItem @JvmOverloads constructor(
+    sourceUrl: String,
+    override val manifestType: ManifestType,
+    val mediaInf: Map<String, String>,
+    fastplay: Boolean,
+    fastplaySegmentCount: Int,
+    uuid: String = UUID.randomUUID().toString(),
+) : StreamItem(sourceUrl, uuid, fastplay, fastplaySegmentCount) {
+    val language: String? get() = mediaInf["language"]
+    val group: String? get() = mediaInf["group-id"]
+
+    override val manifestLines get() = if (cached) listOf(mediaLine(mediaInf, sourceUrl, uuid)) else emptyList()
+
+    override fun clone() = HlsSubtitleStreamItem(sourceUrl, manifestType, mediaInf, fastplay, fastplaySegmentCount, uuid).also { it.cached = cached }
+}
+
+/** The #EXT-X-MEDIA line of a selected rendition, its URI pointing at the local playlist. */
+private fun mediaLine(mediaInf: Map<String, String>, sourceUrl: String, uuid: String): String =
+    M3u8ParserUtils.buildMediaInfLine(if (sourceUrl.isEmpty()) mediaInf else mediaInf + ("uri" to localManifestPath(uuid)))
