@@ -2,7 +2,7 @@
 // reads and sets on a stored asset (sizes in bytes, times in seconds).
 package com.briridor.virtuososdk.client;
 
-import java.util.Map;
+import android.os.Bundle;
 
 public interface IAsset extends IIdentifier {
     int adSupport();
@@ -47,7 +47,8 @@ public interface IAsset extends IIdentifier {
 
     int getAssetDownloadLimit();
 
-    Map<String, String> getCustomHeaders();
+    /** Request headers for this asset's downloads (names to values), or null: DownloaderImpl adds them to its requests. */
+    Bundle getCustomHeaders();
 
     String internalFilePath();
 }

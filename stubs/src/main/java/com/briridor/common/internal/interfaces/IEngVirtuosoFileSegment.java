@@ -56,4 +56,7 @@ public interface IEngVirtuosoFileSegment extends ISegment {
     String encryptMethod();
 
     boolean update(Context context, boolean modelsOnly);
+
+    /** Request headers for this segment's download (names to values), or null. */
+    android.os.Bundle getCustomHeaders();
 }

@@ -88,4 +88,10 @@ public interface IEngVSegmentedFile extends IEngVAsset, ISegmentedAsset {
     void refreshCompletedCount(Context context);
 
     void refreshStoredTotalCounts(Context context);
+
+    /** The asset's size once the downloader's sanity check has validated it. */
+    void setValidatedFinalSize(double size);
+
+    /** Fetches again the DRM licences of the asset's protected content (DrmRefreshWorker). */
+    void refreshLicenses(android.content.Context context);
 }
