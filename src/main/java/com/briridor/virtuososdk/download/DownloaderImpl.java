@@ -140,8 +140,8 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
     /**
      * Holds the SegmentUpdateListener of the active download, or null when there is none.
      */
-    private final AtomicReference currentThread = new AtomicReference((Object) null);
-    private final AtomicReference pendingError = new AtomicReference((Object) null);
+    private final AtomicReference<SegmentUpdateListener> currentThread = new AtomicReference<>(null);
+    private final AtomicReference<SegmentUpdateListener> pendingError = new AtomicReference<>(null);
     private boolean paused = false;
     int activeCount = 0;
     long bytesDownloaded = 0L;
@@ -742,7 +742,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
             // Progress limits and throttle factor are applied only once a throttle exists.
             // Otherwise these flags have no effect here.
             if  (downloadState.throttle != null)
-                downloadState.throttle.setMinimumUpdate(bundle.getLong("virtuososdk.progressupdate.onMillisecond"),
+                downloadState.throttle.setUpdateInterval(bundle.getLong("virtuososdk.progressupdate.onMillisecond"),
                         bundle.getInt("virtuososdk.progressupdate.onPercent"));
         }
 
@@ -838,7 +838,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
                         // Ignore if interrupted, that's ok.
                     }
                 }
-                remove = doRequest(true);
+                remove = doResume(true);
                 break;
             }
             case 3: {
@@ -850,7 +850,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
                 break;
             }
             case 5: {
-                remove = doRequest(false);
+                remove = doResume(false);
                 break;
             }
             case 6: {
@@ -870,7 +870,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
                 break;
             }
             case 10: {
-                remove = doStatusCheck();
+                remove = doFlushEnd();
                 break;
             }
             case 11: {
@@ -981,10 +981,8 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 	int counter = 0;
 
 	// Interface to downloader-specific state
-	private DownloadState state = null;
 
     // Interface to download provider
-    private IDownloadProvider provider;
 
 	// Interface to the event repository
 	private IEventRepository eventTable = null;
@@ -1003,7 +1001,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 		{
 			Logger.d("requestDownload+");
 		}
-		if (state.flushing)
+		if (downloadState.flushing)
 		{
 			if (Logger.shouldLog(3)) 
 			{
@@ -1053,12 +1051,12 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 			return false;
 		}
 		// get storage and cell usage limits
-		double cell_usage = provider.getAllowedCellQuota();
-		double store_usage = provider.getAllowedStorageQuota();
+		double cell_usage = downloadProvider.getAllowedCellQuota();
+		double store_usage = downloadProvider.getAllowedStorageQuota();
 
 		if (Logger.shouldLog(3)) 
 		{
-			Logger.d("c[ "+state.assetId+"] New Storage Settings received store_usage[ "
+			Logger.d("c[ "+downloadState.assetId+"] New Storage Settings received store_usage[ "
 					+String.format(Locale.US, "%1$,.2f", store_usage)+" ] cell_usage[ " + String.format(Locale.US, "%1$,.2f", cell_usage)+" ]");
 		}
 		// are we blocked?
@@ -1067,7 +1065,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 			// A nonzero reason of 1 stays blocked until there is cell quota, and 4 until there is
 			// storage quota. Any other nonzero reason stays blocked. A reason of 0 lets the
 			// request go on.
-			int blocked = getBlockedReason();
+			int blocked = checkPermissions();
 			if (blocked != 0)
 			{
 				if (blocked == 1)
@@ -1133,45 +1131,45 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 		}
 		
 		// A null bundle leaves the state untouched and the method returns false.
-		Bundle check = provider.getItemBundle();
+		Bundle check = downloadProvider.getItemBundle();
 		
 		if ( check != null)
 		{
 			// reset the throttle since the download provider may have changed settings etc
-			if (state.throttle == null)
+			if (downloadState.throttle == null)
 			{
-				state.throttle = new DownloadProgress(this.getThrottleDownload(state.context, state.assetId));
+				downloadState.throttle = new DownloadProgress(this.getThrottleDownload(downloadState.context, downloadState.assetId));
 			}
 			if (check.containsKey("virtuososdk.progressupdate.onMillisecond"))
 			{
-				state.throttle.setMinimumUpdateInterval(check.getLong("virtuososdk.progressupdate.onMillisecond"));
+				downloadState.throttle.setMinimumUpdateInterval(check.getLong("virtuososdk.progressupdate.onMillisecond"));
 			}
 			if (check.containsKey("virtuososdk.progressupdate.onPercent"))
 			{
-				state.throttle.setMinimumUpdatePercent(check.getInt("virtuososdk.progressupdate.onPercent"));
+				downloadState.throttle.setMinimumUpdateIntervalPercent(check.getInt("virtuososdk.progressupdate.onPercent"));
 			}
 			Parcelable extra = check.getParcelable("download_file_data");
 			if (extra!=null)
 			{
 				// process storage and cell usage
-				state.averageSpeed = store_usage;
-				state.startTime = System.nanoTime();
-				state.cellSpeed = cell_usage;
-				state.downloadedBytes = 0;
-			    state.estimatedTime = 0;
-			    state.averageRate = 0;
-				state.consumedRate = 0;
-			    state.attempts = provider.getMaxSegmentErrors();
-			    state.cancelFlag.set(false);
+				downloadState.averageSpeed = store_usage;
+				downloadState.startTime = System.nanoTime();
+				downloadState.cellSpeed = cell_usage;
+				downloadState.downloadedBytes = 0;
+			    downloadState.estimatedTime = 0;
+			    downloadState.averageRate = 0;
+				downloadState.consumedRate = 0;
+			    downloadState.attempts = downloadProvider.getMaxSegmentErrors();
+			    downloadState.cancelFlag.set(false);
 			    IEngVAsset downloadItem = (IEngVAsset)extra;
 			    if (Logger.shouldLog(3)) 
 			    {
-			    	Logger.d("c[ "+state.assetId+"] Creating download thread for " + downloadItem.getUuid());
+			    	Logger.d("c[ "+downloadState.assetId+"] Creating download thread for " + downloadItem.getUuid());
 			    }
 			   
 			    // If another thread filled the slot since the check above, starting a second
 			    // download here would race it, so this throws instead.
-			    if (!currentThread.compareAndSet(null,new SegmentUpdateListener(downloadItem,this, state)))
+			    if (!currentThread.compareAndSet(null,new SegmentUpdateListener(downloadItem,this, downloadState)))
 			    {
 			    	throw new UnhandledDownloadException("Download thread is still active");
 			    }
@@ -1181,7 +1179,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 			    // asset's window, completion and first-play times.
 			    bytesDownloaded = PermissionManager.effectiveExpiry(downloadItem.getEad(), downloadItem.getEap(), downloadItem.getEndWindow(), downloadItem.getCompletionTime(), downloadItem.getFirstPlayTime());
 			    
-			    currentThread.get().setPriority(state.throttle.getThreadPriority());
+			    currentThread.get().setPriority(downloadState.throttle.getThreadPriority());
 			    
 			    currentThread.get().start();
 			    
@@ -1197,35 +1195,35 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 			if(check.containsKey("JUST_MAX_ERRED_ITEMS_WITH_MDA")){
 				if (Logger.shouldLog(3)) 
 				{
-					Logger.d("c[" + state.assetId + "] no file provided as queue only has erred and mda items.");
+					Logger.d("c[" + downloadState.assetId + "] no file provided as queue only has erred and mda items.");
 				}
 				setStatus(4);
 			}
 			else if(check.containsKey("JUST_MAX_ERRED_ITEMS_WITH_MAD")){
 				if (Logger.shouldLog(3)) 
 				{
-					Logger.d("c[" + state.assetId + "] no file provided as queue only has erred and mad items.");
+					Logger.d("c[" + downloadState.assetId + "] no file provided as queue only has erred and mad items.");
 				}
 			}
 			else if(check.containsKey("JUST_MAX_ERRED_ITEMS_WITH_MAC")){
 				if (Logger.shouldLog(3)) 
 				{
-					Logger.d("c[" + state.assetId + "] no file provided as queue only has erred and mac items.");
+					Logger.d("c[" + downloadState.assetId + "] no file provided as queue only has erred and mac items.");
 				}
 			}
 			else if(check.containsKey("JUST_BLOCKED_FP_ITEMS")){
 				// check if we are blocked due to environment
 				if (Logger.shouldLog(3)) 
 				{
-					Logger.d("c[" + state.assetId + "] no file provided as queue only has blocked FP items.");
+					Logger.d("c[" + downloadState.assetId + "] no file provided as queue only has blocked FP items.");
 				}
-				int blocked = getBlockedReason();
+				int blocked = checkPermissions();
 				if (blocked != 0) 
 				{
 					//if so downloader blocked
 					if (Logger.shouldLog(3)) 
 					{
-						Logger.d("c[" + state.assetId + "] FP items blocked due to environmental conditions. Marking download blocked.");
+						Logger.d("c[" + downloadState.assetId + "] FP items blocked due to environmental conditions. Marking download blocked.");
 					}
 					setStatus(4);
 				}
@@ -1233,13 +1231,13 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 			else if (check.containsKey("JUST_MAX_ERRED_ITEMS")){
 				if (Logger.shouldLog(3)) 
 				{
-					Logger.d("c[" + state.assetId + "] no file provided as queue only has erred items.");
+					Logger.d("c[" + downloadState.assetId + "] no file provided as queue only has erred items.");
 				}
 				setStatus(5);
 			}
 			else if (Logger.shouldLog(3)) 
 			{
-				Logger.d("c[" + state.assetId + "] no file provided.");
+				Logger.d("c[" + downloadState.assetId + "] no file provided.");
 			}
 		}
 		if (Logger.shouldLog(3)) 
@@ -1298,7 +1296,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 	@Override
 	public void DeletionComplete(int id)
 	{
-		enqueueMessage(createMessage(8,id));
+		enqueueMessage(obtainMessage(8,id));
 	}
 	
 	@Override
@@ -1306,7 +1304,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 	{
 		// The flag is set before the message is queued, so requestDownload refuses to start a
 		// download while the flush is pending.
-		state.flushing = true;
+		downloadState.flushing = true;
 		Message msg = messageForWhat(9);
 		enqueueMessage(msg);
 	}
@@ -1314,7 +1312,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 	@Override
 	public void FlushEnd()
 	{
-		state.flushing = false;
+		downloadState.flushing = false;
 		Message msg = messageForWhat(10);
 		enqueueMessage(msg);
 	}	
@@ -1421,19 +1419,19 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 			    	// waits at lock() until this secondary download finishes.
 			    	lock.lock();
 			    	
-					ObserverAdapter adapt = new ObserverAdapter(observer,state.observer);
+					ObserverAdapter adapt = new ObserverAdapter(observer,downloadState.observer);
 					CountDownLatch latch = new CountDownLatch(1);
 					ControlAdapter control = new ControlAdapter(latch,observer,this);
 					DownloadState my_state = new DownloadState();
-					my_state.context = state.context;
-					my_state.assetId = state.assetId;
-					my_state.assetManager = state.assetManager;
+					my_state.context = downloadState.context;
+					my_state.assetId = downloadState.assetId;
+					my_state.assetManager = downloadState.assetManager;
 					my_state.observer = adapt;
-					if (state.throttle == null)
+					if (downloadState.throttle == null)
 					{
-						state.throttle = new DownloadProgress(getThrottleDownload(state.context, state.assetId));
+						downloadState.throttle = new DownloadProgress(getThrottleDownload(downloadState.context, downloadState.assetId));
 					}
-					my_state.throttle = state.throttle;
+					my_state.throttle = downloadState.throttle;
 					// Only one secondary download thread may occupy pendingError at a time.
 					while (pendingError.get() != null)
 					{
@@ -1442,7 +1440,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 
 					if (Logger.shouldLog(4)) 
 					{
-						Logger.i("c[ "+state.assetId+"] Creating secondary download thread for " + task.getUuid());
+						Logger.i("c[ "+downloadState.assetId+"] Creating secondary download thread for " + task.getUuid());
 				    }
 					// The caller is blocked until the control adapter counts down the latch.
 					pendingError.compareAndSet(null, new SegmentUpdateListener(task,this,
@@ -1502,7 +1500,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 	@Override
 	public void PauseItem(int assetId_)
 	{
-		enqueueMessage(createMessage(11,assetId_));
+		enqueueMessage(obtainMessage(11,assetId_));
 	}
 	
 	@Override
@@ -1520,7 +1518,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 	@Override
 	public void SettingChange(int type)
 	{
-		enqueueMessage(createMessage(6,type));
+		enqueueMessage(obtainMessage(6,type));
 	}	
 	
 	/**
@@ -1550,7 +1548,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 				}
 			}
 		}
-		enqueueMessage(new DownloadRequest(8,file, fileState, owner, this));
+		submitMessage(new DownloadRequest(8,file, fileState, owner, this));
 	}
 
 	@Override
@@ -1584,7 +1582,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 	    call.putInt("engineStatus", disp_status);
         // The action name is prefixed with the assetId, so only receivers listening on that prefix
         // see the update.
-        com.briridor.common.utility.CommonUtil.Broadcasts.sendBroadcast(state.assetId + ".virtuoso.intent.action.ENGINE_STATUS_UPDATE",call,VirtuosoContentBox.ClientMessageReceiver.class);		
+        com.briridor.common.utility.CommonUtil.Broadcasts.sendBroadcast(downloadState.assetId + ".virtuoso.intent.action.ENGINE_STATUS_UPDATE",call,VirtuosoContentBox.ClientMessageReceiver.class);		
 	}
 
 	@Override
@@ -1599,7 +1597,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 		}
 
 		// Already shutting down! Prevent multiple threads from calling
-		if (state.observer == null)
+		if (downloadState.observer == null)
 		{
 			if (Logger.shouldLog(3)) 
 			{
@@ -1625,7 +1623,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 		{
 			try
 			{
-				thread.setMessageReq(true);
+				thread.setMessageRequested(true);
 				// Errors from killing the thread are ignored so that shutdown always goes on.
 				thread.killDownload(519,this);
 			}
@@ -1718,7 +1716,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 			    	}
 			    	hook = null;
 			    	// Remove the observer to signal that we are shut down.
-		    		state.observer = null;
+		    		downloadState.observer = null;
 		    		
 		    		// Remove messages
 		    		handler.removeMessages(1);
@@ -1729,7 +1727,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 					
 			    	if (thread!=null)
 			    	{
-			    		thread.release2();
+			    		thread.release();
 			    	}
 			    	// Now fully shutdown, tell other elements (e.g. the engine).
 			    	if (cleanup != null)
@@ -1757,12 +1755,12 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 	
 	@Override
 	public IThroughput currentThroughput() {
-		return state.downloadSpeed;
+		return downloadState.downloadSpeed;
 	}
     ExecutorService rejectionExecutor;
     ExecutorHook executorHook;
-    private Bundle settingsBundle = new Bundle();
-    private final AtomicReference activeDownload = new AtomicReference<>(null);
+    private Bundle settingsBundle = bundle;
+    private final AtomicReference activeDownload = currentThread;
     long expiryTime = 0L;
     private Bundle clientConfiguration = null;
     private long connectivityChangeTime = 0L;
@@ -1981,7 +1979,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
             return;
         }
         if (engineStatus.status() == 0 && activeDownload.get() != null) {
-            ((SegmentUpdateListener) activeDownload.get()).recheckConditions();
+            requestPermissionChecks();
         }
     }
 
@@ -2047,7 +2045,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
             return;
         }
         if (engineStatus.status() == 0 && activeDownload.get() != null) {
-            ((SegmentUpdateListener) activeDownload.get()).recheckConditions();
+            requestPermissionChecks();
         }
     }
 
@@ -2110,7 +2108,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
             Logger.dev("Shutting down so not rescheduling");
             return;
         }
-        rejectionExecutor.submit(new DependantTaskRunner(runnable, executor, queueLock));
+        downloadExecutor.submit(new DependantTaskRunner(runnable, executor, queueLock));
     }
 
     @Override
@@ -2313,7 +2311,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
                 if (internal && result == 1 && downloadProvider.itemsQueued()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("failure_reason", 1);
-                    applyStatus(4, bundle, true);
+                    setEngineStatus(4, bundle, true);
                 }
             }
             // The next message is requested on every resume attempt while not downloading, whether
@@ -2360,7 +2358,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 
     @Override
     public void setStatus(int status, Bundle bundle) {
-        applyStatus(status, bundle, false);
+        setEngineStatus(status, bundle, false);
     }
 
     private synchronized void addCellUsage(int amount) {
@@ -3109,7 +3107,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
             observer = state.observer;
             byteCounter = owner.counters;
             stop = owner.stop;
-            bundle = owner.bundleState;
+            bundle = owner.clientConfiguration;
             serverSettings = owner.serverSettings;
             settings = owner.settings;
             registry = this.owner.registry;
@@ -3286,7 +3284,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
                 status = 7;
 
                 try {
-                    status = downloadItem();
+                    status = downloadItem2();
                     retry = false;
 
                 } catch (IOException e) {
@@ -3540,7 +3538,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
                         // was in status 4 before this run, and fewer than MAX_DOWNLOAD_ERRORS
                         // failures occurred.
                         if (result == 7 || result == 518) {
-                            int downloaderCode = owner.getDownloaderState();
+                            int downloaderCode = owner.state();
                             if (result == 518 && !stop.isSet()
                                     && (downloaderCode == 7 || downloaderCode == 1)) {
                                 result = 7;
@@ -3802,7 +3800,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 
 				case 2:
 				{
-					resetAssetState();
+					updateStatus(1);
 					Bundle b = new Bundle();
 					b.putInt("failure_reason", reason);
 					b.putParcelable("virtuoso_file", asset);
@@ -3822,7 +3820,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 					if(cancelled)
 					{
 						cancelled = false;
-						if(owner.downloadBlockReason() == 0)
+						if(owner.checkPermissions() == 0)
 							control.InternalResume();
 					}
 					break;
@@ -3842,7 +3840,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 				case 19:
 				case 20:
 				{
-					asset.setDownloadStatus(downloadStatusFor(reason, false));
+					asset.setDownloadStatus(mapErrorCode(reason, false));
 					Bundle b = new Bundle();
 					b.putInt("failure_reason", reason);
 					b.putParcelable("virtuoso_file", asset);
@@ -3854,7 +3852,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 				case 23:
 				case 24:
 				{
-					asset.setDownloadStatus(downloadStatusFor(reason, false));
+					asset.setDownloadStatus(mapErrorCode(reason, false));
 					Bundle b = new Bundle();
 					b.putInt("failure_reason", reason);
 					b.putParcelable("virtuoso_file", asset);
@@ -3879,7 +3877,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 					updateStatus(1);
 					// 520 is reported as reason 22, but unlike case 22 it does not trigger
 					// InternalResume.
-					asset.setDownloadStatus(downloadStatusFor(22, false));
+					asset.setDownloadStatus(mapErrorCode(22, false));
 					Bundle b = new Bundle();
 					b.putInt("failure_reason", 22);
 					b.putParcelable("virtuoso_file", asset);
@@ -3896,7 +3894,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 				{
 					// The download status is derived from the raw 518, while observers are told 7.
 					int failureReason = (reason == 518 ? 7 : reason);
-					asset.setDownloadStatus(downloadStatusFor(reason, false));
+					asset.setDownloadStatus(mapErrorCode(reason, false));
 					Bundle b = new Bundle();
 					b.putInt("failure_reason", failureReason);
 					b.putParcelable("virtuoso_file", asset);
@@ -3910,7 +3908,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 				case 7:
 				case 12:
 				{
-					asset.setDownloadStatus(downloadStatusFor(reason, false));
+					asset.setDownloadStatus(mapErrorCode(reason, false));
 					Bundle b = new Bundle();
 					b.putInt("failure_reason", reason);
 					b.putParcelable("virtuoso_file", asset);
@@ -3930,7 +3928,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 							IConnectivityMonitor.INetworkInfo networkInfo = owner.networkInfo;
 							if(networkInfo != null && !networkInfo.isConnected())
 							{
-								if(activeNetwork.isConnected() && owner.downloadBlockReason() == 0)
+								if(activeNetwork.isConnected() && owner.checkPermissions() == 0)
 								{
 									if(Logger.shouldLog(3))
 									{
@@ -3944,7 +3942,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 							// decides this. Within 30000 ms (30 s) of starvationStart a delayed
 							// resume is tried. After that, the wifi reset below runs instead.
 							if ((!activeNetwork.isConnected() && !activeNetwork.isAvailable())
-									||(System.currentTimeMillis() - owner.starvationStart) <= 30000L)
+									||(System.currentTimeMillis() - owner.connectivityChangeTime) <= 30000L)
 							{
 								if (Logger.shouldLog(3))
 								{
@@ -3974,7 +3972,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 			}
 		}
 
-		private int downloadItem2()
+		private int downloadItem2() throws IOException
 		{
 			if(Logger.shouldLog(3)){
 				Logger.d( "c[ " + state.assetId + "] DownloadItem" );
@@ -4011,9 +4009,9 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 				control.removeHandlerPermissionCheck();
 				return mapStatus(stopCode, errorCount);
 			}
-			if(owner.downloadBlockReason()!=0)
+			if(owner.checkPermissions()!=0)
 			{
-				int downloadBlockReason = owner.downloadBlockReason();
+				int downloadBlockReason = owner.checkPermissions();
 				if(Logger.shouldLog(4))
 					Logger.i("Downloads not permitted: " + downloadBlockReason);
 
@@ -4229,7 +4227,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 			this.observer = observer;
 			this.byteCounter = counter;
 			this.stop = stop;
-			this.bundle = owner.bundleState;
+			this.bundle = owner.clientConfiguration;
 
 			this.serverSettings = owner.serverSettings;
 			settings = owner.settings;
@@ -4450,7 +4448,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 						errorCategory = null;
 					}
 
-                    result = downloadFile((IEngVFile)asset, method, abort);
+                    result = downloadItem((IEngVFile)asset, method, abort);
 					//retry once on a content error
 					if (513 == result && tries2 == 0)
 					{
@@ -4460,7 +4458,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 							errorCategory = null;
 						}
 
-						result = downloadFile((IEngVFile)asset,method, abort);
+						result = downloadItem((IEngVFile)asset, method, abort);
 						tries2 = 1;
 					}
 					if(10 == result || 9 == result || 6 == result)
@@ -4478,7 +4476,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 								errorCategory = null;
 							}
 
-							result = downloadFile((IEngVFile)asset,method, abort);
+							result = downloadItem((IEngVFile)asset, method, abort);
 							x++;
 						}
 
@@ -4705,7 +4703,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 			}
 
 			Logger.e("c[ " + state.assetId + "] No internet connection: connection not usable");
-			asset.setDownloadStatus(statusForResult(result, true));
+			asset.setDownloadStatus(mapErrorCode(result, true));
 			// 7 becomes 518 only here, when a retry budget ran out; a 7 returned earlier through
 			// the check above stays 7.
 			int status = result == 7 ? 518 : result;
@@ -4774,10 +4772,10 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 
 					control.removeHandlerPermissionCheck();
 
-					return stopStatus(stopCode, errorCount);
+					return mapStatus(stopCode, errorCount);
 				}
-				if (owner.getPermissionStatus() != 0) {
-					int downloadPermissionStatus = owner.getPermissionStatus();
+				if (owner.checkPermissions() != 0) {
+					int downloadPermissionStatus = owner.checkPermissions();
 
 					if (Logger.shouldLog(4)) {
 						Logger.i("Downloads (fragment ) not permitted: " + downloadPermissionStatus);
@@ -5096,7 +5094,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 			// branch below counts the latch down itself.
 			if (!(segCount < 8 || file.getType() == 10)  ) {
 				SegmentLoader segLoadTask = new SegmentLoader(file, mstatus, latch);
-				segLoadTask.start2();
+				segLoadTask.start();
 			} else {
 				file.initDownloadSegmentProvider();
 				int fstatus = 0;
@@ -5109,7 +5107,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 					// Iterate through our file segments, downloading each piece...
 					IEngVirtuosoFileSegment segment;
 					do {
-						segment = file.getNextDownloadSegment(CommonUtil.getApplicationContext());
+						segment = file.getNextDownloadSegment(CommonUtil.getApplicationContext(), new HashSet<Integer>());
 						if (segment != null) {
 							fstatus = 0;
 							// A 516 result retries the same segment at once. A pending stop
@@ -5169,7 +5167,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 				// Asking for bytes 0-1 keeps the response small. A 206 carries the full size in
 				// its range header, while a 200 reports it directly. Any other code falls back to
 				// prefetchSegmentSize2.
-				addRequestHeader(connection, "Range", "bytes=0-1");
+				setHeader(connection, "Range", "bytes=0-1");
 				connection.connect();
 
 				int rspCode = connection.getResponseCode();
@@ -5625,7 +5623,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 				}
 				in = conn.getInputStream();
 
-				int status = downloadFile2(in, segment, destinationFile, segment.getExpectedSize(), retryCount, true, terminate);
+				int status = downloadFile(in, segment, destinationFile, segment.getExpectedSize(), retryCount, true, terminate);
 
 				if (Logger.shouldLog(Log.INFO)) {
 					Logger.i("c[ " + state.assetId + "] [parent: " + segment.getParentUuid() + ", id: " + segment.getId() + "] DownloadFragment: finished url -> " + remotePath + ", Expected size -> " + segment.getExpectedSize() + ", Size -> " + destinationFile.length());
@@ -6013,7 +6011,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 
 
 		private int downloadFile(InputStream inStream, Object item, File f, double maxSize, int timeout, AtomicBoolean abort) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-			return downloadStream(inStream, item, f, maxSize, timeout, false, abort);
+			return downloadFile(inStream, item, f, maxSize, timeout, false, abort);
 		}
 
         /**
@@ -6095,7 +6093,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
                 // and size 1000000 (10% > 5) give 5 * 2000000. The cast truncates before the
                 // multiply. Long.MAX_VALUE turns off byte-based updates, leaving only the timer
                 // path.
-                if (segAsset.segmentedFileType() == 8 && segAsset.getTotalSegments() < state.throttle.defaultWorkerThreads) {
+                if (segAsset.segmentedFileType() == 8 && segAsset.getTotalSegments() < state.throttle.maxWorkerThreads) {
                     sizeMet = state.throttle.minimumUpdateIntervalPercent * (long) (size * 0.01);
                 } else {
                     double expectedSize = segAsset.getExpectedSize();
@@ -6199,7 +6197,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
                             if (!encryptionKey) {
                                 owner.releaseReservedStorage(downloadAmount);
                                 if (isSegment && !waitedForStorage) {
-                                    if (owner.waitForStorageFlag()) {
+                                    if (owner.waitForStorage()) {
                                         if (Logger.shouldLog(3)) {
                                             Logger.d("segment download thread await on reserve complete");
                                         }
@@ -6305,7 +6303,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
                                     }
                                     System.arraycopy(data, 0, xcipher, cipherPtr, bytesRead);
                                     if (temp >= keySize) {
-                                        byte[] trueData = BaseMessageHandler.encrypt(BaseMessageHandler.loadParams(registry), xcipher);
+                                        byte[] trueData = RegistryCrypto.encrypt(RegistryCrypto.loadKeySource(registry), xcipher);
                                         ostream.write(trueData);
                                         cipherPtr = -1;
                                     } else {
@@ -6322,7 +6320,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
                             // when counted, and to storage.
                             int i = downloadBuffer - bytesRead;
                             if (downloadTaskCount == 0) {
-                                owner.fillCellQuota(bytesRead);
+                                owner.addCellUsage(bytesRead);
                                 owner.releaseBytes(i);
                             }
                             // commit the bytes actually read
@@ -6360,7 +6358,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
                                     ISegmentedAsset segAsset = (IEngVSegmentedFile) asset;
                                     // This recomputes the same threshold as at the start, so
                                     // segment updates use the same interval as before.
-                                    if (segAsset.segmentedFileType() == 8 && segAsset.getTotalSegments() < state.throttle.defaultWorkerThreads) {
+                                    if (segAsset.segmentedFileType() == 8 && segAsset.getTotalSegments() < state.throttle.maxWorkerThreads) {
                                         sizeMet = (long) sizeToCheck * state.throttle.minimumUpdateIntervalPercent;
                                     } else {
                                         double expectedSize = segAsset.getExpectedSize();
@@ -6374,7 +6372,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
                                     if (sizeChecked >= sizeMet) {
                                         segment.setCurrentSize(sizeTrack);
                                         if (!stopRequested.get())
-                                            notifySegmentProgress((IEngVSegmentedFile) asset, segment);
+                                            owner.addSegmentUpdateMessage((IEngVSegmentedFile) asset, segment, this);
                                         sizeCheckBytes = 0;
                                     }
                                 }
@@ -6384,7 +6382,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
                                 } else {
                                     segment.setCurrentSize(sizeTrack);
                                     if (!stopRequested.get())
-                                        notifySegmentProgress((IEngVSegmentedFile) asset, segment);
+                                        owner.addSegmentUpdateMessage((IEngVSegmentedFile) asset, segment, this);
 
                                 }
                             }
@@ -6697,7 +6695,6 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 				file.resetSegmentErrorCount();
 				this.mode = mode;
 				this.file.initDownloadSegmentProvider();
-				downloading = this.file.getTotalSegments() < state.config.segmentThreshold;
 				this.completionLatch = completionLatch;
 			}
 
@@ -6772,10 +6769,10 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 					// The dependency is registered before the task is submitted, so
 					// DependencyPredicate sees it for the whole run. The task removes an equal
 					// DependencyTask in its finally block.
-					owner.dependencyLock.lock();
+					owner.queueLock.lock();
 					owner.dependencies.add(new DependencyTask(segment.getId(), 15));
-					owner.dependencyLock.unlock();
-					owner.segmentExecutor.submit(task);
+					owner.queueLock.unlock();
+					owner.executor.submit(task);
 				}
 				catch (Exception e)
 				{
@@ -6861,9 +6858,9 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 								+ SegmentUpdateListener.this.memoryMonitor.getRuntimeFreeKb());
 					}
 					// Wait while the download executor has a long queue
-					for (int size = SegmentUpdateListener.this.owner.downloadExecutor.getQueue().size();
+					for (int size = ((ThreadPoolExecutor) SegmentUpdateListener.this.owner.executor).getQueue().size();
 							size > 300L && !abortFlag.get() && !stopFlag.get();
-							size = SegmentUpdateListener.this.owner.downloadExecutor.getQueue().size())
+							size = ((ThreadPoolExecutor) SegmentUpdateListener.this.owner.executor).getQueue().size())
 					{
 						try
 						{
@@ -6939,7 +6936,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 									// With maxSegmentErrors 3, the fourth retryable error aborts.
 									// compareAndSet(0, ...) keeps only the first failing status.
 									if ((segment.isEncryptionSegment() || !retryable
-											|| SegmentUpdateListener.this.state.maxSegmentErrors < errorCount)
+											|| SegmentUpdateListener.this.state.attempts < errorCount)
 											&& status.compareAndSet(0, fragmentStatus))
 									{
 										if (Logger.shouldLog(2))
@@ -6966,9 +6963,9 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 					}
 					finally
 					{
-						SegmentUpdateListener.this.owner.dependencyLock.lock();
+						SegmentUpdateListener.this.owner.queueLock.lock();
 						SegmentUpdateListener.this.owner.dependencies.remove(new DependencyTask(segment.getId(), 15));
-						SegmentUpdateListener.this.owner.dependencyLock.unlock();
+						SegmentUpdateListener.this.owner.queueLock.unlock();
 						pendingCount.decrementAndGet();
 						if (Logger.isPriority(2))
 						{
@@ -7043,7 +7040,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 					lock.lock();
 					DownloadProgressRunnable runnable = (DownloadProgressRunnable) ((CnCDependancyExecutor.DependantTask) task)
 							.Runnable();
-					runnable.setResubmitted(true);
+					runnable.setRequeued(true);
 					executor.submit(runnable);
 				}
 				finally
@@ -7217,10 +7214,10 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 						{
 							if (worker.counters.active && !worker.stop.isSet())
 							{
-								int permission = worker.checkDownloadPermission();
+								int permission = worker.checkPermissions();
 								if(Logger.shouldLog(3))
 								{
-									Logger.d("Permission is: [" + permission + "] - " + DownloadPermission.describe(permission));
+									Logger.d("Permission is: [" + permission + "] - " + DownloadPermission.permissionName(permission));
 								}
 								boolean stopDownload = false;
 								if (permission != 0)
@@ -7531,7 +7528,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 					// at a time with anything else that holds the same lock.
 					lock.lock();
 					DownloadProgressRunnable runnable = (DownloadProgressRunnable) ((CnCDependancyExecutor.DependantTask) task).Runnable();
-					runnable.setRejected(true);
+					runnable.setRequeued(true);
 					executor.submit(runnable);
 				}
 				finally
@@ -7626,10 +7623,10 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 					lock.lock();
 					if(((CnCDependancyExecutor.DependantTask)r).Runnable() instanceof DownloadProgressRunnable)
 					{
-						if(((DownloadProgressRunnable)((CnCDependancyExecutor.DependantTask)r).Runnable()).info.segmentedFile != null)
+						if(((DownloadProgressRunnable)((CnCDependancyExecutor.DependantTask)r).Runnable()).request.segmentedFile != null)
 						{
 							destTask = (DownloadProgressRunnable)((CnCDependancyExecutor.DependantTask)r).Runnable();
-							Logger.dev(threadTag() + "Ending Execution  for " + destTask.TaskIdentifier() + " named: " + destTask.Name() + " of type " + messageTypeName(destTask.messageType));
+							Logger.dev(threadTag() + "Ending Execution  for " + destTask.TaskIdentifier() + " named: " + destTask.Name() + " of type " + messageTypeName(destTask.messageWhat));
 
 							// Only the first matching identifier is removed. Duplicates added by
 							// shouldSubmit stay until their own tasks end.
@@ -7646,16 +7643,16 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 
 
 							// segment complete
-							if(destTask.messageType == 9)
+							if(destTask.messageWhat == 9)
 							{
 
-								if ( destTask.info.segment != null && destTask.info.worker != null) {
-									Logger.dev(threadTag() + "onEndRun Unregistering  " + destTask.info.segment.getId() + " from loaded set");
+								if ( destTask.request.segment != null && destTask.request.worker != null) {
+									Logger.dev(threadTag() + "onEndRun Unregistering  " + destTask.request.segment.getId() + " from loaded set");
 									// A size mismatch is only logged; it does not change the
 									// task's outcome.
-									if(!hasCorrectSize(destTask.info.segment))
+									if(!hasCorrectSize(destTask.request.segment))
 									{
-										Logger.e(threadTag() + "onEndRun of  SEGMENT_COMPLETE " + destTask.info.segment.getId() + " is not  correct size");
+										Logger.e(threadTag() + "onEndRun of  SEGMENT_COMPLETE " + destTask.request.segment.getId() + " is not  correct size");
 									}
 								}
 							}
@@ -7696,11 +7693,11 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 					Logger.dev( id + " - " +  "Permit Execution dependencies list :  "  +  d);
 
 					Logger.dev( id + "awaiting dependancyCondition");
-					SegmentUpdateListener processor = task.info.worker;
+					SegmentUpdateListener processor = task.request.worker;
 					// a stopped worker without permission lets these tasks through without waiting
 					if ( processor != null && processor.stopRequested.get()) {
-						int type = task.info.downloadId;
-						if ((type == 30 || type == 20) && ((task.info.worker.abortStatus.intValue() == 17) || (task.info.worker.abortStatus.intValue() == 16) || (task.info.worker.abortStatus.intValue() == 515)))
+						int type = task.request.downloadId;
+						if ((type == 30 || type == 20) && ((task.request.worker.abortStatus.intValue() == 17) || (task.request.worker.abortStatus.intValue() == 16) || (task.request.worker.abortStatus.intValue() == 515)))
 						{
 							return true;
 						}
@@ -7780,7 +7777,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 
 				final DownloadProgressRunnable task = (DownloadProgressRunnable)r;
 
-				if(task.info.segmentedFile == null)
+				if(task.request.segmentedFile == null)
 				{
 					return true;
 				}
@@ -7794,7 +7791,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 						submit = !result;
 					} 
 					else if(retryTasks.contains(task.TaskIdentifier())) {
-						if ( task.isRetry() ) {
+						if ( task.isRequeued() ) {
 							Logger.dev(id + " Storing submission of Retry : " + task.Name());
 							retryTasks.remove(task.TaskIdentifier());
 						} else {

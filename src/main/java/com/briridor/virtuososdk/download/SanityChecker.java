@@ -191,7 +191,7 @@ public class SanityChecker {
     {
         this.asset.setRetryCount(this.asset.retryCount() + 1);
         // The incremented count goes through the download queue, so it outlives this checker.
-        downloadState.queueOwner.getDownloadQueue().updateFromDownloader(asset, true);
+        downloadState.assetManager.getDownloadQueue().updateFromDownloader(asset, true);
     }
 
     public double finalSize()
@@ -265,7 +265,7 @@ public class SanityChecker {
                     failureCode = 514;
                     file.setDownloadStatus(1);
                     file.setPending(true);
-                    downloadState.queueOwner.getDownloadQueue().updateFromDownloader(asset, true);
+                    downloadState.assetManager.getDownloadQueue().updateFromDownloader(asset, true);
                 }
                 return true;
             }

@@ -1,10 +1,13 @@
 // Stand-in for the download SDK's process-wide helpers (com.briridor.common.utility.CommonUtil):
 // the shared settings the SDK's parts register and read, its version, HMAC signing, the process and
-// network checks, and the manifest parsers' HTTP connections.
+// network checks, the manifest parsers' HTTP connections and the SDK's broadcasts.
 package com.briridor.common.utility
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.briridor.common.repository.interfaces.GlobalAppContext
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Base64
@@ -23,6 +26,22 @@ object CommonUtil {
 
     @JvmStatic fun setCommonSettings(settings: CommonSettings?) {
         commonSettings = settings
+    }
+
+    /** Whether the app is a debuggable build. */
+    @JvmStatic fun inDebugMode(): Boolean =
+        (GlobalAppContext.getInstance().get().applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+    /** A connection with the SDK's default request headers (as the manifest parsers open). */
+    @JvmStatic fun getConnection(url: URL): HttpURLConnection = Parser.getConnection(url)
+
+    /** The DRM licence manager factory the SDK registered (its LicenseManagerFactoryImpl), or null. */
+    @Volatile private var licenseManagerFactory: Any? = null
+
+    @JvmStatic fun getLicenseManagerFactory(): Any? = licenseManagerFactory
+
+    @JvmStatic fun setLicenseManagerFactory(factory: Any?) {
+        licenseManagerFactory = factory
     }
 
     @JvmStatic fun getFullVersion(@Suppress("UNUSED_PARAMETER") context: Context): String = SDK_FULL_VERSION
@@ -76,6 +95,16 @@ object CommonUtil {
                 name == context.packageName -> AppProcessResult.MAIN_PROCESS
                 name.startsWith(context.packageName + ":") -> AppProcessResult.REMOTE_PROCESS
                 else -> AppProcessResult.UNKNOWN
+            }
+        }
+    }
+
+    /** The SDK's broadcasts: sent to each named receiver class of the app's own package. */
+    object Broadcasts {
+        @JvmStatic fun sendBroadcast(action: String, extras: Bundle?, vararg receivers: Class<*>) {
+            val context = GlobalAppContext.getInstance().get()
+            for (receiver in receivers) {
+                context.sendBroadcast(Intent(action).setClass(context, receiver).apply { extras?.let { putExtras(it) } })
             }
         }
     }

@@ -18,6 +18,12 @@ interface IVirtuosoClock {
 
     fun reloadIfNeeded(): IVirtuosoClock
 
+    /** A background job starts using the clock; the device clock needs no start. */
+    fun onResume() {}
+
+    /** A background job is done with the clock. */
+    fun onPause() {}
+
     companion object {
         private val clock = DeviceClock()
 

@@ -1,6 +1,8 @@
 // Stand-in for the download SDK's content provider (com.briridor.virtuososdk.database.impl.provider.
 // VirtuosoSDKContentProvider): the SDK's asset store, one SQLite table of downloaded assets served at
-// content://<authority>/content and content://<authority>/content/<_id>, with change notifications.
+// content://<authority>/content and content://<authority>/content/<_id>, with change notifications, and the
+// SDK's settings row (Settings) at content://<authority>/settings and the segments of segmented assets at
+// content://<authority>/segments[/parent/<asset uuid>].
 package com.briridor.virtuososdk.database.impl.provider;
 
 import android.content.ContentProvider;
@@ -18,8 +20,26 @@ import com.briridor.common.repository.interfaces.GlobalAppContext;
 public abstract class VirtuosoSDKContentProvider extends ContentProvider {
     static final String DATABASE = "virtuoso.db";
     static final String ASSETS = "content";
+    /** The asset table's columns, and their SQL types below. */
+    static final String[] ASSET_COLUMNS = {"_id", "uuid", "assetId", "contentType", "description", "errorType",
+            "errorCount", "eap", "ead", "startWindow", "endWindow", "creationTime", "firstPlayTime", "completeTime",
+            "activePercentOfDownloads", "currentSize", "expectedSize", "contentLength", "filePath",
+            "hlsFragmentCompletedCount", "hlsVideoFragmentCompletedCount", "hlsFragmentCount", "hlsVideoFragmentCount",
+            "httpStatusCode", "protected", "unsupportedProtection", "protectionUuid", "hasAllLicenses", "fastplay",
+            "fastPlayReady", "downloadPermissionCode", "downloadPermissionResponse"};
+    private static final String[] ASSET_TYPES = {"", "TEXT UNIQUE", "TEXT", "INTEGER", "TEXT", "INTEGER DEFAULT 0",
+            "INTEGER DEFAULT 0", "INTEGER", "INTEGER", "INTEGER DEFAULT 0", "INTEGER", "INTEGER DEFAULT 0", "INTEGER", "INTEGER",
+            "INTEGER DEFAULT 0", "REAL", "REAL", "REAL", "TEXT",
+            "INTEGER", "INTEGER", "INTEGER", "INTEGER",
+            "INTEGER", "INTEGER", "INTEGER", "TEXT", "INTEGER", "INTEGER",
+            "INTEGER", "INTEGER", "TEXT"};
+    static final String SEGMENTS = "segments";
+    private static final int SEGMENT_ROWS = 4;
+    private static final int SEGMENTS_OF_PARENT = 5;
     private static final int ALL = 1;
     private static final int ONE = 2;
+    static final String SETTINGS = "settings";
+    private static final int SETTINGS_ROW = 3;
 
     private String authority;
     private UriMatcher matcher;
@@ -40,34 +60,73 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
         matcher = new UriMatcher(UriMatcher.NO_MATCH);
         matcher.addURI(getAuthority(), ASSETS, ALL);
         matcher.addURI(getAuthority(), ASSETS + "/#", ONE);
-        helper = new SQLiteOpenHelper(getContext(), DATABASE, null, 1) {
+        matcher.addURI(getAuthority(), SETTINGS, SETTINGS_ROW);
+        matcher.addURI(getAuthority(), SEGMENTS, SEGMENT_ROWS);
+        matcher.addURI(getAuthority(), SEGMENTS + "/parent/*", SEGMENTS_OF_PARENT);
+        helper = new SQLiteOpenHelper(getContext(), DATABASE, null, 2) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 // The asset row: the columns the SDK writes and the app reads.
-                db.execSQL("CREATE TABLE " + ASSETS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, uuid TEXT UNIQUE,"
-                        + " assetId TEXT, contentType INTEGER, description TEXT, errorType INTEGER DEFAULT 0,"
-                        + " errorCount INTEGER DEFAULT 0, eap INTEGER, ead INTEGER, endWindow INTEGER,"
-                        + " firstPlayTime INTEGER, completeTime INTEGER, activePercentOfDownloads INTEGER DEFAULT 0,"
-                        + " currentSize REAL, expectedSize REAL, contentLength REAL, filePath TEXT,"
-                        + " hlsFragmentCompletedCount INTEGER, hlsVideoFragmentCompletedCount INTEGER,"
-                        + " hlsFragmentCount INTEGER, hlsVideoFragmentCount INTEGER, httpStatusCode INTEGER,"
-                        + " protected INTEGER, unsupportedProtection INTEGER, protectionUuid TEXT, hasAllLicenses INTEGER,"
-                        + " fastplay INTEGER, fastPlayReady INTEGER, downloadPermissionCode INTEGER,"
-                        + " downloadPermissionResponse TEXT)");
+                StringBuilder sql = new StringBuilder("CREATE TABLE " + ASSETS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT");
+                for (int i = 1; i < ASSET_COLUMNS.length; i++) {
+                    sql.append(", ").append(ASSET_COLUMNS[i]).append(' ').append(ASSET_TYPES[i]);
+                }
+                db.execSQL(sql.append(")").toString());
+                createSegments(db);
+                createSettings(db);
             }
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+                if (oldVersion < 2) {
+                    db.execSQL("ALTER TABLE " + ASSETS + " ADD COLUMN startWindow INTEGER DEFAULT 0");
+                    db.execSQL("ALTER TABLE " + ASSETS + " ADD COLUMN creationTime INTEGER DEFAULT 0");
+                    createSegments(db);
+                    createSettings(db);
+                }
+            }
+
+            /** The segments of segmented assets, each row with its asset's uuid (parentUuid). */
+            private void createSegments(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE " + SEGMENTS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, parentUuid TEXT,"
+                        + " url TEXT, filePath TEXT, fileType INTEGER, fileSubtype INTEGER, mimeType TEXT,"
+                        + " errorType INTEGER DEFAULT 1, httpStatusCode INTEGER, pending INTEGER DEFAULT 1,"
+                        + " currentSize REAL DEFAULT 0, expectedSize REAL DEFAULT -1, contentLength REAL DEFAULT -1,"
+                        + " completeTime INTEGER DEFAULT 0, modifyTime INTEGER DEFAULT 0, fastplay INTEGER DEFAULT 0,"
+                        + " fpBitRate INTEGER DEFAULT 0)");
+            }
+
+            /** One row holding a column for each of the SDK's settings. */
+            private void createSettings(SQLiteDatabase db) {
+                StringBuilder sql = new StringBuilder("CREATE TABLE " + SETTINGS + " (_id INTEGER PRIMARY KEY");
+                for (String column : Settings.Columns.FULL_PROJECTION()) {
+                    if (!"_id".equals(column)) sql.append(", ").append(column);
+                }
+                db.execSQL(sql.append(")").toString());
             }
         };
         return true;
+    }
+
+    /** The table a uri names. */
+    private String table(Uri uri) {
+        switch (matcher.match(uri)) {
+            case SETTINGS_ROW: return SETTINGS;
+            case SEGMENT_ROWS:
+            case SEGMENTS_OF_PARENT: return SEGMENTS;
+            default: return ASSETS;
+        }
     }
 
     /** The caller's selection, narrowed to one row for content/<_id>. */
     private String where(Uri uri, String selection) {
         switch (matcher.match(uri)) {
             case ALL:
+            case SETTINGS_ROW:
+            case SEGMENT_ROWS:
                 return selection;
+            case SEGMENTS_OF_PARENT:
+                return DatabaseUtils.concatenateWhere(selection, "parentUuid=?");
             case ONE:
                 return DatabaseUtils.concatenateWhere(selection, "_id=?");
             default:
@@ -77,9 +136,14 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
 
     /** The caller's arguments, with the row id for content/<_id>. */
     private String[] args(Uri uri, String[] selectionArgs) {
-        return matcher.match(uri) == ONE
-                ? DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {String.valueOf(ContentUris.parseId(uri))})
-                : selectionArgs;
+        switch (matcher.match(uri)) {
+            case ONE:
+                return DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {String.valueOf(ContentUris.parseId(uri))});
+            case SEGMENTS_OF_PARENT:
+                return DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {uri.getLastPathSegment()});
+            default:
+                return selectionArgs;
+        }
     }
 
     private void notifyChange(Uri uri) {
@@ -89,7 +153,7 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        Cursor cursor = helper.getReadableDatabase().query(ASSETS, projection, where(uri, selection), args(uri, selectionArgs),
+        Cursor cursor = helper.getReadableDatabase().query(table(uri), projection, where(uri, selection), args(uri, selectionArgs),
                 null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
         return cursor;
@@ -102,10 +166,11 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        if (matcher.match(uri) != ALL) {
+        int match = matcher.match(uri);
+        if (match != ALL && match != SETTINGS_ROW && match != SEGMENT_ROWS) {
             throw new IllegalArgumentException("Unknown uri " + uri);
         }
-        long id = helper.getWritableDatabase().insertOrThrow(ASSETS, null, values);
+        long id = helper.getWritableDatabase().insertOrThrow(table(uri), null, values);
         Uri row = ContentUris.withAppendedId(uri, id);
         notifyChange(row);
         return row;
@@ -113,14 +178,14 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        int count = helper.getWritableDatabase().update(ASSETS, values, where(uri, selection), args(uri, selectionArgs));
+        int count = helper.getWritableDatabase().update(table(uri), values, where(uri, selection), args(uri, selectionArgs));
         if (count > 0) notifyChange(uri);
         return count;
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        int count = helper.getWritableDatabase().delete(ASSETS, where(uri, selection), args(uri, selectionArgs));
+        int count = helper.getWritableDatabase().delete(table(uri), where(uri, selection), args(uri, selectionArgs));
         if (count > 0) notifyChange(uri);
         return count;
     }
