@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Pausing and resuming downloads goes through the bound download service; unbound, calls fail. */
+/**
+ * Pausing and resuming downloads goes through the bound download service's downloader; unbound,
+ * calls fail. Without a licence the downloader does not leave the pause.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ServiceImplTest {
 
@@ -49,11 +52,18 @@ class ServiceImplTest {
         assertTrue(connected)
 
         service.pauseDownloads()
+        waitFor { service.getStatus() == 2 }
         assertEquals(2, service.getStatus())
         service.resumeDownloads()
-        assertEquals(1, service.getStatus())
+        Thread.sleep(500)
+        assertEquals(2, service.getStatus())
 
         service.unbind()
         assertFalse(service.isBound)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
     }
 }
