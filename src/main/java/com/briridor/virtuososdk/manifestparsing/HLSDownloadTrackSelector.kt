@@ -110,7 +110,7 @@ class HLSDownloadTrackSelector(
                 }
                 // A null result leaves no video, and a result whose uuid matches no stream item
                 // raises error 16.
-                videoStreamBase = renditionSelector.selectRendition(asset, renditions)?.let { rendition ->
+                videoStreamBase = renditionSelector?.selectRendition(asset, renditions)?.let { rendition ->
                     (streamItems.find { it.uuid == (rendition as HLSManifestTrackDetail).uuid }
                         ?: throw HLSParseException(
                             16,
