@@ -168,7 +168,10 @@ public class VirtuosoService extends Service {
         }
 
         private void store(Parcelable data, boolean complete) {
-            if (data instanceof Bundle) data = ((Bundle) data).getParcelable("virtuoso_file");
+            if (data instanceof Bundle) {
+                Bundle b = (Bundle) data;
+                data = b.containsKey("virtuoso_file") ? b.getParcelable("virtuoso_file") : b.getParcelable("download_update_data");
+            }
             if (data instanceof IEngVAsset) assets.getDownloadQueue().updateFromDownloader((IEngVAsset) data, complete);
         }
 
