@@ -41,7 +41,8 @@ public interface IEngVirtuosoFileSegment extends ISegment {
 
     void setContainsAd(boolean containsAd);
 
-    double getDuration();
+    /** Milliseconds. */
+    long getDuration();
 
     int getRawId();
 
