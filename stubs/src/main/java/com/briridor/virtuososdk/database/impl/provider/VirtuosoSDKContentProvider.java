@@ -2,7 +2,7 @@
 // VirtuosoSDKContentProvider): the SDK's asset store, one SQLite table of downloaded assets served at
 // content://<authority>/content and content://<authority>/content/<_id>, with change notifications, and the
 // SDK's settings row (Settings) at content://<authority>/settings and the segments of segmented assets at
-// content://<authority>/segments[/parent/<asset uuid>].
+// content://<authority>/segments[/parent/<asset uuid>], and the ad table (Advert) at content://<authority>/ads[/<_id>].
 package com.briridor.virtuososdk.database.impl.provider;
 
 import android.content.ContentProvider;
@@ -40,6 +40,9 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
     private static final int ONE = 2;
     static final String SETTINGS = "settings";
     private static final int SETTINGS_ROW = 3;
+    static final String ADS = "ads";
+    private static final int ADS_ALL = 6;
+    private static final int ADS_ONE = 7;
 
     private String authority;
     private UriMatcher matcher;
@@ -63,7 +66,9 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
         matcher.addURI(getAuthority(), SETTINGS, SETTINGS_ROW);
         matcher.addURI(getAuthority(), SEGMENTS, SEGMENT_ROWS);
         matcher.addURI(getAuthority(), SEGMENTS + "/parent/*", SEGMENTS_OF_PARENT);
-        helper = new SQLiteOpenHelper(getContext(), DATABASE, null, 2) {
+        matcher.addURI(getAuthority(), ADS, ADS_ALL);
+        matcher.addURI(getAuthority(), ADS + "/#", ADS_ONE);
+        helper = new SQLiteOpenHelper(getContext(), DATABASE, null, 3) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 // The asset row: the columns the SDK writes and the app reads.
@@ -74,6 +79,7 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
                 db.execSQL(sql.append(")").toString());
                 createSegments(db);
                 createSettings(db);
+                createAds(db);
             }
 
             @Override
@@ -83,6 +89,9 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
                     db.execSQL("ALTER TABLE " + ASSETS + " ADD COLUMN creationTime INTEGER DEFAULT 0");
                     createSegments(db);
                     createSettings(db);
+                }
+                if (oldVersion < 3) {
+                    createAds(db);
                 }
             }
 
@@ -94,6 +103,15 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
                         + " currentSize REAL DEFAULT 0, expectedSize REAL DEFAULT -1, contentLength REAL DEFAULT -1,"
                         + " completeTime INTEGER DEFAULT 0, modifyTime INTEGER DEFAULT 0, fastplay INTEGER DEFAULT 0,"
                         + " fpBitRate INTEGER DEFAULT 0)");
+            }
+
+            /** The ad row (Advert): the fields of every ad, then those a server-inserted ad keeps. */
+            private void createAds(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE " + ADS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, adId TEXT, sequence INTEGER,"
+                        + " adSystem TEXT, title TEXT, description TEXT, sourceUri TEXT, assetId INTEGER, breakType TEXT,"
+                        + " refreshTime INTEGER, modifyTime INTEGER, played INTEGER DEFAULT 0, mediaTimeLeft INTEGER,"
+                        + " startTime INTEGER, duration INTEGER, breakId TEXT, error TEXT, allowMulti INTEGER,"
+                        + " sourceId TEXT, timeOffset TEXT)");
             }
 
             /** One row holding a column for each of the SDK's settings. */
@@ -114,6 +132,8 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
             case SETTINGS_ROW: return SETTINGS;
             case SEGMENT_ROWS:
             case SEGMENTS_OF_PARENT: return SEGMENTS;
+            case ADS_ALL:
+            case ADS_ONE: return ADS;
             default: return ASSETS;
         }
     }
@@ -124,10 +144,12 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
             case ALL:
             case SETTINGS_ROW:
             case SEGMENT_ROWS:
+            case ADS_ALL:
                 return selection;
             case SEGMENTS_OF_PARENT:
                 return DatabaseUtils.concatenateWhere(selection, "parentUuid=?");
             case ONE:
+            case ADS_ONE:
                 return DatabaseUtils.concatenateWhere(selection, "_id=?");
             default:
                 throw new IllegalArgumentException("Unknown uri " + uri);
@@ -138,6 +160,7 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
     private String[] args(Uri uri, String[] selectionArgs) {
         switch (matcher.match(uri)) {
             case ONE:
+            case ADS_ONE:
                 return DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {String.valueOf(ContentUris.parseId(uri))});
             case SEGMENTS_OF_PARENT:
                 return DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {uri.getLastPathSegment()});
@@ -167,7 +190,7 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         int match = matcher.match(uri);
-        if (match != ALL && match != SETTINGS_ROW && match != SEGMENT_ROWS) {
+        if (match != ALL && match != SETTINGS_ROW && match != SEGMENT_ROWS && match != ADS_ALL) {
             throw new IllegalArgumentException("Unknown uri " + uri);
         }
         long id = helper.getWritableDatabase().insertOrThrow(table(uri), null, values);
