@@ -29,6 +29,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -44,6 +45,7 @@ import java.time.Duration
 class AccountStartJobsTest {
 
     private val base: String = StandInServer.start(0)
+    private var profile: ActivityController<ProfileActivity>? = null
 
     /** Frames only as the clock advances: the detail's loading spinner loops forever. */
     @Before
@@ -53,6 +55,7 @@ class AccountStartJobsTest {
 
     @After
     fun tearDown() {
+        profile?.pause()?.stop()?.destroy()
         StartProgram.close()
         stopKoin()
         StandInServer.stop()
@@ -66,7 +69,7 @@ class AccountStartJobsTest {
         StartProgram.click(activity, activity.getString(R.string.add_list_button), ::runUntil) { windows(activity) }
         val intent = requireNotNull(shadowOf(activity).nextStartedActivity)
         assertEquals(ProfileActivity::class.java.name, intent.component?.className)
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).also { profile = it }.setup().get()
         val webView = koin.get<SsoWebViewManager>().screenWebView
         runUntil { shadowOf(webView).lastLoadedUrl != null }
         assertEquals("$base/ssa/signin", shadowOf(webView).lastLoadedUrl)
