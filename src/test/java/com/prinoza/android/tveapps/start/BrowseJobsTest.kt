@@ -1,8 +1,6 @@
 package com.prinoza.android.tveapps.start
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -143,9 +141,9 @@ class BrowseJobsTest {
         assertShows<MovieIndexFragment>(activity, "LifetimeToggle(network=LIFETIME)")
         assertShows<MovieIndexFragment>(activity, "The Long Road")
         assertShows<MovieIndexFragment>(activity, "Winter House")
-        // Drawing the window lays out Compose's pending layout, so the toggle's segments are placed.
+        // Compose's pending layout waits for a draw that the host never makes (StartProgram.layOut).
         val lmn = {
-            activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            StartProgram.layOut(activity)
             layoutNodes(activity).firstOrNull { it.first?.getOrNull(SemanticsActions.OnClick) != null && "LMN" in it.second }
         }
         runUntil { lmn() != null }

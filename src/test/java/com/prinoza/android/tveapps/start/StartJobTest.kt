@@ -84,9 +84,12 @@ class StartJobTest {
     @Test
     fun aShowLinkOpensTheShowsDetail() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("historyplus://showid/s1"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val activity = controller.get()
         runUntil { StartProgram.mainScreen(activity) is SeriesDetailFragment }
         assertEquals("s1", (StartProgram.mainScreen(activity) as SeriesDetailFragment).assetId)
+        // Left running, its Compose window would keep later tests' Compose screens from laying out.
+        controller.pause().stop().destroy()
     }
 
 
