@@ -1,7 +1,5 @@
 package com.prinoza.android.tveapps.start
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
@@ -20,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -83,13 +80,9 @@ class StartJobTest {
 
     @Test
     fun aShowLinkOpensTheShowsDetail() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("historyplus://showid/s1"))
-        val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
-        val activity = controller.get()
+        val activity = StartProgram.launch("historyplus://showid/s1")
         runUntil { StartProgram.mainScreen(activity) is SeriesDetailFragment }
         assertEquals("s1", (StartProgram.mainScreen(activity) as SeriesDetailFragment).assetId)
-        // Left running, its Compose window would keep later tests' Compose screens from laying out.
-        controller.pause().stop().destroy()
     }
 
 
