@@ -255,13 +255,7 @@ class AccountSettingsJobsTest {
         return server.field("data").field(name) as T
     }
 
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(60).toNanos()
-        while (!done() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
+    private fun runUntil(done: () -> Boolean) = StartProgram.runUntil(Duration.ofSeconds(60), done)
 
     private companion object {
         /** The stand-in's certificate is trusted before the program starts, as a device's CAs are. */

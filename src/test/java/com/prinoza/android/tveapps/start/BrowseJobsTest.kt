@@ -1,7 +1,6 @@
 package com.prinoza.android.tveapps.start
 
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collection.MutableVector
@@ -42,11 +41,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import kotlinx.coroutines.flow.StateFlow
-import java.time.Duration
 
 /**
  * The browse jobs from the program's start (a deep link into MainActivity, or a tab of the main
@@ -269,13 +266,7 @@ class BrowseJobsTest {
 
 
 
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(90).toNanos()
-        while (!done() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
+    private fun runUntil(done: () -> Boolean) = StartProgram.runUntil(done = done)
 
     private companion object {
         /** The stand-in's certificate is trusted before the program starts, as a device's CAs are. */

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.mediarouter.app.MediaRouteChooserDialogFragment
-import android.os.Looper
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.core.data.repository.auth.adobe.AdobeAuthRepository
@@ -210,13 +209,7 @@ class PlaybackJobsTest {
             if (responseCode != 200) null else inputStream.use { JSONObject(String(it.readBytes())) }
         }
 
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(90).toNanos()
-        while (!done() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
+    private fun runUntil(done: () -> Boolean) = StartProgram.runUntil(done = done)
 
     private companion object {
         /** The stand-in's certificate is trusted before the program starts, as a device's CAs are. */

@@ -1,6 +1,5 @@
 package com.prinoza.android.tveapps.start
 
-import android.os.Looper
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
 import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
@@ -19,10 +18,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * The start as MainApplication joins it (its Koin modules) against the stand-in back end: the
@@ -87,13 +84,7 @@ class StartJobTest {
 
 
 
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(90).toNanos()
-        while (!done() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
+    private fun runUntil(done: () -> Boolean) = StartProgram.runUntil(done = done)
 
     private companion object {
         /** The stand-in's certificate is trusted before the program starts, as a device's CAs are. */

@@ -118,6 +118,15 @@ class StartProgram {
             shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, internet) }
         }
 
+        /** Lets the main thread run what the program posts, in real time, until [done] or for [limit] at most. */
+        fun runUntil(limit: Duration = Duration.ofSeconds(90), done: () -> Boolean) {
+            val end = System.nanoTime() + limit.toNanos()
+            while (!done() && System.nanoTime() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            }
+        }
+
         /** Lets the main thread run what the program posts, in real time, for [duration]. */
         fun runFor(duration: Duration) {
             val end = System.nanoTime() + duration.toNanos()
