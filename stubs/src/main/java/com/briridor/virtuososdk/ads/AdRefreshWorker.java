@@ -14,6 +14,14 @@ public final class AdRefreshWorker {
         Logger.w("Ads feature not in this build: no ad refresh scheduled");
     }
 
+    public static void refreshAdsForAsset(Context context, com.briridor.virtuososdk.client.IAsset asset) {
+        Logger.w("Ads feature not in this build: ads of asset " + asset.getId() + " not refreshed");
+    }
+
+    public static void refreshAdsForAllAssets(Context context) {
+        Logger.w("Ads feature not in this build: no ads refreshed");
+    }
+
     public static void processUpdatedAdsInternal(Context context, int assetId) {
         Logger.w("Ads feature not in this build: ads of asset " + assetId + " not processed");
     }

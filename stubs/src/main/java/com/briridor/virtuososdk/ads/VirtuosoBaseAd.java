@@ -66,7 +66,7 @@ public abstract class VirtuosoBaseAd {
     public ContentValues getContentValues() {
         ContentValues v = new ContentValues();
         v.put("adId", mAdId);
-        v.put("sequence", mSequence);
+        v.put("seq", mSequence);
         v.put("adSystem", mAdSystem);
         v.put("title", mTitle);
         v.put("description", mDescription);
@@ -81,7 +81,7 @@ public abstract class VirtuosoBaseAd {
     protected void refresh(Cursor cursor) {
         mId = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
         mAdId = cursor.getString(cursor.getColumnIndexOrThrow("adId"));
-        mSequence = cursor.getInt(cursor.getColumnIndexOrThrow("sequence"));
+        mSequence = cursor.getInt(cursor.getColumnIndexOrThrow("seq"));
         mAdSystem = cursor.getString(cursor.getColumnIndexOrThrow("adSystem"));
         mTitle = cursor.getString(cursor.getColumnIndexOrThrow("title"));
         mDescription = cursor.getString(cursor.getColumnIndexOrThrow("description"));

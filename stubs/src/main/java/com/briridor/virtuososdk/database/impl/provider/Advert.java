@@ -5,6 +5,9 @@ package com.briridor.virtuososdk.database.impl.provider;
 import android.net.Uri;
 
 public final class Advert {
+    /** Every column of the ad table. */
+    public static final String[] DEFAULT_PROJECTION = null;
+
     private Advert() {
     }
 

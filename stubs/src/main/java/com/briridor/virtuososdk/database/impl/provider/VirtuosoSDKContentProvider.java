@@ -2,7 +2,9 @@
 // VirtuosoSDKContentProvider): the SDK's asset store, one SQLite table of downloaded assets served at
 // content://<authority>/content and content://<authority>/content/<_id>, with change notifications, and the
 // SDK's settings row (Settings) at content://<authority>/settings and the segments of segmented assets at
-// content://<authority>/segments[/parent/<asset uuid>], and the ad table (Advert) at content://<authority>/ads[/<_id>].
+// content://<authority>/segments[/parent/<asset uuid>], and the ad table (Advert) at content://<authority>/ads[/<_id>]
+// with the VAST ads' creative slots (AdCreativeSlot, adslots), tracking beacons and impressions (AdTrackingBeacon,
+// adbeacons) and media files (AdVideoCache, adcache), each also at /<_id>.
 package com.briridor.virtuososdk.database.impl.provider;
 
 import android.content.ContentProvider;
@@ -43,6 +45,12 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
     static final String ADS = "ads";
     private static final int ADS_ALL = 6;
     private static final int ADS_ONE = 7;
+    static final String AD_SLOTS = "adslots";
+    static final String AD_BEACONS = "adbeacons";
+    static final String AD_CACHE = "adcache";
+    /** The ad child tables by their uri codes: 8 + 2 * index for all rows, one more for one row. */
+    private static final String[] AD_CHILDREN = {AD_SLOTS, AD_BEACONS, AD_CACHE};
+    private static final int AD_CHILD_ALL = 8;
 
     private String authority;
     private UriMatcher matcher;
@@ -68,7 +76,11 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
         matcher.addURI(getAuthority(), SEGMENTS + "/parent/*", SEGMENTS_OF_PARENT);
         matcher.addURI(getAuthority(), ADS, ADS_ALL);
         matcher.addURI(getAuthority(), ADS + "/#", ADS_ONE);
-        helper = new SQLiteOpenHelper(getContext(), DATABASE, null, 3) {
+        for (int i = 0; i < AD_CHILDREN.length; i++) {
+            matcher.addURI(getAuthority(), AD_CHILDREN[i], AD_CHILD_ALL + 2 * i);
+            matcher.addURI(getAuthority(), AD_CHILDREN[i] + "/#", AD_CHILD_ALL + 2 * i + 1);
+        }
+        helper = new SQLiteOpenHelper(getContext(), DATABASE, null, 4) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 // The asset row: the columns the SDK writes and the app reads.
@@ -90,7 +102,9 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
                     createSegments(db);
                     createSettings(db);
                 }
-                if (oldVersion < 3) {
+                if (oldVersion < 4) {
+                    // the ads are a cache the SDK fetches again: the ad table is made anew with its children
+                    db.execSQL("DROP TABLE IF EXISTS " + ADS);
                     createAds(db);
                 }
             }
@@ -107,11 +121,24 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
 
             /** The ad row (Advert): the fields of every ad, then those a server-inserted ad keeps. */
             private void createAds(SQLiteDatabase db) {
-                db.execSQL("CREATE TABLE " + ADS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, adId TEXT, sequence INTEGER,"
+                db.execSQL("CREATE TABLE " + ADS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, adId TEXT, seq INTEGER,"
                         + " adSystem TEXT, title TEXT, description TEXT, sourceUri TEXT, assetId INTEGER, breakType TEXT,"
                         + " refreshTime INTEGER, modifyTime INTEGER, played INTEGER DEFAULT 0, mediaTimeLeft INTEGER,"
                         + " startTime INTEGER, duration INTEGER, breakId TEXT, error TEXT, allowMulti INTEGER,"
-                        + " sourceId TEXT, timeOffset TEXT)");
+                        + " sourceId TEXT, timeOffset TEXT, inactive INTEGER DEFAULT 0, repeatAfter TEXT,"
+                        + " followRedirects INTEGER, vmapTracking TEXT)");
+                // a VAST ad's creatives (with the chosen media file's details), its beacons (impressions have
+                // no creativeId) and the media files, shared by url
+                db.execSQL("DROP TABLE IF EXISTS " + AD_SLOTS);
+                db.execSQL("CREATE TABLE " + AD_SLOTS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, adId TEXT, creativeId TEXT,"
+                        + " seq INTEGER, skipOffset TEXT, duration TEXT, durationSeconds INTEGER, mediaFileId INTEGER,"
+                        + " mediaId TEXT, delivery TEXT, mimeType TEXT, width INTEGER, height INTEGER, scalable INTEGER)");
+                db.execSQL("DROP TABLE IF EXISTS " + AD_BEACONS);
+                db.execSQL("CREATE TABLE " + AD_BEACONS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, adId TEXT, creativeId TEXT,"
+                        + " beaconId TEXT, event TEXT, url TEXT, offset TEXT, sent INTEGER DEFAULT 0)");
+                db.execSQL("DROP TABLE IF EXISTS " + AD_CACHE);
+                db.execSQL("CREATE TABLE " + AD_CACHE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, mediaId TEXT,"
+                        + " assetUrl TEXT, filePath TEXT, mimeType TEXT, downloadStatus INTEGER)");
             }
 
             /** One row holding a column for each of the SDK's settings. */
@@ -134,7 +161,9 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
             case SEGMENTS_OF_PARENT: return SEGMENTS;
             case ADS_ALL:
             case ADS_ONE: return ADS;
-            default: return ASSETS;
+            default:
+                int child = matcher.match(uri) - AD_CHILD_ALL;
+                return child >= 0 ? AD_CHILDREN[child / 2] : ASSETS;
         }
     }
 
@@ -145,11 +174,17 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
             case SETTINGS_ROW:
             case SEGMENT_ROWS:
             case ADS_ALL:
+            case AD_CHILD_ALL:
+            case AD_CHILD_ALL + 2:
+            case AD_CHILD_ALL + 4:
                 return selection;
             case SEGMENTS_OF_PARENT:
                 return DatabaseUtils.concatenateWhere(selection, "parentUuid=?");
             case ONE:
             case ADS_ONE:
+            case AD_CHILD_ALL + 1:
+            case AD_CHILD_ALL + 3:
+            case AD_CHILD_ALL + 5:
                 return DatabaseUtils.concatenateWhere(selection, "_id=?");
             default:
                 throw new IllegalArgumentException("Unknown uri " + uri);
@@ -161,6 +196,9 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
         switch (matcher.match(uri)) {
             case ONE:
             case ADS_ONE:
+            case AD_CHILD_ALL + 1:
+            case AD_CHILD_ALL + 3:
+            case AD_CHILD_ALL + 5:
                 return DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {String.valueOf(ContentUris.parseId(uri))});
             case SEGMENTS_OF_PARENT:
                 return DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {uri.getLastPathSegment()});
@@ -190,7 +228,8 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         int match = matcher.match(uri);
-        if (match != ALL && match != SETTINGS_ROW && match != SEGMENT_ROWS && match != ADS_ALL) {
+        if (match != ALL && match != SETTINGS_ROW && match != SEGMENT_ROWS && match != ADS_ALL
+                && (match < AD_CHILD_ALL || match % 2 != 0)) {
             throw new IllegalArgumentException("Unknown uri " + uri);
         }
         long id = helper.getWritableDatabase().insertOrThrow(table(uri), null, values);
