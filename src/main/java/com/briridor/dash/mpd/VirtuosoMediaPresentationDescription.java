@@ -10,7 +10,7 @@ import com.briridor.virtuososdk.internal.interfaces.IInternalMimeTypeSettings;
 import com.briridor.virtuososdk.internal.interfaces.mpd.IMpdManifest;
 import com.briridor.virtuososdk.manifestparsing.DASHManifestTrackDetail;
 import com.briridor.virtuososdk.manifestparsing.ManifestIOException;
-import com.briridor.virtuososdk.manifestparsing.ManifestParseManager;
+import com.briridor.virtuososdk.manifestparsing.IManifestParseManager;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -50,7 +50,7 @@ public class VirtuosoMediaPresentationDescription extends ElementTree implements
     public int selectedVideoWidth = -1;
     public int selectedVideoHeight = -1;
 
-    private ManifestParseManager parseManager = null;
+    private IManifestParseManager parseManager = null;
     
     VirtuosoMediaPresentationDescription(String attributes, String text, long presentationDuration, String baseUrl, String originalUrl,
             List<ElementTree> children, List<VirtuosoPeriod> periods) {
@@ -852,7 +852,7 @@ public class VirtuosoMediaPresentationDescription extends ElementTree implements
         return mpd;
     }
     
-    public void setParseManager(ManifestParseManager parseManager)
+    public void setParseManager(IManifestParseManager parseManager)
     {
         this.parseManager = parseManager;
     }
