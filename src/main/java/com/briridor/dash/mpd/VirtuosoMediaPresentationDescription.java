@@ -537,6 +537,7 @@ public class VirtuosoMediaPresentationDescription extends ElementTree implements
                             }
                         }
                         as.representations.retainAll(representationList);
+                        if (!as.representations.isEmpty()) newAdaptationSets.add(as);
                     }
                     continue;
                 }

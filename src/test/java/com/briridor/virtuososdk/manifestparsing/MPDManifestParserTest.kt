@@ -51,10 +51,11 @@ class MPDManifestParserTest {
         assertEquals(base + "v2/seg-001.m4s", high.segmentUrls(period.duration).first())
         assertEquals(listOf(base + "audio/0.m4s", base + "audio/6000.m4s"), english.representations.single().segmentUrls(period.duration))
         assertEquals(listOf(base + "fr/audio.mp4"), french.representations.single().segmentUrls(period.duration))
-        assertEquals(base + "subs/init.vtt", text.representations.single().initializationUrl())
-        assertEquals(listOf(base + "subs/1.vtt", base + "subs/2.vtt"), text.representations.single().segmentUrls(period.duration))
+        assertEquals(base + "subs/init.vtt", text.representations[0].initializationUrl())
+        assertEquals(listOf(base + "subs/1.vtt", base + "subs/2.vtt"), text.representations[0].segmentUrls(period.duration))
 
-        // as the parse manager converts it: the video below the desired 1500000 and English audio stay
+        // as the parse manager converts it: the video below the desired 1500000, English audio and the
+        // English subtitles of a set whose languages are given per representation stay
         mpd.setParseManager(object : IManifestParseManager {
             override fun isAudioCodecAllowed(codec: String?) = true
             override fun isVideoCodecAllowed(codec: String?) = true
@@ -66,6 +67,7 @@ class MPDManifestParserTest {
         assertEquals(640, mpd.selectedVideoWidth)
         assertEquals(listOf(low), period.adaptationSets.single { it.type == 2 }.representations)
         assertEquals(listOf("en"), period.adaptationSets.filter { it.type == 3 }.map { it.language })
+        assertEquals(listOf("t1"), period.adaptationSets.single { it.type == 5 }.representations.map { it.id })
     }
 
     @Test
@@ -99,11 +101,12 @@ class MPDManifestParserTest {
                         <SegmentBase indexRange="800-1000"><Initialization range="0-799"/></SegmentBase>
                       </Representation>
                     </AdaptationSet>
-                    <AdaptationSet mimeType="text/vtt" lang="en">
-                      <Representation id="t1" bandwidth="256">
+                    <AdaptationSet mimeType="text/vtt">
+                      <Representation id="t1" bandwidth="256" lang="en">
                         <BaseURL>subs/</BaseURL>
                         <SegmentList duration="6"><Initialization sourceURL="init.vtt"/><SegmentURL media="1.vtt"/><SegmentURL media="2.vtt"/></SegmentList>
                       </Representation>
+                      <Representation id="t2" bandwidth="256" lang="de"><BaseURL>subs/de.vtt</BaseURL></Representation>
                     </AdaptationSet>
                   </Period>
                 </MPD>
