@@ -109,7 +109,7 @@ public class Playlist implements IInternalPlaylist {
                 Logger.i("Asset is pending. Skipping asset: " + item.assetId);
             }
             return false;
-        } else if (item.deleted && item.downloadTime > 0) {
+        } else if (item.deleted && item.completionTime > 0) {
             if (Logger.shouldLog(4)) {
                 Logger.i("Asset downloaded, deleted. Playlist does not allow repeated download. Skipping asset: " + item.assetId);
             }

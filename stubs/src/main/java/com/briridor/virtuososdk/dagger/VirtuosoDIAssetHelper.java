@@ -1,7 +1,7 @@
 // Stand-in for the download SDK's injection helper (com.briridor.virtuososdk.dagger.VirtuosoDIAssetHelper):
 // the process's SDK parts for code that is not injected: the app context, the content provider's
-// authority, the clock, the registry, the connectivity monitor, the asset manager and the one settings
-// object (built and loaded on first use).
+// authority, the clock, the registry, the connectivity monitor, the asset manager, the playlist manager and
+// the one settings object (built and loaded on first use).
 package com.briridor.virtuososdk.dagger;
 
 import android.content.Context;
@@ -21,6 +21,7 @@ public class VirtuosoDIAssetHelper {
     private Settings settings;
     private ConnectivityMonitor connectivityMonitor;
     private IInternalAssetManager assetManager;
+    private com.briridor.virtuososdk.autodownload.VirtuosoPlaylistManager playlistManager;
     private final com.briridor.virtuososdk.internal.interfaces.ISyncManager syncManager = new com.briridor.virtuososdk.internal.interfaces.ISyncManager.Local();
 
     public VirtuosoDIAssetHelper(Context context, String authority) {
@@ -70,8 +71,12 @@ public class VirtuosoDIAssetHelper {
         return syncManager;
     }
 
-    /** The playlist manager (VirtuosoPlaylistManager) is not in this build: none, and the manifest leaves playlists off. */
-    public com.briridor.virtuososdk.internal.interfaces.autodownload.IInternalPlaylistManager getPlaylistManager() {
-        return null;
+    /** The playlist manager over this helper's asset manager; no manifest parsing service runs in this build. */
+    public synchronized com.briridor.virtuososdk.internal.interfaces.autodownload.IInternalPlaylistManager getPlaylistManager() {
+        if (playlistManager == null) {
+            playlistManager = new com.briridor.virtuososdk.autodownload.VirtuosoPlaylistManager(context, authority, null, getClock());
+            playlistManager.setAssetManager(getAssetManager());
+        }
+        return playlistManager;
     }
 }

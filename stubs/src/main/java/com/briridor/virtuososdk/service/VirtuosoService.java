@@ -1,7 +1,8 @@
 // Stand-in for the download SDK's download service (com.briridor.virtuososdk.service.VirtuosoService):
 // the bound service that runs the SDK's downloader (DownloaderImpl) over the SDK's asset store. The
 // downloader takes its next item from the store's download queue, stores what it changes in an asset
-// back there, and asks the SDK's licence check before it fetches anything.
+// back there (a finished asset also marks its playlist items complete), and asks the SDK's licence check
+// before it fetches anything. Where the manifest turns playlists on, their processing starts with the service.
 package com.briridor.virtuososdk.service;
 
 import android.app.Service;
@@ -54,6 +55,7 @@ public class VirtuosoService extends Service {
         helper.getConnectivityMonitor().addObserver(downloader);
         downloader.InitializationComplete();
         running = downloader;
+        if (CommonUtil.getSettingsHelper().playlistFeatureEnabled) helper.getPlaylistManager().runStartupActions();
     }
 
     @Override
@@ -173,6 +175,10 @@ public class VirtuosoService extends Service {
                 data = b.containsKey("virtuoso_file") ? b.getParcelable("virtuoso_file") : b.getParcelable("download_update_data");
             }
             if (data instanceof IEngVAsset) assets.getDownloadQueue().updateFromDownloader((IEngVAsset) data, complete);
+            if (complete && data instanceof IEngVAsset && ((IEngVAsset) data).getDownloadStatus() == 10) {
+                CommonUtil.getDIAssetHelper().getPlaylistManager().processAssetDownloadComplete(((IEngVAsset) data).getAssetId(),
+                        System.currentTimeMillis());
+            }
         }
 
         @Override

@@ -1,5 +1,5 @@
 // Stand-in for the download SDK's asset manager (com.briridor.virtuososdk.internal.interfaces.IInternalAssetManager):
-// the assets of the SDK's content provider by id, the download queue and the deferred and downloaded
+// the assets of the SDK's content provider by id or asset id, the download queue and the deferred and downloaded
 // lists. Store is the manager over the provider's asset table: an asset is queued from its row until
 // it is complete (download status 10) or expired (11), deferred while its window has not opened, and
 // downloaded once complete.
@@ -19,6 +19,12 @@ import java.util.List;
 
 public interface IInternalAssetManager {
     IIdentifier get(int id);
+
+    /** The assets made for this asset id (the app's id), oldest first. */
+    List<IIdentifier> getByAssetId(String assetId);
+
+    /** Removes the asset's row and files. */
+    void delete(IEngVSegmentedFile asset);
 
     IInternalQueue getDownloadQueue();
 
@@ -69,6 +75,21 @@ public interface IInternalAssetManager {
             try (Cursor c = resolver.query(Uri.withAppendedPath(assets, Integer.toString(id)), File.FULL_PROJECTION, null, null, null)) {
                 return c != null && c.moveToFirst() ? InterfaceFactory.virtuosoSegmented(c) : null;
             }
+        }
+
+        @Override
+        public List<IIdentifier> getByAssetId(String assetId) {
+            List<IIdentifier> list = new ArrayList<>();
+            try (Cursor c = resolver.query(assets, File.FULL_PROJECTION, "assetId=?", new String[] {assetId}, "_id")) {
+                while (c != null && c.moveToNext()) list.add(InterfaceFactory.virtuosoSegmented(c));
+            }
+            return list;
+        }
+
+        @Override
+        public void delete(IEngVSegmentedFile asset) {
+            resolver.delete(Uri.withAppendedPath(assets, Integer.toString(asset.getId())), null, null);
+            if (asset.internalFilePath() != null) delete(new java.io.File(asset.internalFilePath()));
         }
 
         @Override public IAssetList getQueue() { return queued; }

@@ -2,7 +2,9 @@
 // VirtuosoSDKContentProvider): the SDK's asset store, one SQLite table of downloaded assets served at
 // content://<authority>/content and content://<authority>/content/<_id>, with change notifications, and the
 // SDK's settings row (Settings) at content://<authority>/settings and the segments of segmented assets at
-// content://<authority>/segments[/parent/<asset uuid>], and the ad table (Advert) at content://<authority>/ads[/<_id>].
+// content://<authority>/segments[/parent/<asset uuid>], and the ad table (Advert) at content://<authority>/ads[/<_id>],
+// and the playlists (PlaylistControl, content://<authority>/playlistcontrol[/<_id>]) with their items (Playlist,
+// table assetQueue: content://<authority>/playlist[/<_id>], one playlist's at content://<authority>/playlistitems/<name>).
 package com.briridor.virtuososdk.database.impl.provider;
 
 import android.content.ContentProvider;
@@ -12,6 +14,7 @@ import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
@@ -43,6 +46,17 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
     static final String ADS = "ads";
     private static final int ADS_ALL = 6;
     private static final int ADS_ONE = 7;
+    static final String PLAYLIST_ITEMS_PATH = "playlist";
+    static final String[] PLAYLIST_ITEM_COLUMNS = {"_id", "queueName", "assetId", "assetIndex", "complete", "pending",
+            "deleted", "itemState", "pendingDate", "playbackDate", "expired"};
+    private static final int PLAYLIST_ITEMS_ALL = 8;
+    private static final int PLAYLIST_ITEMS_ONE = 9;
+    private static final int PLAYLIST_ITEMS_OF = 10;
+    static final String PLAYLISTS_PATH = "playlistcontrol";
+    static final String[] PLAYLIST_COLUMNS = {"_id", "name", "assetHistory", "playbackRequired", "searchFromBeginning",
+            "pendingCount", "status"};
+    private static final int PLAYLISTS_ALL = 11;
+    private static final int PLAYLISTS_ONE = 12;
 
     private String authority;
     private UriMatcher matcher;
@@ -68,7 +82,12 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
         matcher.addURI(getAuthority(), SEGMENTS + "/parent/*", SEGMENTS_OF_PARENT);
         matcher.addURI(getAuthority(), ADS, ADS_ALL);
         matcher.addURI(getAuthority(), ADS + "/#", ADS_ONE);
-        helper = new SQLiteOpenHelper(getContext(), DATABASE, null, 3) {
+        matcher.addURI(getAuthority(), PLAYLIST_ITEMS_PATH, PLAYLIST_ITEMS_ALL);
+        matcher.addURI(getAuthority(), PLAYLIST_ITEMS_PATH + "/#", PLAYLIST_ITEMS_ONE);
+        matcher.addURI(getAuthority(), "playlistitems/*", PLAYLIST_ITEMS_OF);
+        matcher.addURI(getAuthority(), PLAYLISTS_PATH, PLAYLISTS_ALL);
+        matcher.addURI(getAuthority(), PLAYLISTS_PATH + "/#", PLAYLISTS_ONE);
+        helper = new SQLiteOpenHelper(getContext(), DATABASE, null, 4) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 // The asset row: the columns the SDK writes and the app reads.
@@ -80,6 +99,7 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
                 createSegments(db);
                 createSettings(db);
                 createAds(db);
+                createPlaylists(db);
             }
 
             @Override
@@ -93,6 +113,20 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
                 if (oldVersion < 3) {
                     createAds(db);
                 }
+                if (oldVersion < 4) {
+                    createPlaylists(db);
+                }
+            }
+
+            /** The playlists (one row per name) and their items (assetQueue: queueName is the playlist's name). */
+            private void createPlaylists(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE playlistControl (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT UNIQUE NOT NULL,"
+                        + " assetHistory INTEGER DEFAULT 0, playbackRequired INTEGER DEFAULT 0, searchFromBeginning INTEGER DEFAULT 0,"
+                        + " pendingCount INTEGER DEFAULT 0, status INTEGER DEFAULT 0)");
+                db.execSQL("CREATE TABLE assetQueue (_id INTEGER PRIMARY KEY AUTOINCREMENT, queueName TEXT NOT NULL,"
+                        + " assetId TEXT NOT NULL, assetIndex INTEGER, complete INTEGER DEFAULT 0, pending INTEGER DEFAULT 0,"
+                        + " deleted INTEGER DEFAULT 0, itemState INTEGER DEFAULT 0, pendingDate INTEGER DEFAULT 0,"
+                        + " playbackDate INTEGER DEFAULT 0, expired INTEGER DEFAULT 0)");
             }
 
             /** The segments of segmented assets, each row with its asset's uuid (parentUuid). */
@@ -134,6 +168,11 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
             case SEGMENTS_OF_PARENT: return SEGMENTS;
             case ADS_ALL:
             case ADS_ONE: return ADS;
+            case PLAYLIST_ITEMS_ALL:
+            case PLAYLIST_ITEMS_ONE:
+            case PLAYLIST_ITEMS_OF: return "assetQueue";
+            case PLAYLISTS_ALL:
+            case PLAYLISTS_ONE: return "playlistControl";
             default: return ASSETS;
         }
     }
@@ -145,11 +184,17 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
             case SETTINGS_ROW:
             case SEGMENT_ROWS:
             case ADS_ALL:
+            case PLAYLIST_ITEMS_ALL:
+            case PLAYLISTS_ALL:
                 return selection;
+            case PLAYLIST_ITEMS_OF:
+                return DatabaseUtils.concatenateWhere(selection, "queueName=?");
             case SEGMENTS_OF_PARENT:
                 return DatabaseUtils.concatenateWhere(selection, "parentUuid=?");
             case ONE:
             case ADS_ONE:
+            case PLAYLIST_ITEMS_ONE:
+            case PLAYLISTS_ONE:
                 return DatabaseUtils.concatenateWhere(selection, "_id=?");
             default:
                 throw new IllegalArgumentException("Unknown uri " + uri);
@@ -161,8 +206,11 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
         switch (matcher.match(uri)) {
             case ONE:
             case ADS_ONE:
+            case PLAYLIST_ITEMS_ONE:
+            case PLAYLISTS_ONE:
                 return DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {String.valueOf(ContentUris.parseId(uri))});
             case SEGMENTS_OF_PARENT:
+            case PLAYLIST_ITEMS_OF:
                 return DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {uri.getLastPathSegment()});
             default:
                 return selectionArgs;
@@ -190,10 +238,18 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         int match = matcher.match(uri);
-        if (match != ALL && match != SETTINGS_ROW && match != SEGMENT_ROWS && match != ADS_ALL) {
+        if (match != ALL && match != SETTINGS_ROW && match != SEGMENT_ROWS && match != ADS_ALL && match != PLAYLIST_ITEMS_ALL
+                && match != PLAYLISTS_ALL) {
             throw new IllegalArgumentException("Unknown uri " + uri);
         }
-        long id = helper.getWritableDatabase().insertOrThrow(table(uri), null, values);
+        long id;
+        try {
+            id = helper.getWritableDatabase().insertOrThrow(table(uri), null, values);
+        } catch (SQLiteConstraintException e) {
+            // a playlist name already taken: the playlist manager reads it as a bad argument
+            if (match == PLAYLISTS_ALL) throw new IllegalArgumentException(e.getMessage(), e);
+            throw e;
+        }
         Uri row = ContentUris.withAppendedId(uri, id);
         notifyChange(row);
         return row;
