@@ -74,7 +74,7 @@ public class VirtuosoDIAssetHelper {
     /** The playlist manager over this helper's asset manager; no manifest parsing service runs in this build. */
     public synchronized com.briridor.virtuososdk.internal.interfaces.autodownload.IInternalPlaylistManager getPlaylistManager() {
         if (playlistManager == null) {
-            playlistManager = new com.briridor.virtuososdk.autodownload.VirtuosoPlaylistManager(context, authority, null, getClock());
+            playlistManager = com.briridor.virtuososdk.autodownload.VirtuosoPlaylistManager_Factory.newInstance(context, authority, null, getClock());
             playlistManager.setAssetManager(getAssetManager());
         }
         return playlistManager;
