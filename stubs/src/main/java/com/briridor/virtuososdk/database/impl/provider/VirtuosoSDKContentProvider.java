@@ -4,7 +4,9 @@
 // SDK's settings row (Settings) at content://<authority>/settings and the segments of segmented assets at
 // content://<authority>/segments[/parent/<asset uuid>], and the ad table (Advert) at content://<authority>/ads[/<_id>]
 // with the VAST ads' creative slots (AdCreativeSlot, adslots), tracking beacons and impressions (AdTrackingBeacon,
-// adbeacons) and media files (AdVideoCache, adcache), each also at /<_id>.
+// adbeacons) and media files (AdVideoCache, adcache), each also at /<_id>,
+// and the playlists (PlaylistControl, content://<authority>/playlistcontrol[/<_id>]) with their items (Playlist,
+// table assetQueue: content://<authority>/playlist[/<_id>], one playlist's at content://<authority>/playlistitems/<name>).
 package com.briridor.virtuososdk.database.impl.provider;
 
 import android.content.ContentProvider;
@@ -14,6 +16,7 @@ import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
@@ -51,6 +54,17 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
     /** The ad child tables by their uri codes: 8 + 2 * index for all rows, one more for one row. */
     private static final String[] AD_CHILDREN = {AD_SLOTS, AD_BEACONS, AD_CACHE};
     private static final int AD_CHILD_ALL = 8;
+    static final String PLAYLIST_ITEMS_PATH = "playlist";
+    static final String[] PLAYLIST_ITEM_COLUMNS = {"_id", "queueName", "assetId", "assetIndex", "complete", "pending",
+            "deleted", "itemState", "pendingDate", "playbackDate", "expired"};
+    private static final int PLAYLIST_ITEMS_ALL = 20;
+    private static final int PLAYLIST_ITEMS_ONE = 21;
+    private static final int PLAYLIST_ITEMS_OF = 22;
+    static final String PLAYLISTS_PATH = "playlistcontrol";
+    static final String[] PLAYLIST_COLUMNS = {"_id", "name", "assetHistory", "playbackRequired", "searchFromBeginning",
+            "pendingCount", "status"};
+    private static final int PLAYLISTS_ALL = 23;
+    private static final int PLAYLISTS_ONE = 24;
 
     private String authority;
     private UriMatcher matcher;
@@ -80,6 +94,11 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
             matcher.addURI(getAuthority(), AD_CHILDREN[i], AD_CHILD_ALL + 2 * i);
             matcher.addURI(getAuthority(), AD_CHILDREN[i] + "/#", AD_CHILD_ALL + 2 * i + 1);
         }
+        matcher.addURI(getAuthority(), PLAYLIST_ITEMS_PATH, PLAYLIST_ITEMS_ALL);
+        matcher.addURI(getAuthority(), PLAYLIST_ITEMS_PATH + "/#", PLAYLIST_ITEMS_ONE);
+        matcher.addURI(getAuthority(), "playlistitems/*", PLAYLIST_ITEMS_OF);
+        matcher.addURI(getAuthority(), PLAYLISTS_PATH, PLAYLISTS_ALL);
+        matcher.addURI(getAuthority(), PLAYLISTS_PATH + "/#", PLAYLISTS_ONE);
         helper = new SQLiteOpenHelper(getContext(), DATABASE, null, 4) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -92,6 +111,7 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
                 createSegments(db);
                 createSettings(db);
                 createAds(db);
+                createPlaylists(db);
             }
 
             @Override
@@ -107,6 +127,20 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
                     db.execSQL("DROP TABLE IF EXISTS " + ADS);
                     createAds(db);
                 }
+                if (oldVersion < 4) {
+                    createPlaylists(db);
+                }
+            }
+
+            /** The playlists (one row per name) and their items (assetQueue: queueName is the playlist's name). */
+            private void createPlaylists(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE playlistControl (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT UNIQUE NOT NULL,"
+                        + " assetHistory INTEGER DEFAULT 0, playbackRequired INTEGER DEFAULT 0, searchFromBeginning INTEGER DEFAULT 0,"
+                        + " pendingCount INTEGER DEFAULT 0, status INTEGER DEFAULT 0)");
+                db.execSQL("CREATE TABLE assetQueue (_id INTEGER PRIMARY KEY AUTOINCREMENT, queueName TEXT NOT NULL,"
+                        + " assetId TEXT NOT NULL, assetIndex INTEGER, complete INTEGER DEFAULT 0, pending INTEGER DEFAULT 0,"
+                        + " deleted INTEGER DEFAULT 0, itemState INTEGER DEFAULT 0, pendingDate INTEGER DEFAULT 0,"
+                        + " playbackDate INTEGER DEFAULT 0, expired INTEGER DEFAULT 0)");
             }
 
             /** The segments of segmented assets, each row with its asset's uuid (parentUuid). */
@@ -161,6 +195,11 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
             case SEGMENTS_OF_PARENT: return SEGMENTS;
             case ADS_ALL:
             case ADS_ONE: return ADS;
+            case PLAYLIST_ITEMS_ALL:
+            case PLAYLIST_ITEMS_ONE:
+            case PLAYLIST_ITEMS_OF: return "assetQueue";
+            case PLAYLISTS_ALL:
+            case PLAYLISTS_ONE: return "playlistControl";
             default:
                 int child = matcher.match(uri) - AD_CHILD_ALL;
                 return child >= 0 ? AD_CHILDREN[child / 2] : ASSETS;
@@ -177,7 +216,11 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
             case AD_CHILD_ALL:
             case AD_CHILD_ALL + 2:
             case AD_CHILD_ALL + 4:
+            case PLAYLIST_ITEMS_ALL:
+            case PLAYLISTS_ALL:
                 return selection;
+            case PLAYLIST_ITEMS_OF:
+                return DatabaseUtils.concatenateWhere(selection, "queueName=?");
             case SEGMENTS_OF_PARENT:
                 return DatabaseUtils.concatenateWhere(selection, "parentUuid=?");
             case ONE:
@@ -185,6 +228,8 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
             case AD_CHILD_ALL + 1:
             case AD_CHILD_ALL + 3:
             case AD_CHILD_ALL + 5:
+            case PLAYLIST_ITEMS_ONE:
+            case PLAYLISTS_ONE:
                 return DatabaseUtils.concatenateWhere(selection, "_id=?");
             default:
                 throw new IllegalArgumentException("Unknown uri " + uri);
@@ -199,8 +244,11 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
             case AD_CHILD_ALL + 1:
             case AD_CHILD_ALL + 3:
             case AD_CHILD_ALL + 5:
+            case PLAYLIST_ITEMS_ONE:
+            case PLAYLISTS_ONE:
                 return DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {String.valueOf(ContentUris.parseId(uri))});
             case SEGMENTS_OF_PARENT:
+            case PLAYLIST_ITEMS_OF:
                 return DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {uri.getLastPathSegment()});
             default:
                 return selectionArgs;
@@ -228,11 +276,18 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         int match = matcher.match(uri);
-        if (match != ALL && match != SETTINGS_ROW && match != SEGMENT_ROWS && match != ADS_ALL
-                && (match < AD_CHILD_ALL || match % 2 != 0)) {
+        if (match != ALL && match != SETTINGS_ROW && match != SEGMENT_ROWS && match != ADS_ALL && match != PLAYLIST_ITEMS_ALL
+                && match != PLAYLISTS_ALL && (match < AD_CHILD_ALL || match > AD_CHILD_ALL + 5 || match % 2 != 0)) {
             throw new IllegalArgumentException("Unknown uri " + uri);
         }
-        long id = helper.getWritableDatabase().insertOrThrow(table(uri), null, values);
+        long id;
+        try {
+            id = helper.getWritableDatabase().insertOrThrow(table(uri), null, values);
+        } catch (SQLiteConstraintException e) {
+            // a playlist name already taken: the playlist manager reads it as a bad argument
+            if (match == PLAYLISTS_ALL) throw new IllegalArgumentException(e.getMessage(), e);
+            throw e;
+        }
         Uri row = ContentUris.withAppendedId(uri, id);
         notifyChange(row);
         return row;
