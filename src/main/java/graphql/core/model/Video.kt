@@ -61,6 +61,9 @@ data class Video(
     val secondaryProgramId: List<String>? = null,
     val createdAt: String? = null,
     val updatedAt: String? = null,
+    // Set by the older player: the signed stream URL, and a live program's start (epoch seconds).
+    val videoUrl: String? = null,
+    val startTime: String? = null,
 ) {
     /** The raw videoType string as its enum, UNDEFINED when unknown. */
     fun getVideoType(): VideoType = VideoType.getByType(videoType)

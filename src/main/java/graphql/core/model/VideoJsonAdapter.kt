@@ -368,6 +368,8 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
                     List::class.java,
                     String::class.java,
                     String::class.java,
+                    String::class.java,
+                    String::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
                     MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
@@ -432,11 +434,13 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
                 null,
                 null,
                 null,
+                null,
+                null,
                 // Every other property was read or is null, so only contentType (bit 17 of the
-                // second mask) and the four properties after it (bits 18 to 21) take their
+                // second mask) and the six properties after it (bits 18 to 23) take their
                 // defaults.
                 0,
-                mask and 0x003E0000,
+                mask and 0x00FE0000,
                 null
             )
         }

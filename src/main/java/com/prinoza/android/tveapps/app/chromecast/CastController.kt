@@ -1,6 +1,8 @@
 package com.prinoza.android.tveapps.app.chromecast
 
 import android.app.Activity
+import graphql.core.model.Video
+import java.util.concurrent.TimeUnit
 import com.prinoza.android.tveapps.feature.chromecast.CastManagerRemoteMediaClientCallback
 import com.prinoza.android.tveapps.feature.chromecast.ui.CastManager
 
@@ -22,5 +24,19 @@ class CastController(private val castManager: CastManager) {
 
     fun pause() {
         castManager.onActivityPause()
+    }
+
+    /**
+     * Plays [video] on the cast device from its saved progress, in its playlist; the receiver keeps
+     * its own captions setting, so [ccEnabled] is not sent.
+     */
+    fun cast(video: Video, playlistName: String, ccEnabled: Boolean) {
+        castManager.setupCustomChannel()
+        castManager.loadVideo(video.id, playlistName, false, video.getProgress(TimeUnit.MILLISECONDS))
+    }
+
+    /** Stops what the cast device plays. */
+    fun stop() {
+        castManager.getCastSession()?.remoteMediaClient?.stop()
     }
 }

@@ -16,7 +16,7 @@ class LiveStreamScheduleService(private val reactiveYogaService: ReactiveYogaSer
     fun updateLiveStreamSchedule(): Observable<Video> {
         // Deferred so each repeat() pass queries nowPlaying again instead of reusing one result.
         return Observable.defer {
-            reactiveYogaService.nowPlaying().toObservable()
+            reactiveYogaService.nowPlaying.toObservable()
         }.switchMap { listingSchedule ->
             val calendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("EST"))
             // Epoch seconds. The time zone does not change timeInMillis.
