@@ -13,6 +13,7 @@ data class Screens(
         val seriesScreenID: String? = null,
         val moviesScreenID: String? = null,
         val LMNMoviesSlug: String? = null,
+        val carousel: List<Carousel?>? = null,
         val documentaryScreenID: String? = null,
         val singleSignOn: SingleSignOn? = null,
         val roadblockScreen: Roadblock? = null,

@@ -12,7 +12,7 @@ class AppConfigRepository(
         private set
 
     val LMNMoviesSlug: String?
-        get() = config?.brand?.screens?.lmnMoviesSlug
+        get() = config?.brand?.screens?.LMNMoviesSlug
 
     val lifetimeMoviesSlug: String?
         get() = config?.brand?.screens?.moviesScreenID
@@ -34,7 +34,7 @@ class AppConfigRepository(
         return if (config == null) {
             emptyList()
         } else {
-            config.brand.screens.carousel;
+            config.brand?.screens?.carousel
         }
     }
 
