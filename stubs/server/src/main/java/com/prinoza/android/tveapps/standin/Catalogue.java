@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @SuppressWarnings("unchecked")
 final class Catalogue {
@@ -42,6 +43,8 @@ final class Catalogue {
     final Map<String, Map<String, Object>> metadataTokens = new ConcurrentHashMap<>();
     /** email -> account {email, firstName, password, subscribed}. */
     final Map<String, Map<String, Object>> accounts = new ConcurrentHashMap<>();
+    /** Password-reset requests {email, product_id}, the mails the service would send. */
+    final List<Map<String, Object>> passwordResets = new CopyOnWriteArrayList<>();
     /** concurrency session id -> {subject, expires}. */
     final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
 

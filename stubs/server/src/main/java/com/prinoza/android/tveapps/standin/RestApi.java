@@ -209,7 +209,7 @@ final class RestApi {
         }
     }
 
-    /** Accounts and their subscription state; a purchase is never granted here (unpaid unless a test sets it). */
+    /** Accounts, their subscription state and password resets ("Ok" as the app reads it); a purchase is never granted here (unpaid unless a test sets it). */
     private void entitlements(HttpExchange ex, String path, Map<String, String> q, byte[] body) throws IOException {
         Map<String, String> in = new HashMap<>(q);
         String text = new String(body, StandardCharsets.UTF_8).trim();
@@ -229,8 +229,9 @@ final class RestApi {
             code = 402;
         } else if (p.contains("exist") || p.contains("check")) {
             results.put("availableForRegister", account == null);
-        } else if ((p.contains("reset") || p.contains("forgot")) && account == null) {
-            code = 404;
+        } else if (p.contains("reset") || p.contains("forgot")) {
+            if (account == null) code = 404;
+            else data.passwordResets.add(Map.of("email", account.get("email"), "product_id", in.getOrDefault("product_id", "")));
         }
         boolean subscribed = account != null && Boolean.TRUE.equals(account.get("subscribed"));
         if (account != null) {
@@ -239,7 +240,7 @@ final class RestApi {
         }
         results.put("subscribed", subscribed);
         results.put("subscriptionStatus", subscribed ? "active" : "none");
-        json(ex, code, Map.of("code", code, "status", code == 200 ? "ok" : "error", "results", results));
+        json(ex, code, Map.of("code", code, "status", code == 200 ? "Ok" : "error", "results", results));
     }
 
     private void pages(HttpExchange ex, String method, String path, Map<String, String> q, byte[] body) throws IOException {
