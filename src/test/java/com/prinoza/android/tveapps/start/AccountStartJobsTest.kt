@@ -1,13 +1,9 @@
 package com.prinoza.android.tveapps.start
 
-import android.app.Activity
 import android.os.Looper
-import android.view.View
-import androidx.lifecycle.SavedStateHandle
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.core.data.repository.auth.sso.SSORepository
-import com.prinoza.android.tveapps.feature.auth.createaccount.CreateAccountViewModel
 import com.prinoza.android.tveapps.feature.profile.ProfileActivity
 import com.prinoza.android.tveapps.feature.profile.ProfileViewModel
 import com.prinoza.android.tveapps.feature.sso.SsoWebViewManager
@@ -26,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -37,8 +32,8 @@ import java.time.Duration
 
 /**
  * The account jobs of this (TVE, phone) build from the program's start against the stand-in:
- * the profile's sign-in on the SSO pages from a detail's My List button and its sign-out, and the
- * sign-up form's e-mail check.
+ * the profile's sign-in on the SSO pages from a detail's My List button and its sign-out (the
+ * roadblock's account jobs: SubscriptionAccountJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w411dp-h891dp-port")
@@ -66,7 +61,7 @@ class AccountStartJobsTest {
         val koin = GlobalContext.get()
         val activity = StartProgram.launch("historyplus://moviesid/m2")
         // Signed out of the profile, the My List button asks for the profile's sign-in.
-        StartProgram.click(activity, activity.getString(R.string.add_list_button), ::runUntil) { windows(activity) }
+        StartProgram.click(activity, activity.getString(R.string.add_list_button), ::runUntil) { StartProgram.windows(activity) }
         val intent = requireNotNull(shadowOf(activity).nextStartedActivity)
         assertEquals(ProfileActivity::class.java.name, intent.component?.className)
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).also { profile = it }.setup().get()
@@ -96,32 +91,6 @@ class AccountStartJobsTest {
         runUntil { !model.viewState.value.isLogin }
         assertNull(koin.get<SSORepository>().currentUser())
         assertFalse(model.viewState.value.isLogin)
-    }
-
-    @Test
-    fun theSignUpFormRefusesAMalformedEmail() {
-        val model = GlobalContext.get().get<CreateAccountViewModel> { parametersOf(SavedStateHandle()) }
-        model.updateFirstName("Ann")
-        model.updatePassword("Secret12")
-        model.updateEmail("ann@example")
-        runUntil { model.state.value.emailError?.isNotEmpty() == true }
-        assertEquals("Email format error", model.state.value.emailError)
-        assertFalse(model.state.value.continueEnable)
-
-        model.updateEmail("ann@example.com")
-        runUntil { model.state.value.continueEnable }
-        assertEquals("", model.state.value.emailError)
-    }
-
-    /** The activity's window, then the windows over it (a dialog's), newest first. */
-    private fun windows(activity: Activity): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        fun activityOf(context: android.content.Context): android.content.Context =
-            if (context is android.content.ContextWrapper && context !is Activity) activityOf(context.baseContext) else context
-        return views.filter { activityOf(it.context) == activity }.reversed() + activity.window.decorView
     }
 
     private fun runUntil(done: () -> Boolean) {

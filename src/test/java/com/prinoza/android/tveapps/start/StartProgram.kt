@@ -156,6 +156,17 @@ class StartProgram {
             requireNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
         }
 
+        /** The activity's window, then the windows over it (a dialog's), newest first. */
+        fun windows(activity: Activity): List<View> {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val instance = global.getMethod("getInstance").invoke(null)
+            @Suppress("UNCHECKED_CAST")
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+            fun activityOf(context: android.content.Context): android.content.Context =
+                if (context is android.content.ContextWrapper && context !is Activity) activityOf(context.baseContext) else context
+            return views.filter { activityOf(it.context) == activity }.reversed() + activity.window.decorView
+        }
+
         /**
          * Lays out what Compose has composed in the activity's window and not placed yet, as the
          * window's next drawing does on a device: a change that cannot resize a Compose root (a

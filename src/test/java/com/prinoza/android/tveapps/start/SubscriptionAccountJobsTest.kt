@@ -2,7 +2,8 @@ package com.prinoza.android.tveapps.start
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,8 +15,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import android.view.View
-import android.view.ViewGroup
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.core.data.repository.auth.sso.SSORepository
@@ -30,7 +29,6 @@ import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -74,8 +72,14 @@ class SubscriptionAccountJobsTest {
         StartProgram.post("$base/entitlements/user/register", "email" to "ann@example.com", "first_name" to "Ann", "password" to "Secret12")
         val activity = openRoadblock()
         click(activity, R.string.sign_in_button_text)
-        type(activity, R.string.email_hint, "ann@example.com")
         type(activity, R.string.auth_password_hint, "Secret12")
+        // An e-mail the service does not know is refused before any sign-in.
+        type(activity, R.string.email_hint, "bob@example.com")
+        click(activity, R.string.auth_continue)
+        runUntil { shows(activity, R.string.hint_email_not_in_system) }
+        assertTrue(shows(activity, R.string.hint_email_not_in_system))
+
+        type(activity, R.string.email_hint, "ann@example.com")
         click(activity, R.string.auth_continue)
         signOnTheSsoPage("ann@example.com", "Secret12")
 
@@ -186,11 +190,7 @@ class SubscriptionAccountJobsTest {
             is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it)) }
             else -> emptyList()
         }
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        @Suppress("UNCHECKED_CAST")
-        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-        fun activityOf(context: Context): Context = if (context is ContextWrapper && context !is Activity) activityOf(context.baseContext) else context
-        return (roots.filter { activityOf(it.context) == activity && it != activity.window.decorView }.reversed() + activity.window.decorView).flatMap { all(it) }
+        return StartProgram.windows(activity).flatMap { all(it) }
     }
 
     /** The view models of the navigation entries (each NavHost's back stack) under the activity's screens. */
