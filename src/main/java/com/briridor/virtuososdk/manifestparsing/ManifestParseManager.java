@@ -797,7 +797,7 @@ public class ManifestParseManager implements IManifestParseManager, DownloadStar
         }
 
         @Override
-        public void selectedSupportStreamsPreview(List<String> selected) {
+        public void selectedSupportStreamsPreview(List<StreamItem> selected) {
             processorState.supportTracks = selected;
         }
 

@@ -21,6 +21,7 @@ public class VirtuosoDIAssetHelper {
     private Settings settings;
     private ConnectivityMonitor connectivityMonitor;
     private IInternalAssetManager assetManager;
+    private final com.briridor.common.repository.interfaces.IEventRepository eventRepository = new com.briridor.common.repository.interfaces.IEventRepository.Log();
     private final com.briridor.virtuososdk.internal.interfaces.ISyncManager syncManager = new com.briridor.virtuososdk.internal.interfaces.ISyncManager.Local();
 
     public VirtuosoDIAssetHelper(Context context, String authority) {
@@ -64,6 +65,11 @@ public class VirtuosoDIAssetHelper {
             assetManager = new IInternalAssetManager.Store(context, authority, com.briridor.virtuososdk.download.DownloaderImpl.MAX_DOWNLOAD_ERRORS);
         }
         return assetManager;
+    }
+
+    /** The events of SDK parts that are not injected (kept in memory, as the service's). */
+    public com.briridor.common.repository.interfaces.IEventRepository getEventRepository() {
+        return eventRepository;
     }
 
     public com.briridor.virtuososdk.internal.interfaces.ISyncManager getSyncManager() {

@@ -6,6 +6,7 @@ package com.briridor.common.repository.interfaces;
 
 import com.briridor.common.data.events.Event;
 import com.briridor.common.data.events.errorcategories.ErrorCategory;
+import com.briridor.common.data.events.serialized.DownloadRequestedEventData;
 import com.briridor.common.data.events.serialized.DownloadStatus;
 import com.briridor.common.data.events.serialized.FastplayInitiatedEventData;
 import java.util.ArrayList;
@@ -29,6 +30,8 @@ public interface IEventRepository {
     void createDownloadErrorEvent(String assetId, String assetUuid, ErrorCategory error);
 
     void createDownloadWarningEvent(String assetId, String assetUuid, ErrorCategory error);
+
+    void createDownloadRequestedEvent(String assetId, String assetUuid, DownloadRequestedEventData data);
 
     enum DRMStatus { NOT_NEEDED, DOWNLOADED, NOT_DOWNLOADED }
 
@@ -132,6 +135,11 @@ public interface IEventRepository {
         @Override
         public void createDownloadWarningEvent(String assetId, String assetUuid, ErrorCategory error) {
             add(0, assetUuid, "download_warning " + assetId + " " + (error == null ? "" : error.categoryDescription()));
+        }
+
+        @Override
+        public void createDownloadRequestedEvent(String assetId, String assetUuid, DownloadRequestedEventData data) {
+            add(0, assetUuid, "download_requested " + assetId + " " + data.getAssetType() + " " + data.getAssetManifestFileUrl());
         }
     }
 }

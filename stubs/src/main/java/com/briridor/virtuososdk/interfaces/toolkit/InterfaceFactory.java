@@ -1,6 +1,5 @@
 // Stand-in for the download SDK's asset factory (com.briridor.virtuososdk.interfaces.toolkit.InterfaceFactory):
-// the segmented asset an asset row describes. The SDK's segmented asset class (VirtuosoSegmentedFile)
-// is not in the build yet, so no asset can be made from a row: asking for one fails.
+// the segmented asset (VirtuosoSegmentedFile) an asset row describes.
 package com.briridor.virtuososdk.interfaces.toolkit;
 
 import android.database.Cursor;
@@ -12,6 +11,6 @@ public final class InterfaceFactory {
 
     /** The segmented asset of the cursor's current row (of File.FULL_PROJECTION). */
     public static IEngVSegmentedFile virtuosoSegmented(Cursor cursor) {
-        throw new UnsupportedOperationException("No segmented asset class (VirtuosoSegmentedFile) in this build");
+        return new VirtuosoSegmentedFile(cursor);
     }
 }

@@ -31,6 +31,9 @@ public interface IInternalAssetManager {
     /** Marks the asset expired and removes its files. */
     void expire(int id);
 
+    /** Stores what a manifest parse set on the asset (its row's values). */
+    void updateFromParser(IEngVAsset asset);
+
     final class Store implements IInternalAssetManager {
         private static final int COMPLETE = 10;
         private static final int EXPIRED = 11;
@@ -87,6 +90,11 @@ public interface IInternalAssetManager {
             if (asset instanceof IEngVAsset && ((IEngVAsset) asset).internalFilePath() != null) {
                 delete(new java.io.File(((IEngVAsset) asset).internalFilePath()));
             }
+        }
+
+        @Override
+        public void updateFromParser(IEngVAsset asset) {
+            resolver.update(Uri.withAppendedPath(assets, Integer.toString(asset.getId())), asset.getContentValues(), null, null);
         }
 
         private static void delete(java.io.File file) {

@@ -26,13 +26,23 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
             "activePercentOfDownloads", "currentSize", "expectedSize", "contentLength", "filePath",
             "hlsFragmentCompletedCount", "hlsVideoFragmentCompletedCount", "hlsFragmentCount", "hlsVideoFragmentCount",
             "httpStatusCode", "protected", "unsupportedProtection", "protectionUuid", "hasAllLicenses", "fastplay",
-            "fastPlayReady", "downloadPermissionCode", "downloadPermissionResponse"};
+            "fastPlayReady", "downloadPermissionCode", "downloadPermissionResponse",
+            "assetUrl", "subContentType", "pending", "version", "playlistType", "bitrate", "audioBitrate", "width", "height",
+            "duration", "adSupport", "manifestHash", "contentState", "metadata"};
+    /** The first column added in version 4 (the segmented asset's own). */
+    private static final int V4_COLUMNS = 32;
     private static final String[] ASSET_TYPES = {"", "TEXT UNIQUE", "TEXT", "INTEGER", "TEXT", "INTEGER DEFAULT 0",
             "INTEGER DEFAULT 0", "INTEGER", "INTEGER", "INTEGER DEFAULT 0", "INTEGER", "INTEGER DEFAULT 0", "INTEGER", "INTEGER",
             "INTEGER DEFAULT 0", "REAL", "REAL", "REAL", "TEXT",
             "INTEGER", "INTEGER", "INTEGER", "INTEGER",
             "INTEGER", "INTEGER", "INTEGER", "TEXT", "INTEGER", "INTEGER",
-            "INTEGER", "INTEGER", "TEXT"};
+            "INTEGER", "INTEGER", "TEXT",
+            "TEXT", "INTEGER", "INTEGER DEFAULT 1", "TEXT", "TEXT", "INTEGER", "INTEGER", "INTEGER", "INTEGER",
+            "INTEGER", "INTEGER DEFAULT 0", "TEXT", "INTEGER DEFAULT 0", "TEXT"};
+    /** The segment columns added in version 4: raw (DASH element) rows, ads and durations. */
+    private static final String SEGMENT_V4 = "isRaw INTEGER DEFAULT 0, rawId INTEGER DEFAULT -1, rawParentId INTEGER DEFAULT -1,"
+            + " rawTag TEXT, rawAttribs TEXT, rawData TEXT, encryptData TEXT, encryptMethod TEXT, containsAd INTEGER DEFAULT 0,"
+            + " duration INTEGER DEFAULT 0";
     static final String SEGMENTS = "segments";
     private static final int SEGMENT_ROWS = 4;
     private static final int SEGMENTS_OF_PARENT = 5;
@@ -68,7 +78,7 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
         matcher.addURI(getAuthority(), SEGMENTS + "/parent/*", SEGMENTS_OF_PARENT);
         matcher.addURI(getAuthority(), ADS, ADS_ALL);
         matcher.addURI(getAuthority(), ADS + "/#", ADS_ONE);
-        helper = new SQLiteOpenHelper(getContext(), DATABASE, null, 3) {
+        helper = new SQLiteOpenHelper(getContext(), DATABASE, null, 4) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 // The asset row: the columns the SDK writes and the app reads.
@@ -93,6 +103,14 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
                 if (oldVersion < 3) {
                     createAds(db);
                 }
+                if (oldVersion < 4) {
+                    for (int i = V4_COLUMNS; i < ASSET_COLUMNS.length; i++) {
+                        db.execSQL("ALTER TABLE " + ASSETS + " ADD COLUMN " + ASSET_COLUMNS[i] + " " + ASSET_TYPES[i]);
+                    }
+                    if (oldVersion >= 2) {
+                        for (String column : SEGMENT_V4.split(",")) db.execSQL("ALTER TABLE " + SEGMENTS + " ADD COLUMN " + column.trim());
+                    }
+                }
             }
 
             /** The segments of segmented assets, each row with its asset's uuid (parentUuid). */
@@ -102,7 +120,7 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
                         + " errorType INTEGER DEFAULT 1, httpStatusCode INTEGER, pending INTEGER DEFAULT 1,"
                         + " currentSize REAL DEFAULT 0, expectedSize REAL DEFAULT -1, contentLength REAL DEFAULT -1,"
                         + " completeTime INTEGER DEFAULT 0, modifyTime INTEGER DEFAULT 0, fastplay INTEGER DEFAULT 0,"
-                        + " fpBitRate INTEGER DEFAULT 0)");
+                        + " fpBitRate INTEGER DEFAULT 0, " + SEGMENT_V4 + ")");
             }
 
             /** The ad row (Advert): the fields of every ad, then those a server-inserted ad keeps. */

@@ -1,0 +1,8 @@
+// Stand-in for the download SDK's client parse hook (com.briridor.virtuososdk.client.IManifestParserObserver):
+// told of each segment as a manifest is parsed into an asset.
+package com.briridor.virtuososdk.client;
+
+public interface IManifestParserObserver {
+    /** May return another URL for the segment, or null to keep its own. */
+    String didParseSegment(ISegmentedAsset asset, ISegment segment);
+}
