@@ -121,6 +121,7 @@ class HlsPopulateTaskTest {
         val done = first.getNextDownloadSegment(context, emptySet())
         done.markComplete()
         first.downloaderUpdateSegment(context, done)
+        first.finalizeDownloadSegmentProvider()
 
         // read again, the file counts the first segment of both variants and the audio, one of them down
         val again = row().use { VirtuosoFastPlayFile(context, it) }
@@ -132,6 +133,7 @@ class HlsPopulateTaskTest {
             assertTrue(next.isFastPlay)
             handed.add(next.id)
         }
+        again.finalizeDownloadSegmentProvider()
         assertEquals(2, handed.size)
         assertFalse(done.id in handed)
     }

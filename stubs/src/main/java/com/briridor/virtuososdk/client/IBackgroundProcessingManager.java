@@ -3,4 +3,8 @@ package com.briridor.virtuososdk.client;
 
 public interface IBackgroundProcessingManager {
     IPrepareURLObserver getSegmentPrepareObserver();
+
+    IManifestParserObserver getManifestParserObserver();
+
+    IHLSManifestRenditionSelector getHLSManifestRenditionSelector();
 }

@@ -17,6 +17,10 @@ public class AssetParams {
     private final String playlistName;
     /** The client's metadata for the asset. */
     public final String metadata;
+    /** Told when the parse ends (set by the builder, may be null). */
+    public com.briridor.virtuososdk.client.ISegmentedAssetFromParserObserver assetObserver;
+    /** Told of the queue's answer (set by the builder, may be null). */
+    public com.briridor.virtuososdk.client.IQueue.IQueuedAssetPermissionObserver permissionObserver;
 
     public AssetParams(URL manifestUrl, boolean fastPlay, long desiredVideoBitrate, long desiredAudioBitrate, Set<String> resolutionFilters,
             boolean addToQueue, boolean autoCreated, String playlistName, String metadata) {
