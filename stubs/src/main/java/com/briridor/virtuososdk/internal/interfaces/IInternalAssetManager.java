@@ -169,6 +169,19 @@ public interface IInternalAssetManager {
                 asset.setErrorCount(asset.getErrorCount() + 1);
                 updateFromDownloader(asset, false);
             }
+
+            @Override
+            public void add(IEngVAsset asset, com.briridor.virtuososdk.client.IQueue.IQueuedAssetPermissionObserver observer, boolean wantPermission) {
+                asset.setPending(true);
+                updateFromDownloader(asset, false);
+                int code = asset.getDownloadPermissionCode();
+                observer.onQueuedWithAssetPermission(true, code == -1 || code == 0, asset, code);
+            }
+
+            @Override
+            public void setParseComplete(IEngVAsset asset) {
+                updateFromDownloader(asset, false);
+            }
         };
 
         @Override public IInternalQueue getDownloadQueue() { return queue; }

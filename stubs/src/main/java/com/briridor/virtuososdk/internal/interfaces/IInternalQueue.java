@@ -30,4 +30,10 @@ public interface IInternalQueue extends IAssetList {
     void markComplete(IEngVAsset asset);
 
     void markErrored(IEngVAsset asset);
+
+    /** Queues the asset (pending, stored) and tells the observer whether its stored permission code permits it. */
+    void add(IEngVAsset asset, com.briridor.virtuososdk.client.IQueue.IQueuedAssetPermissionObserver observer, boolean wantPermission);
+
+    /** The asset's manifest is parsed: its row is stored for the downloader. */
+    void setParseComplete(IEngVAsset asset);
 }
