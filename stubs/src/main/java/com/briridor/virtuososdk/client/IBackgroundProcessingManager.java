@@ -8,4 +8,8 @@ public interface IBackgroundProcessingManager {
 
     /** What the app's playlists download next. */
     IPlaylistAssetProvider getPlaylistProvider();
+
+    IManifestParserObserver getManifestParserObserver();
+
+    IHLSManifestRenditionSelector getHLSManifestRenditionSelector();
 }

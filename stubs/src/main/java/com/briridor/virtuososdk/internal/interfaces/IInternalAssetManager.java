@@ -37,6 +37,9 @@ public interface IInternalAssetManager {
     /** Marks the asset expired and removes its files. */
     void expire(int id);
 
+    /** Stores what a manifest parse set on the asset (its row's values). */
+    void updateFromParser(IEngVAsset asset);
+
     final class Store implements IInternalAssetManager {
         private static final int COMPLETE = 10;
         private static final int EXPIRED = 11;
@@ -110,6 +113,11 @@ public interface IInternalAssetManager {
             }
         }
 
+        @Override
+        public void updateFromParser(IEngVAsset asset) {
+            resolver.update(Uri.withAppendedPath(assets, Integer.toString(asset.getId())), asset.getContentValues(), null, null);
+        }
+
         private static void delete(java.io.File file) {
             java.io.File[] children = file.listFiles();
             if (children != null) for (java.io.File child : children) delete(child);
@@ -180,6 +188,19 @@ public interface IInternalAssetManager {
             @Override
             public void markErrored(IEngVAsset asset) {
                 asset.setErrorCount(asset.getErrorCount() + 1);
+                updateFromDownloader(asset, false);
+            }
+
+            @Override
+            public void add(IEngVAsset asset, com.briridor.virtuososdk.client.IQueue.IQueuedAssetPermissionObserver observer, boolean wantPermission) {
+                asset.setPending(true);
+                updateFromDownloader(asset, false);
+                int code = asset.getDownloadPermissionCode();
+                observer.onQueuedWithAssetPermission(true, code == -1 || code == 0, asset, code);
+            }
+
+            @Override
+            public void setParseComplete(IEngVAsset asset) {
                 updateFromDownloader(asset, false);
             }
         };
