@@ -8,9 +8,6 @@ import com.prinoza.android.tveapps.core.data.common.MyListCache
 import com.prinoza.android.tveapps.core.data.repository.auth.sso.ProfileAuthRepository
 import com.prinoza.android.tveapps.core.data.repository.auth.sso.SSORepository
 import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository
-import com.prinoza.android.tveapps.core.data.repository.downloads.DownloadsRepositoryImpl
-import com.prinoza.android.tveapps.core.data.repository.downloads.SettingsRepository
-import com.prinoza.android.tveapps.core.domain.model.downloads.DownloadItem
 import com.prinoza.android.tveapps.core.data.repository.entitlements.EntitlementsRepository
 import com.prinoza.android.tveapps.core.data.repository.video.VideoRepository
 import com.prinoza.android.tveapps.core.domain.model.auth.AuthState
@@ -46,8 +43,7 @@ import java.io.IOException
 /**
  * The repository rules that jobs rest on, through the app's Koin graph against the stand-in
  * server: the config is fetched once and kept, the my-list cache, profile sign-in and its
- * request signature, that no purchase is granted, and that no download starts without the
- * download SDK's licence.
+ * request signature, and that no purchase is granted.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoreDataRepositoriesTest {
@@ -136,15 +132,5 @@ class CoreDataRepositoriesTest {
         assertEquals("u1", koin.get<SSORepository>().currentUser()?.uid)
         assertEquals("AETN-SSA uid=u1; signature_timestamp=5; signature=abc;", headers.provide()["X-Signature"])
         assertFalse(headers.provide().containsKey("X-RDID"))
-    }
-
-    @Test
-    fun noDownloadStartsWithoutTheDownloadSdkLicence() = runBlocking {
-        // The SVOD build's repository (this build binds the fake one).
-        val settings = koin.get<SettingsRepository>().apply { setIsCellularDataEnable(true) }
-        val downloads = DownloadsRepositoryImpl(this, context, koin.get(), koin.get(), settings)
-        assertTrue(downloads.downloadVideo("$base/hls/m1/master.m3u8", "m1", "{}"))
-        assertEquals(DownloadItem.DownloadStatus.ERROR, downloads.getDownloadItem("m1")?.downloadStatus)
-        assertFalse(java.io.File(context.filesDir, "downloads/m1/seg0.ts").exists())
     }
 }

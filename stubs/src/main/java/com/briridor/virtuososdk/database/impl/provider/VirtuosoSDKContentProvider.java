@@ -26,13 +26,13 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
             "activePercentOfDownloads", "currentSize", "expectedSize", "contentLength", "filePath",
             "hlsFragmentCompletedCount", "hlsVideoFragmentCompletedCount", "hlsFragmentCount", "hlsVideoFragmentCount",
             "httpStatusCode", "protected", "unsupportedProtection", "protectionUuid", "hasAllLicenses", "fastplay",
-            "fastPlayReady", "downloadPermissionCode", "downloadPermissionResponse"};
+            "fastPlayReady", "downloadPermissionCode", "downloadPermissionResponse", "assetUrl"};
     private static final String[] ASSET_TYPES = {"", "TEXT UNIQUE", "TEXT", "INTEGER", "TEXT", "INTEGER DEFAULT 0",
             "INTEGER DEFAULT 0", "INTEGER", "INTEGER", "INTEGER DEFAULT 0", "INTEGER", "INTEGER DEFAULT 0", "INTEGER", "INTEGER",
             "INTEGER DEFAULT 0", "REAL", "REAL", "REAL", "TEXT",
             "INTEGER", "INTEGER", "INTEGER", "INTEGER",
             "INTEGER", "INTEGER", "INTEGER", "TEXT", "INTEGER", "INTEGER",
-            "INTEGER", "INTEGER", "TEXT"};
+            "INTEGER", "INTEGER", "TEXT", "TEXT"};
     static final String SEGMENTS = "segments";
     private static final int SEGMENT_ROWS = 4;
     private static final int SEGMENTS_OF_PARENT = 5;
@@ -68,7 +68,7 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
         matcher.addURI(getAuthority(), SEGMENTS + "/parent/*", SEGMENTS_OF_PARENT);
         matcher.addURI(getAuthority(), ADS, ADS_ALL);
         matcher.addURI(getAuthority(), ADS + "/#", ADS_ONE);
-        helper = new SQLiteOpenHelper(getContext(), DATABASE, null, 3) {
+        helper = new SQLiteOpenHelper(getContext(), DATABASE, null, 4) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 // The asset row: the columns the SDK writes and the app reads.
@@ -92,6 +92,9 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
                 }
                 if (oldVersion < 3) {
                     createAds(db);
+                }
+                if (oldVersion < 4) {
+                    db.execSQL("ALTER TABLE " + ASSETS + " ADD COLUMN assetUrl TEXT");
                 }
             }
 

@@ -1,36 +1,40 @@
 package com.prinoza.android.tveapps.core.data.repository.downloads
 
+import android.content.ContentValues
 import android.content.Context
+import android.database.ContentObserver
+import android.database.Cursor
 import android.net.ConnectivityManager
-import com.briridor.common.Common
+import android.net.Uri
+import com.briridor.virtuososdk.client.IService
+import com.briridor.virtuososdk.database.impl.provider.File
+import com.briridor.virtuososdk.database.impl.provider.FileSegment
+import com.briridor.virtuososdk.interfaces.toolkit.VirtuosoContentBox
+import com.briridor.virtuososdk.utility.CommonUtil
 import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository
 import com.prinoza.android.tveapps.core.domain.model.downloads.DownloadItem
 import com.prinoza.android.tveapps.core.domain.model.downloads.DownloadItem.DownloadStatus
 import com.prinoza.android.tveapps.core.domain.model.downloads.DownloadsState
 import com.prinoza.android.tveapps.utils.model.Second
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import java.io.File
-import java.io.IOException
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Downloads HLS videos into the app's files: the first rendition's playlist and its segments, under
- * `downloads/<asset id>/`, with a local playlist that plays them. The list of downloads is kept in
- * `downloads/index.json`. Like the download SDK's downloader, it starts nothing unless the SDK's
- * licence check passes.
+ * The downloads as the download SDK keeps them. A download is an asset in the SDK's asset store (the
+ * SDK's content provider, which the app hosts as DownloadsContentProvider), queued for the engine of
+ * the SDK's download service; the engine downloads only while the SDK's licence check passes. The
+ * list is read back from the store through VirtuosoCursorFetcher, again whenever the store changes.
+ * Candidates (listed before their URL is known) are kept here until the SDK holds their asset.
  */
 class DownloadsRepositoryImpl(
     private val appCoroutineScope: CoroutineScope,
@@ -39,141 +43,160 @@ class DownloadsRepositoryImpl(
     private val configRepository: ConfigRepository,
     private val settingsRepository: SettingsRepository,
 ) : DownloadsRepository {
-    private val dir = File(context.filesDir, "downloads")
-    private val index = File(dir, "index.json")
-    private val listAdapter = moshi.adapter<List<DownloadItem>>(Types.newParameterizedType(List::class.java, DownloadItem::class.java))
+    private val authority: String = CommonUtil.getAuthority(context)
+    private val assets: Uri = File.FileColumns.CONTENT_URI(authority)
+    private val fetcher = VirtuosoCursorFetcher(context, assets)
     private val metaAdapter = moshi.adapter(DownloadItem.MetaData::class.java)
+    private val candidates = ConcurrentHashMap<String, DownloadItem>()
+    private val service: IService = VirtuosoContentBox(context).service
     private val items = MutableStateFlow<List<DownloadItem>?>(null)
-    private val jobs = ConcurrentHashMap<String, Job>()
-    private val sources = ConcurrentHashMap<String, String>()
-    private val client = OkHttpClient()
 
     override val downloads: Flow<List<DownloadItem>?> = items.asStateFlow()
 
     private val state = MutableStateFlow<DownloadsState?>(null)
     override val downloadsState: Flow<DownloadsState?> = state.asStateFlow()
 
+    init {
+        context.contentResolver.registerContentObserver(assets, true, object : ContentObserver(null) {
+            override fun onChange(selfChange: Boolean) = fetchDownloads()
+        })
+    }
+
     override fun fetchDownloads() {
-        appCoroutineScope.launch(Dispatchers.IO) { items.value = load() }
+        appCoroutineScope.launch(Dispatchers.IO) { load() }
     }
 
-    override fun pauseDownload(assetId: String) {
-        jobs.remove(assetId)?.cancel()
-        update(assetId) { it.copy(downloadStatus = DownloadStatus.PAUSED) }
-    }
+    /** Pauses the SDK's engine, which downloads one asset at a time. */
+    override fun pauseDownload(assetId: String) = withEngine { it.pauseDownloads() }
 
-    override fun resumeDownload(assetId: String) {
-        sources[assetId]?.let { start(assetId, it) }
-    }
+    override fun resumeDownload(assetId: String) = withEngine { it.resumeDownloads() }
 
     override fun deleteDownload(assetId: String) {
-        jobs.remove(assetId)?.cancel()
-        sources.remove(assetId)
-        File(dir, assetId).deleteRecursively()
-        save(current().filterNot { it.assetId == assetId })
+        if (candidates.remove(assetId) != null) publish(items.value.orEmpty().filterNot { it.assetId == assetId })
+        delete("assetId=?", arrayOf(assetId))
     }
 
     override fun deleteAllDownloads() {
-        jobs.values.forEach { it.cancel() }
-        jobs.clear()
-        sources.clear()
-        dir.deleteRecursively()
-        save(emptyList())
+        candidates.clear()
+        publish(emptyList())
+        delete(null, null)
     }
 
     override suspend fun addDownloadCandidate(item: DownloadItem) {
-        save(current().filterNot { it.assetId == item.assetId } + item)
+        candidates[item.assetId] = item
+        publish(items.value.orEmpty().filterNot { it.assetId == item.assetId } + item)
     }
 
-    override suspend fun downloadVideo(videoUrl: String, id: String, metaData: String): Boolean {
+    /** Queues [videoUrl] as an SDK asset under [id], with [metaData] as its description, and wakes the engine. */
+    override suspend fun downloadVideo(videoUrl: String, id: String, metaData: String): Boolean = withContext(Dispatchers.IO) {
         val cellularAllowed = settingsRepository.observeIsCellularDataEnable().first()
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        if (!cellularAllowed && connectivity?.isActiveNetworkMetered == true) return false
-        val metadata = runCatching { metaAdapter.fromJson(metaData) }.getOrNull()
-        val item = getDownloadItem(id) ?: DownloadItem.empty().copy(assetId = id)
-        addDownloadCandidate(item.copy(metadata = metadata ?: item.metadata, isCandidate = false, downloadStatus = DownloadStatus.PENDING))
-        start(id, videoUrl)
-        return true
+        if (!cellularAllowed && connectivity?.isActiveNetworkMetered == true) return@withContext false
+        context.contentResolver.delete(assets, "assetId=?", arrayOf(id))
+        val row = ContentValues().apply {
+            put("uuid", UUID.randomUUID().toString())
+            put("assetId", id)
+            put("assetUrl", videoUrl)
+            put("contentType", SEGMENTED_ASSET)
+            put("description", metaData)
+            put("creationTime", System.currentTimeMillis() / 1000)
+        }
+        if (context.contentResolver.insert(assets, row) == null) return@withContext false
+        candidates.remove(id)
+        load()
+        withEngine { it.resumeDownloads() }
+        true
     }
 
     override suspend fun updateVideoProgress(videoId: String, position: Second) {
-        update(videoId) { item ->
-            item.copy(metadata = item.metadata?.let { meta -> meta.copy(details = meta.details?.copy(progressPosition = position.rawValue)) })
+        val item = getDownloadItem(videoId) ?: return
+        val metadata = item.metadata?.let { meta -> meta.copy(details = meta.details?.copy(progressPosition = position.rawValue)) }
+        withContext(Dispatchers.IO) {
+            context.contentResolver.update(assets, ContentValues().apply { put("description", metaAdapter.toJson(metadata)) },
+                "assetId=?", arrayOf(videoId))
         }
     }
 
-    override suspend fun getDownloadItem(videoId: String): DownloadItem? = current().firstOrNull { it.assetId == videoId }
+    override suspend fun getDownloadItem(videoId: String): DownloadItem? =
+        (items.value ?: withContext(Dispatchers.IO) { load() }).firstOrNull { it.assetId == videoId }
 
-    private fun start(id: String, url: String) {
-        sources[id] = url
-        if (runCatching { Common.verifyLicense().error }.getOrDefault(-1) != 0) {
-            update(id) { it.copy(downloadStatus = DownloadStatus.ERROR) }
-            state.value = DownloadsState.Failed(id)
-            return
-        }
-        jobs[id] = appCoroutineScope.launch(Dispatchers.IO) {
+    /** Runs [action] on the SDK's download service, binding it first when needed. */
+    private fun withEngine(action: (IService) -> Unit) {
+        val run = {
             try {
-                val target = File(dir, id).apply { mkdirs() }
-                val segments = mediaSegments(url)
-                val local = StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-PLAYLIST-TYPE:VOD\n")
-                var bytes = 0.0
-                segments.forEachIndexed { n, (duration, segmentUrl) ->
-                    if (!isActive) return@launch
-                    val file = File(target, "seg$n.ts")
-                    if (!file.exists()) file.writeBytes(fetch(segmentUrl))
-                    bytes += file.length()
-                    local.append("#EXTINF:$duration,\n").append(file.name).append('\n')
-                    val progress = (n + 1) * 100 / segments.size
-                    update(id) { it.copy(downloadStatus = DownloadStatus.DOWNLOADING, progress = progress, currentSize = bytes, totalSize = bytes * segments.size / (n + 1)) }
-                }
-                val playlist = File(target, "index.m3u8").apply { writeText(local.append("#EXT-X-ENDLIST\n").toString()) }
-                update(id) { it.copy(downloadStatus = DownloadStatus.DOWNLOADED, progress = 100, path = playlist.path, totalSize = bytes) }
-            } catch (e: IOException) {
-                update(id) { it.copy(downloadStatus = DownloadStatus.ERROR) }
-                state.value = DownloadsState.Failed(id)
-            } finally {
-                jobs.remove(id)
+                action(service)
+            } catch (e: Exception) {
+                Timber.e(e, "download service call failed")
             }
         }
-    }
-
-    /** The segments (duration, URL) of [url]'s media playlist; a master playlist gives its first rendition's. */
-    private fun mediaSegments(url: String): List<Pair<String, String>> {
-        val request = Request.Builder().url(url).build()
-        val (finalUrl, lines) = client.newCall(request).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
-            response.request.url.toString() to response.body!!.string().lines().map { it.trim() }.filter { it.isNotEmpty() }
+        if (service.isBound) {
+            run()
+            return
         }
-        val base = finalUrl.toHttpUrl()
-        if (lines.any { it.startsWith("#EXT-X-STREAM-INF") }) {
-            val variant = lines.first { !it.startsWith("#") }
-            return mediaSegments(base.resolve(variant).toString())
+        service.setConnectionObserver(object : IService.IConnectionObserver {
+            override fun connected() = run()
+
+            override fun disconnected() = Unit
+        })
+        service.bind()
+    }
+
+    /** Removes the selected assets from the SDK's store, with their segments and files. */
+    private fun delete(selection: String?, args: Array<String>?) {
+        appCoroutineScope.launch(Dispatchers.IO) {
+            val resolver = context.contentResolver
+            resolver.query(assets, arrayOf("uuid", "filePath"), selection, args, null)?.use { c ->
+                while (c.moveToNext()) {
+                    resolver.delete(Uri.withAppendedPath(FileSegment.SegmentColumns.CONTENT_URI(authority), "parent/${c.getString(0)}"), null, null)
+                    c.getString(1)?.let { java.io.File(it).deleteRecursively() }
+                }
+            }
+            resolver.delete(assets, selection, args)
         }
-        return lines.mapIndexedNotNull { i, line ->
-            if (line.startsWith("#")) null
-            else (lines.getOrNull(i - 1)?.takeIf { it.startsWith("#EXTINF:") }?.removePrefix("#EXTINF:")?.substringBefore(',') ?: "0") to
-                base.resolve(line).toString()
-        }
     }
 
-    private fun fetch(url: String): ByteArray = client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-        if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
-        response.body!!.bytes()
+    /** Reads the SDK's assets and publishes them with the candidates the SDK does not hold yet. */
+    private fun load(): List<DownloadItem> {
+        val stored = fetcher.fetchCursor()?.use { c -> generateSequence { if (c.moveToNext()) item(c) else null }.toList() }.orEmpty()
+        val before = items.value.orEmpty().associateBy { it.assetId }
+        stored.filter { it.downloadStatus == DownloadStatus.ERROR && before[it.assetId]?.downloadStatus != DownloadStatus.ERROR }
+            .forEach { state.value = DownloadsState.Failed(it.assetId) }
+        val ids = stored.map { it.assetId }.toSet()
+        return (stored + candidates.values.filterNot { it.assetId in ids }).also(::publish)
     }
 
-    private fun current(): List<DownloadItem> = items.value ?: load().also { items.value = it }
-
-    private fun load(): List<DownloadItem> = runCatching { listAdapter.fromJson(index.readText()) }.getOrNull().orEmpty()
-
-    @Synchronized
-    private fun update(id: String, change: (DownloadItem) -> DownloadItem) {
-        save(current().map { if (it.assetId == id) change(it) else it })
-    }
-
-    @Synchronized
-    private fun save(list: List<DownloadItem>) {
+    private fun publish(list: List<DownloadItem>) {
         items.value = list
-        dir.mkdirs()
-        index.writeText(listAdapter.toJson(list))
+    }
+
+    /** The app's item for an asset row of VirtuosoCursorFetcher.PROJECTION. */
+    private fun item(c: Cursor): DownloadItem {
+        val fraction = Double.fromBits(c.getLong(c.getColumnIndexOrThrow("activePercentOfDownloads")))
+        val metadata = c.getString(c.getColumnIndexOrThrow("description"))?.let { runCatching { metaAdapter.fromJson(it) }.getOrNull() }
+        return DownloadItem.empty().copy(
+            assetId = c.getString(c.getColumnIndexOrThrow("assetId")),
+            progress = (fraction * 100).toInt(),
+            downloadStatus = status(c.getInt(c.getColumnIndexOrThrow("errorType"))),
+            metadata = metadata,
+            isCandidate = false,
+        )
+    }
+
+    /**
+     * The SDK's asset download status as the app shows it: 10 complete, 9 paused, -1 and 2 while
+     * downloading, -2 to 1 waiting (parse or queue); the others are errors (11 expired, 19 to 21
+     * failed parses, the engine's error codes).
+     */
+    private fun status(sdkStatus: Int): DownloadStatus = when (sdkStatus) {
+        10 -> DownloadStatus.DOWNLOADED
+        9 -> DownloadStatus.PAUSED
+        -1, 2 -> DownloadStatus.DOWNLOADING
+        in -2..1 -> DownloadStatus.PENDING
+        else -> DownloadStatus.ERROR
+    }
+
+    private companion object {
+        /** The SDK's asset type of segmented (HLS, DASH) assets. */
+        const val SEGMENTED_ASSET = 4
     }
 }
