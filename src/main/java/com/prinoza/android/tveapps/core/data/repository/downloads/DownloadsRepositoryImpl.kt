@@ -72,19 +72,18 @@ class DownloadsRepositoryImpl(
     override fun resumeDownload(assetId: String) = withEngine { it.resumeDownloads() }
 
     override fun deleteDownload(assetId: String) {
-        if (candidates.remove(assetId) != null) publish(items.value.orEmpty().filterNot { it.assetId == assetId })
+        candidates.remove(assetId)
         delete("assetId=?", arrayOf(assetId))
     }
 
     override fun deleteAllDownloads() {
         candidates.clear()
-        publish(emptyList())
         delete(null, null)
     }
 
     override suspend fun addDownloadCandidate(item: DownloadItem) {
         candidates[item.assetId] = item
-        publish(items.value.orEmpty().filterNot { it.assetId == item.assetId } + item)
+        withContext(Dispatchers.IO) { load() }
     }
 
     /** Queues [videoUrl] as an SDK asset under [id], with [metaData] as its description, and wakes the engine. */
@@ -118,7 +117,7 @@ class DownloadsRepositoryImpl(
     }
 
     override suspend fun getDownloadItem(videoId: String): DownloadItem? =
-        (items.value ?: withContext(Dispatchers.IO) { load() }).firstOrNull { it.assetId == videoId }
+        withContext(Dispatchers.IO) { load() }.firstOrNull { it.assetId == videoId }
 
     /** Runs [action] on the SDK's download service, binding it first when needed. */
     private fun withEngine(action: (IService) -> Unit) {
@@ -152,21 +151,19 @@ class DownloadsRepositoryImpl(
                 }
             }
             resolver.delete(assets, selection, args)
+            load()
         }
     }
 
     /** Reads the SDK's assets and publishes them with the candidates the SDK does not hold yet. */
     private fun load(): List<DownloadItem> {
         val stored = fetcher.fetchCursor()?.use { c -> generateSequence { if (c.moveToNext()) item(c) else null }.toList() }.orEmpty()
-        val before = items.value.orEmpty().associateBy { it.assetId }
-        stored.filter { it.downloadStatus == DownloadStatus.ERROR && before[it.assetId]?.downloadStatus != DownloadStatus.ERROR }
-            .forEach { state.value = DownloadsState.Failed(it.assetId) }
+        items.value?.associateBy { it.assetId }?.let { before ->
+            stored.filter { it.downloadStatus == DownloadStatus.ERROR && before[it.assetId]?.downloadStatus != DownloadStatus.ERROR }
+                .forEach { state.value = DownloadsState.Failed(it.assetId) }
+        }
         val ids = stored.map { it.assetId }.toSet()
-        return (stored + candidates.values.filterNot { it.assetId in ids }).also(::publish)
-    }
-
-    private fun publish(list: List<DownloadItem>) {
-        items.value = list
+        return (stored + candidates.values.filterNot { it.assetId in ids }).also { items.value = it }
     }
 
     /** The app's item for an asset row of VirtuosoCursorFetcher.PROJECTION. */
