@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.mediarouter.app.MediaRouteButton
-import c0.CapabilityState
-import c0.PlayerCommandsExecutor
-import c0.PlayerEvent
-import c0.PlayerState
-import c0.ScheduleHandler
-import c0.VideoPlayer
-import c0.VideoSource
-import c0.bindPresenter
+import player.CapabilityState
+import player.PlayerCommandsExecutor
+import player.PlayerEvent
+import player.PlayerState
+import player.ScheduleHandler
+import player.VideoPlayer
+import player.VideoSource
+import player.bindPresenter
 import com.prinoza.android.tveapps.app.AEWatchApp
 import com.prinoza.android.tveapps.app.chromecast.CastController
 import com.prinoza.android.tveapps.app.injection.modules.VideoPlayerModule
@@ -25,16 +25,16 @@ import com.prinoza.android.tveapps.interactor.videoplayer.LiveStreamTrackingHand
 import com.prinoza.android.tveapps.interactor.videoplayer.VideoTrackingHandler
 import com.prinoza.history.watch.R
 import com.prinoza.mobile.domain.boundaries.ILogger
-import com.prinoza.mobile.domain.entities.video.ContentType
+import graphql.core.model.ContentType
 import d4.PlayerHost
 import e4.VideoPlayerUI
-import h0.BaseActivity
+import base.BaseActivity
 import com.prinoza.android.tveapps.base.utils.OrientationManager
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import l1.ComponentBuilder
-import p3.ContentSource
+import content.ContentSource
 
 class VideoPlayerActivity : BaseActivity(), PlayerHost.PlayerCallbacks {
 

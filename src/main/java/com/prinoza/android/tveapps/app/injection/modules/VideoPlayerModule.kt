@@ -11,22 +11,22 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 
-import c0.AdControlType
-import c0.AdViewTarget
-import c0.AdsConfigProvider
-import c0.ContentPlayer
-import c0.ContinuousPlaying
-import c0.ExoPlayerWrapper
-import c0.FreeWheelConfig
-import c0.AltaVexQos
-import c0.PlayerCommandsExecutor
-import c0.PlayerEventSource
-import c0.PlayerWrapper
-import c0.QoSWrapper
-import c0.SsaiDelegate
-import c0.SsaiWrapper
-import c0.VideoPlayer
-import c0.VideoStatsProviderImpl
+import player.AdControlType
+import player.AdViewTarget
+import player.AdsConfigProvider
+import player.ContentPlayer
+import player.ContinuousPlaying
+import player.ExoPlayerWrapper
+import player.FreeWheelConfig
+import player.AltaVexQos
+import player.PlayerCommandsExecutor
+import player.PlayerEventSource
+import player.PlayerWrapper
+import player.QoSWrapper
+import player.SsaiDelegate
+import player.SsaiWrapper
+import player.VideoPlayer
+import player.VideoStatsProviderImpl
 
 import com.adobe.primetime.va.simple.MediaHeartbeat
 import com.adobe.primetime.va.simple.MediaHeartbeatConfig
@@ -66,7 +66,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import dagger.Module
 import dagger.Provides
 
-import f3.ReactiveYogaService
+import yoga.ReactiveYogaService
 
 import graphql.core.model.Video
 
@@ -77,7 +77,7 @@ import l.AnalyticsProcessorImpl
 
 import b0.LiveStreamIgnoreEventVerifier
 
-import p2.NowPlayingTransformer
+import nowplaying.NowPlayingTransformer
 
 import unnamed.HeartbeatTrackers.HeartbeatDelegateImpl
 import unnamed.HeartbeatTrackers.HeartbeatExecutor
@@ -93,7 +93,7 @@ import io.reactivex.schedulers.Schedulers as ExecutorSchedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import v2.DeepLinkHandler
+import rateapp.DeepLinkHandler
 
 /**
  * Tied to a single VideoPlayerActivity instance. None of these providers has a scope annotation,
