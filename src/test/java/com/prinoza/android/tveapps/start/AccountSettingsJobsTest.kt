@@ -96,7 +96,7 @@ class AccountSettingsJobsTest {
         model.signUpNewsletter("viewer@example.com")
         runUntil { model.newsletterResponseState.value is DeferredData.Success }
 
-        val sent = standInData<List<Map<String, Any?>>>("subscriptions").let { synchronized(it) { it.toList() } }.single()
+        val sent = StartProgram.standInData<List<Map<String, Any?>>>("subscriptions").let { synchronized(it) { it.toList() } }.single()
         assertEquals("viewer@example.com", sent["email"])
         assertEquals(listOf("nl-s1"), sent["lid"])
         // Signed up once, the page no longer offers it.
@@ -143,7 +143,7 @@ class AccountSettingsJobsTest {
     @Test
     fun theConfigsForcedTermsAreAcceptedFromTheStart() {
         @Suppress("UNCHECKED_CAST")
-        val brand = standInData<Map<String, Any?>>("config")["brand"] as Map<String, Any?>
+        val brand = StartProgram.standInData<Map<String, Any?>>("config")["brand"] as Map<String, Any?>
         @Suppress("UNCHECKED_CAST")
         (brand["forcedAcceptance"] as MutableMap<String, Any?>)["enabled"] = true
 
@@ -245,14 +245,6 @@ class AccountSettingsJobsTest {
         }
         assertNotNull("no such activity started", found)
         return found!!
-    }
-
-    /** A field of the stand-in server's data (its own state, read and set from outside). */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> standInData(name: String): T {
-        fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-        val server = StandInServer::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)!!
-        return server.field("data").field(name) as T
     }
 
     private fun runUntil(done: () -> Boolean) = StartProgram.runUntil(Duration.ofSeconds(60), done)

@@ -240,6 +240,14 @@ class StartProgram {
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
 
+        /** A field of the stand-in server's data (its own state, read and set from outside). */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> standInData(name: String): T {
+            fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+            val server = StandInServer::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)!!
+            return server.field("data").field(name) as T
+        }
+
         private var launched: ActivityController<*>? = null
 
         /**

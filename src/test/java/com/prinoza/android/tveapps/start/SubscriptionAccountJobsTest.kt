@@ -124,7 +124,7 @@ class SubscriptionAccountJobsTest {
 
         runUntil { shows(activity, R.string.auth_reset_password_sent_title) }
         assertTrue(shows(activity, R.string.auth_reset_password_sent_message))
-        assertEquals(listOf(mapOf("email" to "ann@example.com", "product_id" to "Product id")), standInData<List<Map<String, Any?>>>("passwordResets"))
+        assertEquals(listOf(mapOf("email" to "ann@example.com", "product_id" to "Product id")), StartProgram.standInData<List<Map<String, Any?>>>("passwordResets"))
     }
 
     /** The launcher's home, then the roadblock that MainActivity's roadblock intent brings back. */
@@ -202,14 +202,6 @@ class SubscriptionAccountJobsTest {
         }
         fun of(fragment: Fragment): List<Any> = entries(fragment.viewModelStore) + fragment.childFragmentManager.fragments.flatMap { of(it) }
         return (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { of(it) }
-    }
-
-    /** A field of the stand-in server's data (its own state, read from outside). */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> standInData(name: String): T {
-        fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-        val server = StandInServer::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)!!
-        return server.field("data").field(name) as T
     }
 
     private fun runUntil(done: () -> Boolean) = StartProgram.runUntil(Duration.ofSeconds(60), done)
