@@ -154,7 +154,7 @@ public class ManifestParseManager implements IManifestParseManager, DownloadStar
                 }
 
                 @Override
-                public void onVastParseComplete( URL url, IEngVAsset asset, List<String> errors)
+                public void onVastParseComplete( URL url, IEngVAsset asset, List<com.briridor.virtuososdk.client.ads.IVideoAd> errors)
                 {
                     // dont include VAST errors in the
                     // generated errorCode. Individual

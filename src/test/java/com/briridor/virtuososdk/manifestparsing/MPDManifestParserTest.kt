@@ -2,7 +2,9 @@ package com.briridor.virtuososdk.manifestparsing
 
 import com.briridor.common.data.events.errorcategories.ManifestParserErrorCategory
 import com.briridor.dash.mpd.VirtuosoMediaPresentationDescription
+import com.briridor.virtuososdk.client.builders.MPDAssetBuilder
 import com.briridor.virtuososdk.database.impl.provider.MimeTypeSettings
+import com.briridor.virtuososdk.internal.interfaces.IEngVSegmentedFile
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -61,6 +63,8 @@ class MPDManifestParserTest {
             override fun isVideoCodecAllowed(codec: String?) = true
             override fun isLanguageAllowed(language: String?, closedCaptions: Boolean) = language == "en"
             override fun isResolutionAllowed(resolution: String?, assetResolutions: Set<String>?) = true
+            override fun virtuosoHLSFileFromManifest(asset: IEngVSegmentedFile?, state: HLSManifestProcessorState?, url: URL?) = Unit
+            override fun virtuosoMPDFileFromManifest(params: MPDAssetBuilder.MPDAssetParams?, asset: IEngVSegmentedFile?) = Unit
         })
         mpd.convert(1_500_000, 128_000, null, null)
         assertEquals(800_000, mpd.selectedVideoBitrate)

@@ -10,6 +10,10 @@ public final class AdRefreshWorker {
     private AdRefreshWorker() {
     }
 
+    public static void reschedule(Context context) {
+        rescheduleInternal(context);
+    }
+
     public static void rescheduleInternal(Context context) {
         Logger.w("Ads feature not in this build: no ad refresh scheduled");
     }

@@ -12,4 +12,6 @@ public interface IBackgroundProcessingManager {
     IManifestParserObserver getManifestParserObserver();
 
     IHLSManifestRenditionSelector getHLSManifestRenditionSelector();
+
+    IDASHManifestRenditionSelector getDASHManifestRenditionSelector();
 }

@@ -1,7 +1,11 @@
 // Stand-in for the download SDK's manifest parse manager interface (com.briridor.virtuososdk.manifestparsing.IManifestParseManager):
-// the codec, language and resolution checks a DASH manifest's conversion asks of it.
+// the codec, language and resolution checks a DASH manifest's conversion asks of it, and the parse of
+// a new HLS or DASH asset's manifest into its segments.
 package com.briridor.virtuososdk.manifestparsing;
 
+import com.briridor.virtuososdk.client.builders.MPDAssetBuilder;
+import com.briridor.virtuososdk.internal.interfaces.IEngVSegmentedFile;
+import java.net.URL;
 import java.util.Set;
 
 public interface IManifestParseManager {
@@ -14,4 +18,8 @@ public interface IManifestParseManager {
 
     /** resolution as "WIDTHxHEIGHT"; assetResolutions the resolutions the asset allows. */
     boolean isResolutionAllowed(String resolution, Set<String> assetResolutions);
+
+    void virtuosoHLSFileFromManifest(IEngVSegmentedFile asset, HLSManifestProcessorState state, URL url) throws InterruptedException;
+
+    void virtuosoMPDFileFromManifest(MPDAssetBuilder.MPDAssetParams params, IEngVSegmentedFile asset);
 }

@@ -18,6 +18,12 @@ import android.os.Parcelable;
 import android.util.Base64;
 import com.briridor.common.internal.interfaces.IEngVirtuosoFileSegment;
 import com.briridor.common.utility.Logger;
+import com.briridor.dash.mpd.ElementTree;
+import com.briridor.dash.mpd.VirtuosoAdaptationSet;
+import com.briridor.dash.mpd.VirtuosoMediaPresentationDescription;
+import com.briridor.dash.mpd.VirtuosoPeriod;
+import com.briridor.dash.mpd.VirtuosoRepresentation;
+import com.briridor.virtuososdk.exceptions.AssetCreationFailedException;
 import com.briridor.virtuososdk.client.IAssetPermission;
 import com.briridor.virtuososdk.client.ISegment;
 import com.briridor.virtuososdk.dagger.VirtuosoDIClockHelper;
@@ -31,7 +37,9 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -399,6 +407,135 @@ public class VirtuosoSegmentedFile implements IEngVSegmentedFile {
     @Override
     public void refreshLicenses(Context context) {
         if (mHasContentProtection) Logger.w("No DRM licence client to refresh the licences of " + iUuid);
+    }
+
+    // ---- DASH populate (MPDPopulateTask)
+
+    private static final List<String> DASH_SEGMENT_TAGS = java.util.Arrays.asList("SegmentTemplate", "SegmentList", "SegmentBase");
+
+    /**
+     * Stores a converted DASH manifest: each element as a raw row (rawId in document order, the MPD 0;
+     * rawParentId its parent's) from which MPDPopulateTask writes the surrogate manifest, and each
+     * representation's initialization and media segments as download rows under the raw
+     * SegmentTemplate/SegmentList/SegmentBase (an Initialization for the initialization segment) that
+     * applies to them, in a folder named after the representation.
+     */
+    public void populate(VirtuosoMediaPresentationDescription manifest, long videoBitrate, long audioBitrate, IPopulateObserver observer)
+            throws AssetCreationFailedException {
+        Context context = CommonUtil.getApplicationContext();
+        int[] counts = new int[2];
+        storeElement(context, manifest, -1, new int[1], new IdentityHashMap<ElementTree, Integer>(), null, 0, -1, null, observer, counts);
+        if (counts[0] == 0) throw new AssetCreationFailedException("No segments in the manifest of " + iAssetUrl);
+        updateTotalCounts(getTotalSegments() + counts[0], getTotalVideoSegments() + counts[1]);
+        observer.initialSegmentsAdded();
+    }
+
+    /**
+     * Marks the initialization and first segmentCount media segments of each representation of the
+     * fast-play manifest for fast play, adding those the download manifest does not hold.
+     */
+    public void populateFastPlay(VirtuosoMediaPresentationDescription fastPlayManifest, VirtuosoMediaPresentationDescription manifest,
+            long videoBitrate, long audioBitrate, int segmentCount, IPopulateObserver observer) throws AssetCreationFailedException {
+        Context context = CommonUtil.getApplicationContext();
+        int added = 0;
+        int videos = 0;
+        ContentValues fastplay = new ContentValues();
+        fastplay.put("fastplay", 1);
+        for (VirtuosoPeriod period : fastPlayManifest.periods) {
+            for (VirtuosoAdaptationSet set : period.adaptationSets) {
+                for (VirtuosoRepresentation rep : set.representations) {
+                    List<String> urls = new ArrayList<>(rep.segmentUrls(period.duration));
+                    urls = new ArrayList<>(urls.subList(0, Math.min(segmentCount, urls.size())));
+                    if (rep.initializationUrl() != null) urls.add(0, rep.initializationUrl());
+                    for (int i = 0; i < urls.size(); i++) {
+                        int type = i == 0 && rep.initializationUrl() != null ? 6 : set.type;
+                        if (context.getContentResolver().update(segmentsUri(), fastplay, NOT_RAW + " AND url=?", new String[] {urls.get(i)}) > 0) continue;
+                        addDashSegment(context, rep, urls.get(i), type, -1, true, observer);
+                        added++;
+                        if (type == 2) videos++;
+                    }
+                }
+            }
+        }
+        updateTotalCounts(getTotalSegments() + added, getTotalVideoSegments() + videos);
+    }
+
+    /** counts: segments and video segments added. Returns the element's rawId. */
+    private int storeElement(Context context, ElementTree e, int parentRawId, int[] nextRawId, Map<ElementTree, Integer> rawIds,
+            ElementTree segmentElement, int setType, long periodMs, String baseUrl, IPopulateObserver observer, int[] counts) {
+        int rawId = nextRawId[0]++;
+        rawIds.put(e, rawId);
+        ContentValues values = new ContentValues();
+        values.put("isRaw", 1);
+        values.put("rawId", rawId);
+        values.put("rawParentId", parentRawId);
+        values.put("rawTag", e.name);
+        values.put("rawAttribs", e.attributes);
+        values.put("rawData", e.text);
+        if (e.name.equals("SegmentURL") && baseUrl != null) {
+            // the surrogate matches a SegmentURL's data with its segment's URL and writes the local media instead
+            String media = e.value("media");
+            values.put("rawData", media == null ? baseUrl : com.google.android.exoplayer2.util.UriUtil.resolve(baseUrl, media));
+            values.put("rawAttribs", e.attributes == null ? null : e.attributes.replaceAll("\\s+media=\"[^\"]*\"", ""));
+        }
+        values.put("fileType", 0);
+        addSegment(context, values);
+        List<ElementTree> kids = new ArrayList<>(e.children);
+        if (e instanceof VirtuosoMediaPresentationDescription) kids.addAll(((VirtuosoMediaPresentationDescription) e).periods);
+        if (e instanceof VirtuosoPeriod) {
+            kids.addAll(((VirtuosoPeriod) e).adaptationSets);
+            periodMs = ((VirtuosoPeriod) e).duration;
+            baseUrl = ((VirtuosoPeriod) e).baseUrl;
+        }
+        if (e instanceof VirtuosoAdaptationSet) {
+            kids.addAll(((VirtuosoAdaptationSet) e).representations);
+            setType = ((VirtuosoAdaptationSet) e).type;
+        }
+        if (e instanceof VirtuosoRepresentation) baseUrl = ((VirtuosoRepresentation) e).baseUrl;
+        for (ElementTree kid : kids) {
+            // an element's own SegmentTemplate/List/Base comes before its representations and overrides the outer one
+            if (DASH_SEGMENT_TAGS.contains(kid.name)) segmentElement = kid;
+            storeElement(context, kid, rawId, nextRawId, rawIds, segmentElement, setType, periodMs, baseUrl, observer, counts);
+        }
+        if (e instanceof VirtuosoRepresentation) {
+            VirtuosoRepresentation rep = (VirtuosoRepresentation) e;
+            Integer parent = segmentElement == null ? Integer.valueOf(rawId) : rawIds.get(segmentElement);
+            String init = rep.initializationUrl();
+            if (init != null && segmentElement != null) {
+                ElementTree initElement = null;
+                for (ElementTree c : segmentElement.children) if (c.name.equals("Initialization")) initElement = c;
+                addDashSegment(context, rep, init, 6, initElement == null ? parent : rawIds.get(initElement), false, observer);
+                counts[0]++;
+            }
+            for (String url : rep.segmentUrls(periodMs)) {
+                addDashSegment(context, rep, url, setType, parent, false, observer);
+                counts[0]++;
+                if (setType == 2) counts[1]++;
+            }
+        }
+        return rawId;
+    }
+
+    /** The file keeps the URL's path below the representation's base URL, in the representation's folder. */
+    private void addDashSegment(Context context, VirtuosoRepresentation rep, String url, int type, int rawParentId, boolean fastplay,
+            IPopulateObserver observer) {
+        String base = iBaseDir == null ? "" : iBaseDir;
+        String folder = rep.id != null ? rep.id : Integer.toString(rep.bandwidth);
+        String baseUrl = rep.baseUrl == null ? "" : rep.baseUrl.substring(0, rep.baseUrl.lastIndexOf('/') + 1);
+        String name = !baseUrl.isEmpty() && url.startsWith(baseUrl) ? url.substring(baseUrl.length()) : Uri.parse(url).getLastPathSegment();
+        ContentValues values = new ContentValues();
+        values.put("url", url);
+        values.put("filePath", base + folder + "/" + name);
+        values.put("fileType", type);
+        values.put("fileSubtype", folder);
+        values.put("rawParentId", rawParentId);
+        values.put("fastplay", fastplay ? 1 : 0);
+        IEngVirtuosoFileSegment segment = addSegment(context, values);
+        String other = observer == null ? null : observer.addingSegment(segment);
+        if (other != null && !other.isEmpty()) {
+            segment.setRemotePath(other);
+            segment.update(context, true);
+        }
     }
 
     // ---- segments

@@ -7,4 +7,10 @@ import com.briridor.common.internal.interfaces.IEngVAsset;
 public interface IEngVAdParserManager {
     /** The resolver of the asset's client-side ads, or null when none is registered. */
     Object adResolverForAsset(IEngVAsset asset);
+
+    /** Tells the app's ad observer that the asset's ads failed. */
+    void notifyObserverError(IEngVAsset asset, int code, String message);
+
+    /** Fetches the asset's client-side ads; observer hears when they are parsed or failed. */
+    void initiateAdsForAsset(IEngVAsset asset, com.briridor.virtuososdk.ads.vast.VastProcessor.VastParserObserver observer);
 }

@@ -25,6 +25,15 @@ public interface IEngVSegmentedFile extends IEngVAsset, ISegmentedAsset {
 
     void setLocalBaseDir(String dir);
 
+    /** Stores a converted DASH manifest's elements and its representations' segments (MPDPopulateTask). */
+    void populate(com.briridor.dash.mpd.VirtuosoMediaPresentationDescription manifest, long videoBitrate, long audioBitrate,
+            IPopulateObserver observer) throws com.briridor.virtuososdk.exceptions.AssetCreationFailedException;
+
+    /** Marks the first segmentCount segments of each of the fast-play manifest's representations for fast play. */
+    void populateFastPlay(com.briridor.dash.mpd.VirtuosoMediaPresentationDescription fastPlayManifest,
+            com.briridor.dash.mpd.VirtuosoMediaPresentationDescription manifest, long videoBitrate, long audioBitrate, int segmentCount,
+            IPopulateObserver observer) throws com.briridor.virtuososdk.exceptions.AssetCreationFailedException;
+
     void setPlaylistAndVersion(String playlistType, String version);
 
     void setUseFastPlay(boolean useFastPlay);
