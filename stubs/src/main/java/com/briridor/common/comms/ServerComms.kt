@@ -11,6 +11,12 @@ object ServerComms {
     /** @return true when nothing is left to send */
     @JvmStatic fun sendLogEvents(context: Context): Boolean = true
 
+    /** The back-plane sync: reaches no server, so it comes back as not sent (no server error reply). */
+    @JvmStatic fun sync(context: Context, clientReceiver: Class<*>, serviceReceiver: Class<*>): ServerResponse {
+        Logger.w("No download back plane: sync not sent")
+        return ServerResponse(requestOk = false)
+    }
+
     @JvmStatic fun deviceStatsTracking(context: Context, retry: Int): ServerResponse {
         Logger.w("No download back plane: stats tracking not sent")
         return ServerResponse(requestOk = false)

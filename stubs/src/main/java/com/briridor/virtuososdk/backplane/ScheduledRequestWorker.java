@@ -48,6 +48,16 @@ public final class ScheduledRequestWorker {
         notSent("sync");
     }
 
+    public static void cancelSyncRequest(Context context) {
+        Logger.d("No download back plane: no sync request to cancel");
+    }
+
+    /** @return whether a sync was scheduled; none is, as there is no back plane */
+    public static boolean scheduleDelayedSync(Context context, boolean cancelExisting, long interval) {
+        notSent("delayed sync");
+        return false;
+    }
+
     public static void runForceSyncRequestInternal(Context context, long interval) {
         notSent("forced sync");
     }

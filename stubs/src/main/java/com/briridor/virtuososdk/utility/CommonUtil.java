@@ -125,6 +125,10 @@ public final class CommonUtil {
     }
 
     public static final class NetworkHelpers {
+        public static boolean isConnected(Context context) {
+            return com.briridor.common.utility.CommonUtil.NetworkHelpers.isConnected(context);
+        }
+
         public static boolean isCell(Context context) {
             return com.briridor.common.utility.CommonUtil.NetworkHelpers.isCell(context);
         }

@@ -5,4 +5,5 @@ package com.briridor.common.comms.internal
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-data class ResponseHeader(val timestamp: Long, val code: Int, val response: String, val xsig: String?)
+// status: the HTTP status the reply came with (not in the JSON; 0 where not known).
+data class ResponseHeader(val timestamp: Long, val code: Int, val response: String, val xsig: String?, val status: Int = 0)
