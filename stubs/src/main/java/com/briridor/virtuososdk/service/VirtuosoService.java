@@ -122,10 +122,8 @@ public class VirtuosoService extends Service {
                 erred.putBoolean("JUST_MAX_ERRED_ITEMS", true);
                 return erred;
             }
-            Bundle bundle = new Bundle();
+            Bundle bundle = getProgressUpdateConfiguration();
             bundle.putParcelable("download_file_data", next);
-            bundle.putLong("virtuososdk.progressupdate.onMillisecond", settings.getProgressUpdateByTime());
-            bundle.putInt("virtuososdk.progressupdate.onPercent", settings.getProgressUpdateByPercent());
             return bundle;
         }
 

@@ -205,7 +205,8 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
 
     /** The table a uri names. */
     private String table(Uri uri) {
-        switch (matcher.match(uri)) {
+        int match = matcher.match(uri);
+        switch (match) {
             case SETTINGS_ROW: return SETTINGS;
             case SEGMENT_ROWS:
             case SEGMENTS_OF_PARENT: return SEGMENTS;
@@ -217,7 +218,7 @@ public abstract class VirtuosoSDKContentProvider extends ContentProvider {
             case PLAYLISTS_ALL:
             case PLAYLISTS_ONE: return "playlistControl";
             default:
-                int child = matcher.match(uri) - AD_CHILD_ALL;
+                int child = match - AD_CHILD_ALL;
                 return child >= 0 ? AD_CHILDREN[child / 2] : ASSETS;
         }
     }
