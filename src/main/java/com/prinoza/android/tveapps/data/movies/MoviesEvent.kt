@@ -1,7 +1,7 @@
 package com.prinoza.android.tveapps.data.movies
 
 import com.prinoza.mobile.domain.entities.metadata.ShowMetadata
-import event.AssetDetailsScreenEvent2
+import screen.AssetDetailsScreenEvent2
 
 sealed class MoviesEvent : AssetDetailsScreenEvent2() {
     /**

@@ -1,13 +1,13 @@
 package com.prinoza.android.tveapps.data.movies
 
 import androidx.annotation.StringRes
-import com.prinoza.android.tveapps.data.showdetail.AssetDetailsScreenState
+import screen.AssetDetailsScreenState2
 
 /**
- * Every state is also an AssetDetailsScreenState. Error and Empty hold string resource ids, not
+ * Every state is also an AssetDetailsScreenState2. Error and Empty hold string resource ids, not
  * display text.
  */
-sealed class MoviesState : AssetDetailsScreenState() {
+sealed class MoviesState : AssetDetailsScreenState2() {
     data class Loaded(
         val network: String,
         val networkScreens: Map<String, List<MoviesScreenByNetwork>>,
