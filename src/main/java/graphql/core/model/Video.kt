@@ -71,4 +71,7 @@ data class Video(
     /** The saved watch position (progress.position, in seconds) in the given unit; 0 without one. */
     fun getProgress(unit: TimeUnit): Long =
         unit.convert(progress?.position?.toLong() ?: 0L, TimeUnit.SECONDS)
+
+    /** The length (duration, in seconds) in the given unit; 0 without one. */
+    fun getDuration(unit: TimeUnit): Long = unit.convert(duration ?: 0L, TimeUnit.SECONDS)
 }

@@ -1,12 +1,13 @@
 package com.prinoza.android.tveapps.data.showdetail
 
-import com.prinoza.android.tveapps.data.newsletter.SubscriptionStatus
+import com.prinoza.android.tveapps.core.domain.model.newsletter.NewsletterSubscriptionStatus as SubscriptionStatus
 import com.prinoza.android.tveapps.data.seeall.SeeAllActionTypes
+import screen.AssetDetailsScreenEvent2
 
 /**
  * Sealed, so a when over these events can be exhaustive without an else branch.
  */
-sealed class AssetDetailsScreenEvent : com.prinoza.android.tveapps.data.showdetail.AssetDetailsScreenEvent () {
+sealed class AssetDetailsScreenEvent : AssetDetailsScreenEvent2() {
     /**
      * An object because it carries no data; every use is the same instance.
      */

@@ -44,7 +44,7 @@ data class EpisodeListItem(
      */
     constructor(video: Video) : this(
         video.id,
-        video.movie?.video?.id ?: video.id,
+        video.movie?.getVideo()?.id ?: video.id,
         "${video.tvSeasonNumber}",
         "${video.tvSeasonEpisodeNumber}",
         video.images?.sizes?.video16x9,

@@ -252,7 +252,7 @@ class ShowDetailTransformer(
         for (listItem in extrasList) {
             // Videos typed EPISODE and any other item types are skipped; only Episode rows carry
             // isInPlaylist.
-            if (listItem is Video && listItem.videoType != VideoType.EPISODE) {
+            if (listItem is Video && listItem.getVideoType() != VideoType.EPISODE) {
                 listItems.add(DetailListItem(listItem))
             } else if (listItem is Episode) {
                 listItems.add(DetailListItem(listItem, isInPlaylist))
@@ -411,6 +411,7 @@ class ShowDetailTransformer(
                         is ListSpecialItem -> item.id
                         is ListEmptyItem -> item.id
                         is ListSeasonItem -> item.id
+                        else -> null
                     }
 
             // A null id is searched as an empty id.
