@@ -17,9 +17,15 @@ import com.prinoza.android.tveapps.inject.coroutineModule
 import com.prinoza.android.tveapps.inject.mobileModule
 import com.prinoza.android.tveapps.inject.platformModule
 import coordinator.SearchCoordinatorViewModel
+import assetdetails.AssetDetailsScreenViewModel
+import pulse.PulseService
+import data.Repository
+import com.prinoza.android.tveapps.data.sso.SsoStatus
+import com.prinoza.mobile.domain.boundaries.sso.ISsoStatus
 import viewmodel.MainViewModel
 import graphql.inject.graphQLModule
 import kotlinx.coroutines.CoroutineScope
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -51,6 +57,10 @@ object KoinModules {
             module {
                 viewModelOf(::SearchCoordinatorViewModel)
                 viewModelOf(::MainViewModel)
+                single { PulseService(get()) }
+                single<ISsoStatus> { SsoStatus() }
+                factory { Repository(get()) }
+                viewModel { p -> AssetDetailsScreenViewModel(p[0], p[1], p[2], p[3], p[4], p[5], p[6], get()) }
             },
         )
 }

@@ -28,7 +28,7 @@ import com.prinoza.android.tveapps.adapter.showdetail.playlist.header.PlaylistAd
 import com.prinoza.android.tveapps.app.AEWatchApp
 import com.prinoza.android.tveapps.app.ui.customviews.SpacerItemDecoration
 import com.prinoza.android.tveapps.data.deeplink.DeepLinkEvent
-import com.prinoza.android.tveapps.data.newsletter.SubscriptionStatus
+import com.prinoza.android.tveapps.core.domain.model.newsletter.NewsletterSubscriptionStatus as SubscriptionStatus
 import com.prinoza.android.tveapps.data.showdetail.AssetDetailsScreenEvent
 import com.prinoza.android.tveapps.data.showdetail.AssetDetailsScreenState
 import com.prinoza.android.tveapps.data.showdetail.SeasonSelectorItem
@@ -43,7 +43,7 @@ import deeplink.DeeplinkTarget
 import details.AssetDetailsScreenArgs
 import details.AssetDetailsScreenDirections
 import details.SeasonSelectorScreen
-import di.DaggerAssetDetailsScreenComponent
+import di.AssetDetailsScreenComponent
 import helpers.ContinueWatchingMapper
 import helpers.GooglePlayServicesHelper
 import helpers.ImageLoader
@@ -59,7 +59,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pulse.PulseService
-import subscription.SubscriptionApi
+import com.prinoza.android.tveapps.core.data.repository.newsletter.NewsletterRepository as SubscriptionApi
 import io.reactivex.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -131,8 +131,8 @@ class AssetDetailsScreen : Fragment(R.layout.asset_details_screen), SeasonSelect
         // Throws if the fragment is detached (null context) or the application is not an
         // AEWatchApp; it is called from onViewCreated, where a context is attached.
         val app = context?.applicationContext as AEWatchApp
-        DaggerAssetDetailsScreenComponent.builder()
-            .applicationComponent(app.applicationComponent)
+        AssetDetailsScreenComponent.builder()
+            .applicationComponent(app.appComponent)
             .build()
             .inject(this)
     }
@@ -175,7 +175,7 @@ class AssetDetailsScreen : Fragment(R.layout.asset_details_screen), SeasonSelect
     }
 
     private fun navigateToVideoPlayer(action: AssetDetailsScreenEvent.NavigateToVideoPlayerScreen) {
-        val nextIntent = VideoPlayerActivity.newIntent(requireActivity(), action.videoId, action.playListName, action.videoViewSource)
+        val nextIntent = VideoPlayerActivity.createIntent(requireActivity(), action.videoId, action.playListName, action.videoViewSource)
         requireActivity().startActivity(nextIntent)
     }
 

@@ -69,7 +69,7 @@ class ProgramDetailsScreen : Fragment() {
 
   private fun playVideo(videoId: String, playlistName: String, programId: String) {
     val intent = VideoPlayerActivity
-      .createIntent(requireActivity(), videoId, playlistName, programId)
+      .createIntent(requireActivity(), videoId, playlistName, null)
     requireActivity().startActivity(intent)
   }
 
