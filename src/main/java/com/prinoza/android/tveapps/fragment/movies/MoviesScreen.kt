@@ -45,21 +45,21 @@ import com.prinoza.mobile.domain.entities.metadata.ShowMetadata
 import com.prinoza.mobile.domain.interactors.analytics.HomeTrackingUseCase
 import com.prinoza.mobile.domain.interactors.analytics.NetworkToggleTrackingUseCase
 
-import coordinator.CoordinatorEvent
+import navigation.CoordinatorEvent
 import deeplink.DeeplinkDestination
-import di.DaggerMoviesComponent
+import di.MoviesComponent
 import events.CommonEvent
 import feature.FeatureEvent
 import grid.ColumnsSpec
 import home.HomeDirections
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 import javax.inject.Inject
 
 import location.LocationFactory
-import main.MainViewModel
+import viewmodel.MainViewModel
 import menu.MenuDirections
 import movieevents.MoviesCoordinatorEvent
 import mvi.observeEvents
@@ -72,11 +72,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import pulse.PulseService
-import search.SearchCoordinatorViewModel
+import coordinator.SearchCoordinatorViewModel
 import spacing.MoviesSpacing
 import spacing.PriorityMarginDecoration
 import spacing.PromoSpacing
-import utils.GooglePlayServicesHelper
+import helpers.GooglePlayServicesHelper
 import utils.canLaunchApp
 import utils.isAppInstalled
 import viewmodel.MoviesViewModel
@@ -150,7 +150,7 @@ class MoviesScreen : Fragment(R.layout.movies_screen) {
     private fun injectDependencies() {
         // This requires the fragment to be attached and the application to be AEWatchApp.
         // Otherwise the cast throws.
-        DaggerMoviesComponent.builder()
+        MoviesComponent.builder()
             .appComponent((context?.applicationContext as AEWatchApp).appComponent)
             .build()
             .inject(this)
@@ -371,7 +371,7 @@ class MoviesScreen : Fragment(R.layout.movies_screen) {
             // Only HandleDeeplink events are acted on. Others from the shared view model are
             // ignored.
             if (it is DeepLinkEvent.HandleDeeplink) {
-                onDeeplink(it.deeplink.first, it.deeplink.second)
+                onDeeplink(it.deeplink.first as DeeplinkDestination, it.deeplink.second as List<CoordinatorEvent>)
             }
         }
     }
@@ -483,7 +483,7 @@ class MoviesScreen : Fragment(R.layout.movies_screen) {
     }
 
     private fun navigateToVideoPlayer(screenEvent: MoviesEvent.NavigateToVideoPlayerScreen) {
-        val intent = VideoPlayerActivity.newIntent(
+        val intent = VideoPlayerActivity.createIntent(
             requireActivity(),
             screenEvent.videoId,
             screenEvent.playListName,
@@ -515,7 +515,7 @@ class MoviesScreen : Fragment(R.layout.movies_screen) {
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            navigationViewModel.onBackPressed()
+            navigationViewModel.close()
         }
     }
 

@@ -27,23 +27,23 @@ import com.prinoza.mobile.domain.boundaries.auth.IAuthStatus
 import com.prinoza.mobile.domain.entities.metadata.ShowMetadata
 import com.prinoza.mobile.domain.interactors.analytics.HomeTrackingUseCase
 import decoration.GridSpacingItemDecoration
-import deeplinkmodel.DeepLinkViewModel
-import deeplinkscreen.DeepLinkType
+import viewmodel.MainViewModel as DeepLinkViewModel
+import deeplink.DeeplinkDestination as DeepLinkType
 import deeplinktarget.ShowsDeepLinkTarget
-import di.DaggerShowsScreenComponent
-import io.reactivex.rxjava3.disposables.Disposable
+import di.ShowsScreenComponent
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import mainnav.MainNavigationViewModel
+import coordinator.SearchCoordinatorViewModel as MainNavigationViewModel
 import navdirections.ShowsScreenDirections
 import navgraph.MainGraphDirections
-import navtarget.NavigationTarget
-import observing.observeViewEvents
-import observing.observeViewState
+import navigation.CoordinatorEvent as NavigationTarget
+import mvi.observeEvents as observeViewEvents
+import mvi.observeState as observeViewState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import playservices.GooglePlayServicesHelper
+import helpers.GooglePlayServicesHelper
 import showsmodel.ShowsViewModel
 
 class ShowsScreen : Fragment(R.layout.shows_screen) {
@@ -81,7 +81,7 @@ class ShowsScreen : Fragment(R.layout.shows_screen) {
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            showsViewModel.onBackPressed()
+            showsViewModel.close()
         }
     }
 
@@ -112,7 +112,7 @@ class ShowsScreen : Fragment(R.layout.shows_screen) {
     private fun injectDependencies() {
         // Requires the application context to be an AEWatchApp; any other Application type, or a
         // null context, makes the cast throw.
-        DaggerShowsScreenComponent.builder()
+        ShowsScreenComponent.builder()
             .appComponent((context?.applicationContext as AEWatchApp).appComponent)
             .build()
             .inject(this)
@@ -321,11 +321,11 @@ class ShowsScreen : Fragment(R.layout.shows_screen) {
         // The player is a separate activity, so it is started directly instead of through the
         // navigation graph.
         requireActivity().startActivity(
-            VideoPlayerActivity.intentFactory.createIntent(
-                context = requireActivity(),
+            VideoPlayerActivity.createIntent(
+                activityContext = requireActivity(),
                 videoId = showsEvent.videoId,
-                bucketName = showsEvent.playListName,
-                viewSource = showsEvent.videoViewSource,
+                playlistName = showsEvent.playListName,
+                videoViewSource = showsEvent.videoViewSource,
             ),
         )
     }

@@ -4,6 +4,7 @@ package com.prinoza.mobile.domain.entities.metadata
 class ShowMetadata {
     /** Which kind of id an asset's detail is opened with. */
     enum class MetadataType {
+        SHOW_ID,
         MOVIE_ID,
         SPECIAL_ID,
     }
