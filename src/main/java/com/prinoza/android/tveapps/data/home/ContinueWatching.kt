@@ -21,7 +21,7 @@ data class ContinueWatching(
         ): ContinueWatching {
             // A null list or null entries give an empty or shorter row rather than failing.
             val playable = item.items?.filterNotNull()?.map { video ->
-                when (video.videoType) {
+                when (video.getVideoType()) {
                     // Only episodes become PlayableEpisode; every other video type becomes a plain
                     // Playable.
                     VideoType.EPISODE -> PlayableEpisode.toPlayableEpisode(video)

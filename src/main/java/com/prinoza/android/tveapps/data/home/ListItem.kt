@@ -40,11 +40,11 @@ data class ListItem(
             // Series and specials both become NonPlayable. Any other PlaylistItem type, or one
             // without a doc, yields null and is skipped.
             return when (this) {
-                is ListSeriesItem -> doc?.toNonPlayable()
-                is ListMovieItem -> doc?.toNonPlayableMovie()
-                is ListSpecialItem -> doc?.toNonPlayable()
-                is ListEpisodeItem -> doc?.toPlayableEpisode()
-                is ListVideoItem -> doc?.toPlayable()
+                is ListSeriesItem -> doc?.let { toNonPlayable(it) }
+                is ListMovieItem -> doc?.let { toNonPlayableMovie(it) }
+                is ListSpecialItem -> doc?.let { toNonPlayable(it) }
+                is ListEpisodeItem -> doc?.let { toPlayableEpisode(it) }
+                is ListVideoItem -> doc?.let { toPlayable(it) }
                 else -> null
             }
         }

@@ -5,7 +5,7 @@ import com.prinoza.android.tveapps.data.homerow.ScreenRowItem
 import com.prinoza.android.tveapps.data.homerow.SeeAll
 
 class ListItemTransformer : ScreenRowTransformer() {
-    override fun getType(): Class<out ScreensItem> = ListItem::class.java
+    override val type: Class<out ScreensItem> get() = ListItem::class.java
 
     override fun createSeeAllItem(item: ScreensItem?, seeAllTitle: String): SeeAll {
         // A null or non-ListItem item still produces a See All, pointing at a list with an empty

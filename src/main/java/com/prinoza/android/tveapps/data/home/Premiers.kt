@@ -20,7 +20,7 @@ data class Premiers(
                 items = item.items?.mapNotNull {
                     it
                 }?.map {
-                    it.toNonPlayable()
+                    toNonPlayable(it)
                 } ?: listOf()
             )
         }

@@ -5,7 +5,7 @@ import com.prinoza.android.tveapps.data.homerow.ScreenRowItem
 import com.prinoza.android.tveapps.data.homerow.SeeAll
 
 class PremiersTransformer :ScreenRowTransformer() {
-    override fun getType(): Class<out ScreensItem> = Premiers::class.java
+    override val type: Class<out ScreensItem> get() = Premiers::class.java
 
     override fun createSeeAllItem(item: ScreensItem?, seeAllTitle: String): SeeAll {
         // See All always targets the fixed Premiers list and ignores item, so a null or other item

@@ -5,7 +5,7 @@ import com.prinoza.android.tveapps.data.homerow.ScreenRowItem
 import com.prinoza.android.tveapps.data.homerow.SeeAll
 
 class RecommendationsTransformer : ScreenRowTransformer() {
-    override fun provideEntities(item: ScreensItem): List<ScreenRowItem> {
+    override fun provideEntities(item: ScreensItem?): List<ScreenRowItem> {
         // Any other screen type yields no entities; transformEntity only reaches this for an exact
         // Recommendations match.
         return (item as? Recommendations)?.items ?: listOf()
@@ -24,7 +24,7 @@ class RecommendationsTransformer : ScreenRowTransformer() {
 
     override val seeAllSupported: Boolean = true
 
-    override fun createSeeAllItem(item: ScreensItem, seeAllTitle: String): SeeAll? {
+    override fun createSeeAllItem(item: ScreensItem?, seeAllTitle: String): SeeAll? {
         // A non-Recommendations item still gets a See All, keyed by an empty slug.
         val slug = (item as? Recommendations)?.slug ?: ""
         val screenListType = ScreenListType.Recommendations(slug)

@@ -45,7 +45,7 @@ abstract class ScreenRowTransformer {
     protected open val minRowSize: Int
         get() = Int.MIN_VALUE
 
-    abstract fun provideEntities(item: ScreensItem): List<ScreenRowItem>
+    abstract fun provideEntities(item: ScreensItem?): List<ScreenRowItem>
 
     abstract fun updateEntity(item: ScreensItem, newList: List<ScreenRowItem>): ScreensItem
 
@@ -53,5 +53,5 @@ abstract class ScreenRowTransformer {
 
     abstract val seeAllSupported: Boolean
 
-    abstract fun createSeeAllItem(item: ScreensItem, seeAllTitle: String): SeeAll?
+    abstract fun createSeeAllItem(item: ScreensItem?, seeAllTitle: String): SeeAll?
 }

@@ -1,9 +1,10 @@
 package com.prinoza.android.tveapps.data.homerow
 
+import com.prinoza.mobile.domain.entities.row.ScreenTileType
 import graphql.core.model.Series
 import graphql.core.model.Special
 
-import p3.formatTitle
+import p3.TitleHelper
 
 /**
  * Tile for a series or special; missing source fields become "" or 0 instead of null.
@@ -18,7 +19,7 @@ data class NonPlayable(
     companion object {
         fun toNonPlayable(series: Series): NonPlayable {
             val id = series.id
-            val title = series.title?.formatTitle() ?: ""
+            val title = series.title?.let(TitleHelper::normalize) ?: ""
             // A series without a summary shows 0 episodes, unlike a special, which never goes
             // below 1.
             val numberOfEpisodes = series.summary?.episodesUnsuppressWA ?: 0
@@ -41,7 +42,7 @@ data class NonPlayable(
                 if (it > 0) it else 1
             }
             val id = special.id
-            val title = special.title?.formatTitle() ?: ""
+            val title = special.title?.let(TitleHelper::normalize) ?: ""
             // Specials use the featured16x9 image while series use noTitle16x9.
             val imageUrl = special.images?.sizes?.featured16x9 ?: ""
             val screenTileType = ScreenTileType.SPECIAL

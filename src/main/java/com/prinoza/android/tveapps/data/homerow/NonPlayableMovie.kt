@@ -4,7 +4,7 @@ import com.prinoza.mobile.domain.entities.video.VideoType
 
 import graphql.core.model.Movie
 
-import p3.formatTitle
+import p3.TitleHelper
 
 data class NonPlayableMovie(
     val id: String,
@@ -16,7 +16,7 @@ data class NonPlayableMovie(
         fun toNonPlayableMovie(movie: Movie): NonPlayableMovie {
             // A missing id becomes "", so several such movies share the same id.
             val id = movie.id ?: ""
-            val title = movie.title?.formatTitle() ?: ""
+            val title = movie.title?.let(TitleHelper::normalize) ?: ""
             // primaryVideo wins when both videos are set; with neither, videoType stays null.
             val videoType = when {
                 movie.primaryVideo != null -> VideoType.MOVIE

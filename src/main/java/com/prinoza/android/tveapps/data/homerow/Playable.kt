@@ -4,7 +4,7 @@ import com.prinoza.mobile.domain.entities.video.VideoType
 
 import graphql.core.model.Video
 
-import p3.formatTitle
+import p3.TitleHelper
 
 data class Playable(
     val id: String,
@@ -24,7 +24,7 @@ data class Playable(
          */
         fun toPlayable(video: Video): Playable {
             val id = video.id
-            val title = video.title?.formatTitle() ?: ""
+            val title = video.title?.let(TitleHelper::normalize) ?: ""
             val isBehindWall = video.isBehindWall ?: false
             val videoType: VideoType = VideoType.forName(video.videoType)
             val programId = video.programId ?: ""

@@ -3,7 +3,7 @@ package com.prinoza.android.tveapps.data.homerow
 import com.prinoza.mobile.domain.entities.video.VideoType
 import graphql.core.model.Episode
 import graphql.core.model.Video
-import p3.sanitize
+import p3.TitleHelper
 
 data class PlayableEpisode(
     val id: String,
@@ -34,16 +34,16 @@ data class PlayableEpisode(
             val video = episode.primaryVideo ?: episode.previewVideo
             return PlayableEpisode(
                 id = video?.id ?: "",
-                title = episode.title?.sanitize() ?: "",
+                title = episode.title?.let(TitleHelper::normalize) ?: "",
                 isBehindWall = video?.isBehindWall ?: false,
                 videoType = VideoType.forName(video?.videoType),
                 programId = video?.programId ?: "",
                 duration = video?.duration ?: 0L,
                 progress = video?.progress?.position?.toLong() ?: 0L,
-                seriesTitle = episode.series?.title?.sanitize() ?: "",
+                seriesTitle = episode.series?.title?.let(TitleHelper::normalize) ?: "",
                 tvSeasonNumber = episode.tvSeasonNumber?.toInt() ?: 0,
                 tvSeasonEpisodeNumber = episode.tvSeasonEpisodeNumber?.toInt() ?: 0,
-                episodeTitle = episode.title?.sanitize() ?: "",
+                episodeTitle = episode.title?.let(TitleHelper::normalize) ?: "",
                 endCreditsStartTime = video?.endCreditsStartTime?.toDouble() ?: 0.0,
                 imageUrl = episode.images?.sizes?.video16x9 ?: "",
             )
@@ -57,16 +57,16 @@ data class PlayableEpisode(
             video: Video
         ) = PlayableEpisode(
             id = video.id,
-            title = video.title?.sanitize() ?: "",
+            title = video.title?.let(TitleHelper::normalize) ?: "",
             isBehindWall = video.isBehindWall ?: false,
             videoType = VideoType.forName(video.videoType),
             programId = video.programId ?: "",
             duration = video.duration ?: 0L,
             progress = video.progress?.position?.toLong() ?: 0L,
-            seriesTitle = video.series?.title?.sanitize() ?: "",
+            seriesTitle = video.series?.title?.let(TitleHelper::normalize) ?: "",
             tvSeasonNumber = video.tvSeasonNumber ?: 0,
             tvSeasonEpisodeNumber = video.tvSeasonEpisodeNumber ?: 0,
-            episodeTitle = video.title?.sanitize() ?: "",
+            episodeTitle = video.title?.let(TitleHelper::normalize) ?: "",
             endCreditsStartTime = video.endCreditsStartTime?.toDouble() ?: 0.0,
             imageUrl = video.images?.sizes?.video16x9 ?: "",
         )
