@@ -1,6 +1,8 @@
 package base
 
 import android.content.Intent
+import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.prinoza.android.tveapps.app.AEWatchApp
 
@@ -10,14 +12,17 @@ import com.prinoza.android.tveapps.app.AEWatchApp
  */
 open class BaseActivity : AppCompatActivity() {
     /** True once [AEWatchApp.appComponent] is built (reading it earlier throws). */
-    protected fun isReady(): Boolean =
+    protected fun isAppReady(): Boolean =
         (application as? AEWatchApp)?.let { runCatching { it.appComponent }.isSuccess } ?: false
 
     /** Opens the app's start (its launcher activity) and ends this one. */
-    protected open fun onNotReady() {
+    protected open fun returnToSplash() {
         packageManager.getLaunchIntentForPackage(packageName)?.let {
             startActivity(it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         }
         finish()
     }
+
+    /** A short toast of [text], for the caller to show. */
+    protected fun makeToast(@StringRes text: Int): Toast = Toast.makeText(this, text, Toast.LENGTH_SHORT)
 }

@@ -68,8 +68,8 @@ class MainActivity : BaseActivity() {
 
         // Returns before injection and layout, so the injected fields stay null on this path. That
         // is why later callbacks reach them through safe calls.
-        if (!isReady()) {
-            onNotReady()
+        if (!isAppReady()) {
+            returnToSplash()
             return
         }
 

@@ -8,7 +8,7 @@ import player.CapabilityState
 import player.PlayerCommandsExecutor
 import player.PlayerEvent
 import player.PlayerState
-import player.ScheduleHandler
+import player.PlayerMessageHandler as ScheduleHandler
 import player.VideoPlayer
 import player.VideoSource
 import player.bindPresenter
@@ -108,7 +108,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHost.PlayerCallbacks {
         return Observable.create { emitter ->
             val playlist = intent.extras?.getString(PLAYLIST_NAME_KEY) ?: ""
             if (::castManager.isInitialized) {
-                castManager.startDiscovery()
+                castManager.resume()
                 castManager.setSessionCallback { emitter.onNext(PlayerEvent.Playlist(playlist)) }
                 // An already connected session emits once right away, since the callback may only
                 // fire on later session changes.
@@ -117,7 +117,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHost.PlayerCallbacks {
                 }
 
                 emitter.setCancellable {
-                    castManager.stopDiscovery()
+                    castManager.pause()
                     castManager.disconnect()
                 }
             }
@@ -166,7 +166,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHost.PlayerCallbacks {
     private fun setupCastButton() {
         // Live streams never register for casting or show the route button.
         if (::castManager.isInitialized && isLiveStream().not()) {
-            castManager.addListener(this)
+            castManager.attach(this)
             // The button is attached only while no cast device is connected.
             if (castManager.isConnected().not()) {
                 val castButton = findViewById<MediaRouteButton>(R.id.media_route_button)

@@ -7,4 +7,9 @@ public interface ILogger {
     void d(String message, boolean report);
 
     void e(String message, boolean report);
+
+    /** An error from a stream, logged by its message (not reported). */
+    default void e(Throwable error) {
+        e(String.valueOf(error.getMessage()), false);
+    }
 }

@@ -1,10 +1,16 @@
 package com.prinoza.android.tveapps.app.chromecast
 
 import android.app.Activity
+import androidx.mediarouter.app.MediaRouteButton
 import graphql.core.model.Video
 import java.util.concurrent.TimeUnit
 import com.prinoza.android.tveapps.feature.chromecast.CastManagerRemoteMediaClientCallback
 import com.prinoza.android.tveapps.feature.chromecast.ui.CastManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The older activities' cast control over the program's [CastManager]: bound to the activity on
@@ -38,5 +44,28 @@ class CastController(private val castManager: CastManager) {
     /** Stops what the cast device plays. */
     fun stop() {
         castManager.getCastSession()?.remoteMediaClient?.stop()
+    }
+
+    private var sessionCallback: Job? = null
+
+    /** Calls [callback] each time a cast session starts, until [disconnect]. */
+    fun setSessionCallback(callback: () -> Unit) {
+        sessionCallback?.cancel()
+        sessionCallback = castManager.castConnectEvent.filter { it }.onEach { callback() }.launchIn(MainScope())
+    }
+
+    fun hasSession(): Boolean = castManager.getCastSession() != null
+
+    fun isConnected(): Boolean = castManager.isConnected()
+
+    /** Stops hearing session starts; the cast device plays on. */
+    fun disconnect() {
+        sessionCallback?.cancel()
+        sessionCallback = null
+    }
+
+    /** Wires the cast [button] to the cast devices. */
+    fun attachButton(button: MediaRouteButton) {
+        castManager.bindMediaRouteButton(button)
     }
 }

@@ -45,7 +45,7 @@ class VideoTrackingHandler(
     private fun getVideoViewSource(state: PlayerState): String =
 
         if (currentContinuousPlayMode == ContinuousPlayMode.None)
-            state.sourceInfo.source
+            state.videoSource.source
         else ContentSource.CONTINUOUS_PLAY.value
 
     /**
