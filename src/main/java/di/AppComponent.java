@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.prinoza.android.tveapps.app.AEWatchApp;
+import com.prinoza.android.tveapps.app.chromecast.ExpandedControlsActivity;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataFactory;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataRepository;
 
@@ -22,6 +23,8 @@ public interface AppComponent {
     IAnalyticsDataFactory analyticsDataFactory();
 
     IAnalyticsDataRepository globalAnalyticsRepository();
+
+    void inject(ExpandedControlsActivity activity);
 
     @Component.Builder
     interface Builder {

@@ -4,10 +4,15 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.google.gson.Gson;
+import com.prinoza.android.tveapps.app.chromecast.CastController;
+import com.prinoza.android.tveapps.feature.chromecast.ui.CastManager;
 import com.prinoza.android.tveapps.data.analytics.AnalyticsDataFactory;
 import com.prinoza.android.tveapps.repository.analytics.GlobalAnalyticsRepository;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataFactory;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataRepository;
+import com.prinoza.mobile.domain.interactors.analytics.CastTrackingUseCase;
+
+import org.koin.java.KoinJavaComponent;
 
 import dagger.Module;
 import dagger.Provides;
@@ -30,5 +35,18 @@ public class AppModule {
     IAnalyticsDataRepository provideGlobalAnalyticsRepository(Context context) {
         return new GlobalAnalyticsRepository(
             context.getSharedPreferences("global_analytics", Context.MODE_PRIVATE), new Gson());
+    }
+
+    /** Over the program's cast manager (Koin). */
+    @Provides
+    CastController provideCastController() {
+        return new CastController(KoinJavaComponent.get(CastManager.class));
+    }
+
+    /** Without an analytics processor: the older generation's processors are not in this build. */
+    @Provides
+    CastTrackingUseCase provideCastTrackingUseCase(IAnalyticsDataFactory dataFactory,
+                                                   IAnalyticsDataRepository globalAnalyticsRepository) {
+        return new CastTrackingUseCase(dataFactory, globalAnalyticsRepository);
     }
 }

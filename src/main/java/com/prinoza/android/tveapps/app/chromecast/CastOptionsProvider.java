@@ -51,16 +51,14 @@ public class CastOptionsProvider implements OptionsProvider {
       }
     }
 
-    // By name: the expanded controller activity is not in the build yet (see out-of-build.txt).
-    final String expandedControlsActivity = "com.prinoza.android.tveapps.app.chromecast.ExpandedControlsActivity";
     final NotificationOptions notificationOptions = new NotificationOptions.Builder()
-        .setTargetActivityClassName(expandedControlsActivity)
+        .setTargetActivityClassName(ExpandedControlsActivity.class.getName())
         .build();
 
     final CastMediaOptions mediaOptions = new CastMediaOptions.Builder()
         .setImagePicker(new CastImagePicker())
         .setNotificationOptions(notificationOptions)
-        .setExpandedControllerActivityClassName(expandedControlsActivity)
+        .setExpandedControllerActivityClassName(ExpandedControlsActivity.class.getName())
         .build();
 
     return new CastOptions.Builder()
