@@ -81,6 +81,8 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity {
   }
 
   private boolean hasAppSession() {
+    // The program's Application is not the older AEWatchApp: no app graph then.
+    if (!(getApplication() instanceof AEWatchApp)) return false;
     AEWatchApp app = (AEWatchApp) getApplication();
     return app != null && app.getAppComponent() != null;
   }
