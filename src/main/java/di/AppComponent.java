@@ -23,6 +23,8 @@ public interface AppComponent {
 
     IAnalyticsDataRepository globalAnalyticsRepository();
 
+    rateapp.DeepLinkHandler rateAppHandler();
+
     @Component.Builder
     interface Builder {
         Builder rootComponent(RootComponent rootComponent);

@@ -6,11 +6,15 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.prinoza.android.tveapps.data.analytics.AnalyticsDataFactory;
 import com.prinoza.android.tveapps.repository.analytics.GlobalAnalyticsRepository;
+import com.prinoza.android.tveapps.repository.rateapp.RateAppSharedPrefRepository;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataFactory;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataRepository;
+import com.prinoza.mobile.domain.boundaries.rateapp.IRateAppExecutor;
 
 import dagger.Module;
 import dagger.Provides;
+import rateapp.DeepLinkHandler;
+import rateapp.RateAppExecutor;
 
 /** The older Application's bindings that exist once its config has loaded. */
 @Module
@@ -30,5 +34,17 @@ public class AppModule {
     IAnalyticsDataRepository provideGlobalAnalyticsRepository(Context context) {
         return new GlobalAnalyticsRepository(
             context.getSharedPreferences("global_analytics", Context.MODE_PRIVATE), new Gson());
+    }
+
+    /** The rate-the-app prompt's store, in its own preferences file. */
+    @Provides
+    IRateAppExecutor provideRateAppExecutor(Context context) {
+        return new RateAppExecutor(new RateAppSharedPrefRepository(
+            context.getSharedPreferences("rate_app", Context.MODE_PRIVATE)));
+    }
+
+    @Provides
+    DeepLinkHandler provideRateAppHandler(IRateAppExecutor rateAppExecutor) {
+        return new DeepLinkHandler(rateAppExecutor);
     }
 }

@@ -66,9 +66,13 @@ data class Video(
     val startTime: String? = null,
 ) {
     /** The raw videoType string as its enum, UNDEFINED when unknown. */
+    @JvmName("getVideoTypeEnum") // the property's own getter takes getVideoType() for Java
     fun getVideoType(): VideoType = VideoType.getByType(videoType)
 
     /** The saved watch position (progress.position, in seconds) in the given unit; 0 without one. */
     fun getProgress(unit: TimeUnit): Long =
         unit.convert(progress?.position?.toLong() ?: 0L, TimeUnit.SECONDS)
+
+    /** The length (duration, in seconds) in the given unit; 0 without one. */
+    fun getDuration(unit: TimeUnit): Long = unit.convert(duration ?: 0L, TimeUnit.SECONDS)
 }

@@ -211,7 +211,7 @@ class VideoDataToAnalyticsDataTransformer {
             list.add(
                 factory.create(
                     "seriesType",
-                    it.videoType.type,
+                    it.getVideoType().type,
                     AnalyticsEvents.EventType.VIDEO_DATA,
                     null
                 )

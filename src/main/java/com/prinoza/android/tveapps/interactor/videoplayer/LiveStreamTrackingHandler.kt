@@ -35,10 +35,10 @@ class LiveStreamTrackingHandler(private val videoTrackingUseCase: VideoTrackingU
                 videoTrackingUseCase.trackVideoResume(state.video)
                 videoTrackingUseCase.trackVideoSession(state.session.id, state.video)
             }
-            is VideoResumed -> state.video?.run { videoTrackingUseCase.trackVideoResumed(this) }
+            is VideoResumed -> state.video?.run { videoTrackingUseCase.trackAdComplete(this) }
             is ScheduleUpdated -> videoTrackingUseCase.trackLiveSchedule(message.video, state.position, state.session.id)
             is ProgressTick -> state.video?.run { videoTrackingUseCase.trackProgress(this, state.position, state.session.id) }
-            is AdBreakEnded -> state.video?.run { videoTrackingUseCase.trackAdBreakEnd(this, state.position, false) }
+            is AdBreakEnded -> state.video?.run { videoTrackingUseCase.trackAdBreakComplete(this) }
         }
     }
 }

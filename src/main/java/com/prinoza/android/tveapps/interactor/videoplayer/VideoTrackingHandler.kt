@@ -57,14 +57,14 @@ class VideoTrackingHandler(
             val chapter = state.chapterLookup
                     .chapterAt(TimeUnit.MILLISECONDS.convert(state.position, TimeUnit.SECONDS))
                     .position
-            videoTrackingUseCase.sessionEnd(chapter, it)
+            videoTrackingUseCase.trackSessionEnd(chapter, it)
         }
 
     /**
      * Completion is reported even when state.video is null.
      */
     private fun trackVideoComplete(state: PlayerState, event: PlayerEvent) {
-        videoTrackingUseCase.trackComplete(
+        videoTrackingUseCase.trackVideoComplete(
             getChapterPosition(state),
             state.position,
             getVideoViewSource(state),
@@ -83,10 +83,10 @@ class VideoTrackingHandler(
     fun track(state: PlayerState, message: PlayerEvent) {
         when {
             message == PlayerEvent.Play ->
-                videoTrackingUseCase.trackPlay()
+                videoTrackingUseCase.trackUserPlay()
 
             message == PlayerEvent.Pause -> {
-                videoTrackingUseCase.onPause()
+                videoTrackingUseCase.trackUserPause()
                 videoTrackingUseCase.onPauseDetails(
                     getChapterPosition(state),
                     state.position,
@@ -95,10 +95,10 @@ class VideoTrackingHandler(
                 )
             }
             message == PlayerEvent.Stop ->
-                videoTrackingUseCase.onStop()
+                videoTrackingUseCase.trackVideoStop()
 
             message == PlayerEvent.Resume -> {
-                videoTrackingUseCase.onResume(
+                videoTrackingUseCase.trackVideoResume(
                     getChapterPosition(state),
                     state.position,
                     getVideoViewSource(state),
@@ -122,7 +122,7 @@ class VideoTrackingHandler(
                 } ?: 1
                 // A new StreamingAnalytics instance is attached for each loaded video.
                 streamSense.attach(StreamingAnalytics())
-                videoTrackingUseCase.onVideoLoaded(
+                videoTrackingUseCase.trackSessionStart(
                     chapterNumber,
                     video,
                     message.sourceName,
@@ -135,7 +135,7 @@ class VideoTrackingHandler(
             // A resumed video is reported the same way as the end of an ad.
             message == PlayerEvent.AdEnded || message == PlayerEvent.VideoResumed -> {
                 state.video?.let {
-                    videoTrackingUseCase.onAdEnded(it)
+                    videoTrackingUseCase.trackAdComplete(it)
                 }
             }
 
@@ -154,14 +154,14 @@ class VideoTrackingHandler(
                 trackVideoComplete(state, message)
             }
             message is PlayerEvent.ErrorDetected ->
-                videoTrackingUseCase.onError(message.throwable.message)
+                videoTrackingUseCase.trackVideoError(message.throwable.message)
 
             message is PlayerEvent.Seek -> state.video?.let {
                 val timeMS = TimeUnit.MILLISECONDS
                 val chapterNumber = state.chapterLookup
                     .chapterAt(timeMS.convert(state.position, TimeUnit.SECONDS))
                     .position
-                videoTrackingUseCase.onSeek(message.progress, timeMS, chapterNumber, it)
+                videoTrackingUseCase.trackSeekStart(message.progress, timeMS, chapterNumber, it)
             }
             message is PlayerEvent.Buffering ->
                 videoTrackingUseCase.onBuffering()
@@ -169,7 +169,7 @@ class VideoTrackingHandler(
             message == PlayerEvent.VideoClosed -> {
                 // The session end is sent before the close event.
                 trackSessionEnd(state)
-                videoTrackingUseCase.onVideoClose(
+                videoTrackingUseCase.trackVideoClose(
                     getChapterPosition(state),
                     state.position,
                     getVideoViewSource(state),
@@ -228,12 +228,12 @@ class VideoTrackingHandler(
 
                 if (entries.contains(chapterAtPosition)) return
 
-                videoTrackingUseCase.onChapterChange(
-                    chapterAtPosition.position,
-                    chapterAtPosition.startTime,
+                videoTrackingUseCase.trackChapterStart(
+                    chapterAtPosition.position ?: 0,
+                    chapterAtPosition.getStartTime(TimeUnit.SECONDS),
                     TimeUnit.SECONDS,
                     video,
-                    state.adInfo,
+                    null,
                     state.position,
                     getVideoViewSource(state)
                 )
@@ -242,12 +242,12 @@ class VideoTrackingHandler(
                 // A chapter change with no video is dropped.
                 val video = state.video ?: return
                 val chapter = message.chapter
-                videoTrackingUseCase.onChapterChange(
-                    chapter.position,
+                videoTrackingUseCase.trackChapterStart(
+                    chapter.position ?: 0,
                     chapter.getStartTime(TimeUnit.SECONDS),
                     TimeUnit.SECONDS,
                     video,
-                    state.adInfo,
+                    null,
                     state.position,
                     getVideoViewSource(state)
                 )

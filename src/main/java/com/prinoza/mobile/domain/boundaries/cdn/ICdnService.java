@@ -1,6 +1,6 @@
 package com.prinoza.mobile.domain.boundaries.cdn;
 
-import com.prinoza.mobile.domain.entities.video.VideoEntity;
+import graphql.core.model.Video;
 import com.prinoza.mobile.domain.entities.video.VideoUrl;
 
 import io.reactivex.Observable;
@@ -9,5 +9,5 @@ public interface ICdnService {
     /**
      * Produces the playable URL for one video entity.
      */
-    Observable<VideoUrl> applyToUrl( VideoEntity entity );
+    Observable<VideoUrl> applyToUrl( Video entity );
 }

@@ -1,15 +1,15 @@
 package com.prinoza.mobile.domain.boundaries.repository;
 
-import com.prinoza.mobile.domain.entities.video.VideoEntity;
+import graphql.core.model.Video;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface IWatchedVideoRepository {
-    Observable<List<VideoEntity>> getWatchedLongFormVideos();
+    Observable<List<Video>> getWatchedLongFormVideos();
     /**
      * Returns Object, so callers must check the actual type.
      */
-    Object getParentFor(VideoEntity entity);
+    Object getParentFor(Video entity);
 }

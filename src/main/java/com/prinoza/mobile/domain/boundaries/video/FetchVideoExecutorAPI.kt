@@ -1,6 +1,6 @@
 package com.prinoza.mobile.domain.boundaries.video
 
-import com.prinoza.mobile.domain.entities.video.VideoEntity
+import graphql.core.model.Video
 
 import io.reactivex.Observable as p
 
@@ -9,5 +9,5 @@ interface FetchVideoExecutorAPI {
   /**
    * Looks up a single video by its id.
    */
-  fun getVideoDetailsForID(id: String): p<VideoEntity>
+  fun getVideoDetailsForID(id: String): p<Video>
 }

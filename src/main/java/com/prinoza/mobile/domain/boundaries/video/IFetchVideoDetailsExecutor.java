@@ -1,6 +1,6 @@
 package com.prinoza.mobile.domain.boundaries.video;
 
-import com.prinoza.mobile.domain.entities.video.VideoEntity;
+import graphql.core.model.Video;
 
 import io.reactivex.Observable;
 
@@ -10,9 +10,9 @@ public interface IFetchVideoDetailsExecutor {
     /**
      * A guid yields one video, while a pid yields a list.
      */
-    Observable<VideoEntity> getVideoDetailsForID(String guid);
+    Observable<Video> getVideoDetailsForID(String guid);
 
-    Observable<List<VideoEntity>> getVideosForPID(String pid);
+    Observable<List<Video>> getVideosForPID(String pid);
 
-    Observable<VideoEntity> getVideoForSpecial(String channel);
+    Observable<Video> getVideoForSpecial(String channel);
 }

@@ -6,8 +6,10 @@ import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsProcessor;
 import com.prinoza.mobile.domain.entities.analytics.AnalyticsDataEntity;
 import com.prinoza.mobile.domain.entities.analytics.AnalyticsEvents;
 import com.prinoza.mobile.domain.entities.metadata.AnalyticsMetaData;
-import com.prinoza.mobile.domain.entities.video.VideoEntity;
-import com.prinoza.mobile.domain.entities.video.VideoType;
+
+import graphql.core.model.Video;
+import graphql.core.model.VideoType;
+import player.AdInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,7 +66,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
      * Amplitude and comScore, followed by the action. Video attributes are added only when an
      * entity is given, and the public callers here all pass null.
      */
-    private void trackUserAction(String action, boolean dispatchNow, VideoEntity videoEntity) {
+    private void trackUserAction(String action, boolean dispatchNow, Video videoEntity) {
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
         AnalyticsDataEntity entity = createPrimary("videoController", null, AnalyticsEvents.EventType.ACTION,
                 Arrays.asList(AnalyticsEvents.SUPPORTED_EXECUTORS.AMPLITUDE,
@@ -88,9 +90,9 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
      * This adds nothing for a null entity or for types other than EPISODE and CLIP, so a list can
      * end up with no screenLevelThree entry.
      */
-    void addScreenLevelThree(VideoEntity videoEntity, List<AnalyticsDataEntity> analyticsDataList) {
+    void addScreenLevelThree(Video videoEntity, List<AnalyticsDataEntity> analyticsDataList) {
         if (videoEntity == null) return;
-        if (videoEntity.getType() == VideoType.EPISODE || videoEntity.getType() == VideoType.CLIP) {
+        if (videoEntity.getVideoTypeEnum() == VideoType.EPISODE || videoEntity.getVideoTypeEnum() == VideoType.CLIP) {
             String seasonEpisodeFormat = videoEntity.getAnalyticsMediaTitle();
             analyticsDataList.add(create("screenLevelThree", seasonEpisodeFormat, AnalyticsEvents.EventType.STANDARD));
         }
@@ -99,7 +101,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
     /**
      * This always adds an entry and uses "none" when the entity is null.
      */
-    void addScreenLevelTwo(VideoEntity videoEntity, List<AnalyticsDataEntity> analyticsDataList) {
+    void addScreenLevelTwo(Video videoEntity, List<AnalyticsDataEntity> analyticsDataList) {
         String seasonEpisodeFormat = getSeasonEpisodeFormat(videoEntity);
         analyticsDataList.add(create("screenLevelTwo", seasonEpisodeFormat, AnalyticsEvents.EventType.STANDARD));
     }
@@ -109,24 +111,24 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
      * "Shortform". For example, position 3 gives "3" for a long-form episode and "Shortform" for a
      * short-form one.
      */
-    String getChapterPosition(int position, VideoEntity episode) {
+    String getChapterPosition(int position, Video episode) {
         if (episode == null) {
             return String.valueOf(position);
         } else {
-            return episode.isLongForm() ? String.valueOf(position) : CHAPTER_SHORTFORM;
+            return Boolean.TRUE.equals(episode.isLongForm()) ? String.valueOf(position) : CHAPTER_SHORTFORM;
         }
     }
 
     /**
      * A null entity yields "none". Otherwise season 2, episode 5 gives "S2E5".
      */
-    String getSeasonEpisodeFormat(VideoEntity videoEntity) {
+    String getSeasonEpisodeFormat(Video videoEntity) {
         if (videoEntity == null) return "none";
 
-        return String.format(SCREEN_LEVEL_TWO_EVENT_FORMATTER, videoEntity.getSeasonNumber(), videoEntity.getEpisodeNumber());
+        return String.format(SCREEN_LEVEL_TWO_EVENT_FORMATTER, videoEntity.getTvSeasonNumber(), videoEntity.getTvSeasonEpisodeNumber());
     }
 
-    public void trackAdBreakComplete(VideoEntity videoEntity) {
+    public void trackAdBreakComplete(Video videoEntity) {
         System.out.println("Tracking ::> videotrackingUseCase.trackAdBreakComplete()");
 
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
@@ -137,7 +139,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
 
         // getSeriesTitle is called directly on videoEntity, so videoEntity must not be null here.
         analyticsDataList.add(create("Attribute: Series Name",
-                videoEntity.getSeriesTitle(), AnalyticsEvents.EventType.STANDARD));
+                videoEntity.getSeries() == null ? null : videoEntity.getSeries().getTitle(), AnalyticsEvents.EventType.STANDARD));
 
         addPlaylistNameAttr(analyticsDataList,
                 Arrays.asList(AnalyticsEvents.SUPPORTED_EXECUTORS.HEARTBEAT,
@@ -175,7 +177,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
     /**
      * The playlist name is added after the video attributes.
      */
-    public void trackAdComplete(VideoEntity videoEntity) {
+    public void trackAdComplete(Video videoEntity) {
         System.out.println("Tracking ::> videotrackingUseCase.trackAdComplete()");
 
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
@@ -195,7 +197,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
      * follow it, then the video attributes, then the playlist name.
      */
     public void trackAdStart(String adName, String adId, String adType, int adPosition, long pingTime, TimeUnit unit,
-                             VideoEntity videoEntity, String cdn, String advertiserName,
+                             Video videoEntity, String cdn, String advertiserName,
                              int adCreativeId, String adCreativeName) {
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
         analyticsDataList.add(createPrimary("Ad Start", "Ad Start", AnalyticsEvents.EventType.PRIMARY,
@@ -242,7 +244,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
     }
 
     public void trackChapterComplete(int position, long totalTime,
-                                     String videoCdn, VideoEntity episode, String viewSource) {
+                                     String videoCdn, Video episode, String viewSource) {
         System.out.println("Tracking ::> videotrackingUseCase.trackChapterComplete()");
 
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
@@ -274,7 +276,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
         execute(analyticsDataList, true);
     }
 
-    public void trackChapterStart(int position, long startTime, TimeUnit unit, VideoEntity episode, String videoCdn, long status, String viewSource) {
+    public void trackChapterStart(int position, long startTime, TimeUnit unit, Video episode, String videoCdn, long status, String viewSource) {
         System.out.println("Tracking ::> videotrackingUseCase.trackChapterStart()");
 
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
@@ -315,7 +317,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
      * This sends the same "Session Start" primary as trackSessionStart. It leaves
      * sessionContinuousPlay unchanged and adds no continuousPlay entry.
      */
-    public void trackLiveStreamInit(VideoEntity videoEntity, String cdn, String viewSource) {
+    public void trackLiveStreamInit(Video videoEntity, String cdn, String viewSource) {
         System.out.println("Tracking ::> videotrackingUseCase.trackSessionStart()");
 
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
@@ -343,7 +345,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
     /**
      * A live program change carries no screen levels and no playlist name.
      */
-    public void trackLiveStreamProgramChange(VideoEntity videoEntity, String cdn, String viewSource) {
+    public void trackLiveStreamProgramChange(Video videoEntity, String cdn, String viewSource) {
         System.out.println("Tracking ::> videotrackingUseCase.trackChapterStart()");
 
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
@@ -361,7 +363,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
      * Unlike trackSessionEnd, this adds neither an ad break position nor a playlist name, only the
      * three screen levels.
      */
-    public void trackLiveStreamSessionEnd(VideoEntity videoEntity) {
+    public void trackLiveStreamSessionEnd(Video videoEntity) {
         System.out.println("Tracking ::> videotrackingUseCase.trackSessionEnd()");
 
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
@@ -379,7 +381,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
      * A live stream start carries no screen levels and no playlist name. Those are sent by
      * trackLiveStreamInit.
      */
-    public void trackLiveStreamStart(VideoEntity videoEntity, String cdn, String viewSource) {
+    public void trackLiveStreamStart(Video videoEntity, String cdn, String viewSource) {
         System.out.println("Tracking ::> videotrackingUseCase.trackChapterStart()");
 
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
@@ -409,7 +411,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
         execute(analyticsDataList, true);
     }
 
-    public void trackSeekStart(long startTime, TimeUnit unit, int adBreakPosition, VideoEntity episode) {
+    public void trackSeekStart(long startTime, TimeUnit unit, Integer adBreakPosition, Video episode) {
         System.out.println("Tracking ::> videotrackingUseCase.trackSeekStart()");
 
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
@@ -431,7 +433,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
      * The playlist name comes before the screen levels here. The screen levels depend only on
      * episode, which may be null.
      */
-    public void trackSessionEnd(int adBreakPosition, VideoEntity episode) {
+    public void trackSessionEnd(Integer adBreakPosition, Video episode) {
         System.out.println("Tracking ::> videotrackingUseCase.trackSessionEnd()");
 
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
@@ -450,7 +452,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
         execute(analyticsDataList, true);
     }
 
-    public void trackSessionStart(int position, VideoEntity episode, String videoCdn,
+    public void trackSessionStart(int position, Video episode, String videoCdn,
                                   String continuousPlayMode, long status, String viewSource) {
 
         // This is replaced before the list is built so that the continuousPlay entry below, and
@@ -508,7 +510,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
      * Unlike the two-argument overload, this one also reports chapter position and progress before
      * the video attributes.
      */
-    public void trackUserClose(int position, long status, String viewSource, VideoEntity videoEntity) {
+    public void trackUserClose(int position, long status, String viewSource, Video videoEntity) {
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
         AnalyticsDataEntity entity = createPrimary("videoController", "Video Close", AnalyticsEvents.EventType.PRIMARY,
                 Arrays.asList(AnalyticsEvents.SUPPORTED_EXECUTORS.AMPLITUDE));
@@ -530,7 +532,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
      * This sends the same Video Close event as the four-argument overload, but without chapter
      * position or progress.
      */
-    public void trackUserClose(String viewSource, VideoEntity videoEntity) {
+    public void trackUserClose(String viewSource, Video videoEntity) {
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
         AnalyticsDataEntity entity = createPrimary("videoController", "Video Close", AnalyticsEvents.EventType.PRIMARY,
                 Arrays.asList(AnalyticsEvents.SUPPORTED_EXECUTORS.AMPLITUDE));
@@ -560,7 +562,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
      * This sends "Video Dismiss" tagged for Amplitude only. videoEntity feeds only the chapter
      * position; no video attributes are added.
      */
-    public void trackVideoClose(int position, long status, String viewSource, VideoEntity videoEntity) {
+    public void trackVideoClose(int position, long status, String viewSource, Video videoEntity) {
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
         analyticsDataList.add(createPrimary("videoClose", VALUE_DISMISS, AnalyticsEvents.EventType.PRIMARY,
                 Arrays.asList(AnalyticsEvents.SUPPORTED_EXECUTORS.AMPLITUDE)));
@@ -575,7 +577,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
     /**
      * In this event the playlist name is tagged for Amplitude as well as Heartbeat and Nielsen.
      */
-    public void trackVideoComplete(int position, long status, String viewSource, VideoEntity videoEntity) {
+    public void trackVideoComplete(int position, long status, String viewSource, Video videoEntity) {
         System.out.println("Tracking ::> videotrackingUseCase.trackVideoComplete()");
 
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
@@ -611,7 +613,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
         execute(analyticsDataList, true);
     }
 
-    public void trackVideoPause(VideoEntity videoEntity, String cdn, boolean isBackground) {
+    public void trackVideoPause(Video videoEntity, String cdn, boolean isBackground) {
         System.out.println("Tracking ::> videotrackingUseCase.trackVideoPause()");
 
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
@@ -631,7 +633,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
         execute(analyticsDataList, true);
     }
 
-    public void trackVideoPlay(VideoEntity videoEntity) {
+    public void trackVideoPlay(Video videoEntity) {
         System.out.println("Tracking ::> videotrackingUseCase.trackVideoPlay()");
 
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
@@ -652,7 +654,7 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
      * The Resume primary is tagged for Amplitude only. Position and progress come before the video
      * attributes.
      */
-    public void trackVideoResume(int position, long status, String viewSource, VideoEntity videoEntity) {
+    public void trackVideoResume(int position, long status, String viewSource, Video videoEntity) {
         List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
 
         analyticsDataList.add(createPrimary("Resume", "Resume", AnalyticsEvents.EventType.PRIMARY,
@@ -677,6 +679,211 @@ public class VideoTrackingUseCase extends BaseAnalyticsUseCase {
                               AnalyticsEvents.SUPPORTED_EXECUTORS.NIELSEN)));
         addPlaylistNameAttr(analyticsDataList,
                 Arrays.asList(AnalyticsEvents.SUPPORTED_EXECUTORS.HEARTBEAT, AnalyticsEvents.SUPPORTED_EXECUTORS.NIELSEN));
+        execute(analyticsDataList, true);
+    }
+
+    /**
+     * The pause's details for Amplitude, the counterpart of trackVideoResume: chapter position
+     * and progress before the video attributes.
+     */
+    public void onPauseDetails(int position, long status, String viewSource, Video videoEntity) {
+        List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
+
+        analyticsDataList.add(createPrimary(VALUE_PAUSE, VALUE_PAUSE, AnalyticsEvents.EventType.PRIMARY,
+                Collections.singletonList(AnalyticsEvents.SUPPORTED_EXECUTORS.AMPLITUDE)));
+        analyticsDataList.add(create("Chapter Position", getChapterPosition(position, videoEntity), AnalyticsEvents.EventType.STANDARD));
+        analyticsDataList.add(create("videoProgress", String.valueOf(status), AnalyticsEvents.EventType.STANDARD));
+        analyticsDataList.addAll(analyticsDataFactory.videoEntityToAnalyticsDataList(videoEntity));
+        analyticsDataList.add(create("videoViewSource", viewSource, AnalyticsEvents.EventType.STANDARD));
+
+        execute(analyticsDataList, true);
+    }
+
+    /**
+     * The player waits for data; like seek complete it carries only the playlist name.
+     */
+    public void onBuffering() {
+        List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
+        analyticsDataList.add(createPrimary("Buffer Start", "Buffer Start", AnalyticsEvents.EventType.PRIMARY,
+                Arrays.asList(AnalyticsEvents.SUPPORTED_EXECUTORS.HEARTBEAT,
+                        AnalyticsEvents.SUPPORTED_EXECUTORS.NIELSEN)));
+
+        addPlaylistNameAttr(analyticsDataList,
+                Arrays.asList(AnalyticsEvents.SUPPORTED_EXECUTORS.HEARTBEAT,
+                        AnalyticsEvents.SUPPORTED_EXECUTORS.NIELSEN));
+        execute(analyticsDataList, true);
+    }
+
+    /**
+     * A playback error with its category and label (the event's name and value, for Amplitude)
+     * and how far into the video it came, in whole seconds.
+     */
+    public void onErrorEvent(String category, String label, long duration, TimeUnit unit) {
+        List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
+        analyticsDataList.add(createPrimary(category, label, AnalyticsEvents.EventType.PRIMARY,
+                Collections.singletonList(AnalyticsEvents.SUPPORTED_EXECUTORS.AMPLITUDE)));
+        analyticsDataList.add(create("videoProgress", String.valueOf(unit.toSeconds(duration)), AnalyticsEvents.EventType.STANDARD));
+
+        execute(analyticsDataList, true);
+    }
+
+    /**
+     * The content reached its end (before any closing ad or the next video), for the playback
+     * measurers; completion itself is trackVideoComplete.
+     */
+    public void onVideoEnded(Video videoEntity) {
+        List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
+        analyticsDataList.add(createPrimary("Video End", "Video End", AnalyticsEvents.EventType.PRIMARY,
+                Arrays.asList(AnalyticsEvents.SUPPORTED_EXECUTORS.HEARTBEAT,
+                        AnalyticsEvents.SUPPORTED_EXECUTORS.NIELSEN)));
+        analyticsDataList.addAll(analyticsDataFactory.videoEntityToAnalyticsDataList(videoEntity));
+
+        addPlaylistNameAttr(analyticsDataList,
+                Arrays.asList(AnalyticsEvents.SUPPORTED_EXECUTORS.HEARTBEAT,
+                        AnalyticsEvents.SUPPORTED_EXECUTORS.NIELSEN));
+        execute(analyticsDataList, true);
+    }
+
+    /**
+     * A playhead tick, for the playback measurers: the video's id and the playlist name only, as
+     * it comes every few seconds.
+     */
+    public void onProgressTick(Video videoEntity) {
+        List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
+        analyticsDataList.add(createPrimary("Progress", "Progress", AnalyticsEvents.EventType.PRIMARY,
+                Arrays.asList(AnalyticsEvents.SUPPORTED_EXECUTORS.HEARTBEAT,
+                        AnalyticsEvents.SUPPORTED_EXECUTORS.NIELSEN)));
+        analyticsDataList.add(create(AnalyticsEvents.VIDEO_ID, videoEntity.getId(), AnalyticsEvents.EventType.STANDARD));
+
+        addPlaylistNameAttr(analyticsDataList,
+                Arrays.asList(AnalyticsEvents.SUPPORTED_EXECUTORS.HEARTBEAT,
+                        AnalyticsEvents.SUPPORTED_EXECUTORS.NIELSEN));
+        execute(analyticsDataList, true);
+    }
+
+    /**
+     * A live-stream event: the live video's attributes, the playhead (seconds) and the player
+     * session it belongs to.
+     */
+    private void trackLiveEvent(String event, Video videoEntity, long position, String sessionId) {
+        List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
+        analyticsDataList.add(createPrimary(event, event, AnalyticsEvents.EventType.PRIMARY, null));
+
+        analyticsDataList.addAll(analyticsDataFactory.videoEntityToAnalyticsDataList(videoEntity));
+        analyticsDataList.add(create("videoProgress", String.valueOf(position), AnalyticsEvents.EventType.STANDARD));
+        analyticsDataList.add(create("videoSessionId", sessionId, AnalyticsEvents.EventType.STANDARD));
+
+        execute(analyticsDataList, true);
+    }
+
+    /** The live stream's video is loaded: its session starts. */
+    public void trackVideoLoaded(Video videoEntity, long position, String sessionId) {
+        trackLiveEvent(AnalyticsEvents.EVENT_SESSION_START, videoEntity, position, sessionId);
+    }
+
+    /** The live schedule moved on to another program. */
+    public void trackLiveSchedule(Video videoEntity, long position, String sessionId) {
+        trackLiveEvent("LiveTVProgramChange", videoEntity, position, sessionId);
+    }
+
+    /** A playhead tick of the live stream. */
+    public void trackProgress(Video videoEntity, long position, String sessionId) {
+        trackLiveEvent("Progress", videoEntity, position, sessionId);
+    }
+
+    /**
+     * The live stream resumes: the Resume event of trackVideoResume, without chapter or progress
+     * (a live stream has neither).
+     */
+    public void trackVideoResume(Video videoEntity) {
+        List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
+        analyticsDataList.add(createPrimary("Resume", "Resume", AnalyticsEvents.EventType.PRIMARY,
+                Collections.singletonList(AnalyticsEvents.SUPPORTED_EXECUTORS.AMPLITUDE)));
+        analyticsDataList.addAll(analyticsDataFactory.videoEntityToAnalyticsDataList(videoEntity));
+
+        execute(analyticsDataList, true);
+    }
+
+    /** The resumed live stream goes on in the same player session. */
+    public void trackVideoSession(String sessionId, Video videoEntity) {
+        List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
+        analyticsDataList.add(createPrimary(AnalyticsEvents.EVENT_SESSION_RESUME, AnalyticsEvents.EVENT_SESSION_RESUME,
+                AnalyticsEvents.EventType.PRIMARY, null));
+        analyticsDataList.add(create("videoSessionId", sessionId, AnalyticsEvents.EventType.STANDARD));
+        addScreenLevelOne(analyticsDataList);
+        addScreenLevelTwo(videoEntity, analyticsDataList);
+        addScreenLevelThree(videoEntity, analyticsDataList);
+
+        execute(analyticsDataList, true);
+    }
+
+    /**
+     * The ad the player is in, when there is one. With contentStopped its break starts (the
+     * content stopped for it); otherwise the ad itself starts. AdInfo times are in milliseconds,
+     * and the player state knows no CDN.
+     */
+    public void trackAd(Video videoEntity, AdInfo adInfo, boolean contentStopped) {
+        if (adInfo == null) return;
+        if (contentStopped) {
+            trackAdBreakStart(adInfo.getAdBreakName(), adInfo.getAdBreakPosition(),
+                    adInfo.getAdBreakStartTime(), TimeUnit.MILLISECONDS);
+        } else {
+            trackAdStart(adInfo.getAdName(), adInfo.getAdId(), adInfo.getAdType(), adInfo.getAdPosition(),
+                    adInfo.getLength(), TimeUnit.MILLISECONDS, videoEntity, null,
+                    adInfo.getAdvertiserName(), adInfo.getCreativeId(), adInfo.getCreativeName());
+        }
+    }
+
+    /**
+     * The viewer skipped a chapter: Chapter Skip, shaped as trackChapterComplete, with the ad
+     * break position when an ad is on.
+     */
+    public void onChapterSkip(Integer position, long status, AdInfo adInfo, Video episode, String viewSource) {
+        int chapter = position == null ? 0 : position;
+        List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
+        analyticsDataList.add(createPrimary("Chapter Skip", "Chapter Skip", AnalyticsEvents.EventType.PRIMARY,
+                Arrays.asList(AnalyticsEvents.SUPPORTED_EXECUTORS.HEARTBEAT,
+                        AnalyticsEvents.SUPPORTED_EXECUTORS.AMPLITUDE,
+                        AnalyticsEvents.SUPPORTED_EXECUTORS.NIELSEN)));
+
+        analyticsDataList.add(create("Chapter Position", getChapterPosition(chapter, episode), AnalyticsEvents.EventType.STANDARD));
+        if (adInfo != null)
+            analyticsDataList.add(create(AnalyticsEvents.AD_BREAK_POSITION, String.valueOf(adInfo.getAdBreakPosition()), AnalyticsEvents.EventType.STANDARD));
+        analyticsDataList.addAll(analyticsDataFactory.videoEntityToAnalyticsDataList(episode));
+        addScreenLevelOne(analyticsDataList);
+        addScreenLevelTwo(episode, analyticsDataList);
+        addScreenLevelThree(episode, analyticsDataList);
+        addPlaylistNameAttr(analyticsDataList,
+                Arrays.asList(AnalyticsEvents.SUPPORTED_EXECUTORS.HEARTBEAT,
+                        AnalyticsEvents.SUPPORTED_EXECUTORS.NIELSEN));
+        analyticsDataList.add(create("videoProgress", String.valueOf(status), AnalyticsEvents.EventType.STANDARD));
+        analyticsDataList.add(create("videoViewSource", viewSource, AnalyticsEvents.EventType.STANDARD));
+
+        execute(analyticsDataList, true);
+    }
+
+    /**
+     * A control the viewer used: its category and label are the event's name and value (for
+     * Amplitude), followed by how it was raised, where, how often, its flag, the ad on (if any),
+     * up to three extra values and the video's attributes.
+     */
+    public void onTrackingEvent(String category, String label, String type, String source, long count,
+                                boolean flag, Video videoEntity, AdInfo adInfo,
+                                String extraA, String extraB, String extraC) {
+        List<AnalyticsDataEntity> analyticsDataList = new ArrayList<>();
+        analyticsDataList.add(createPrimary(category, label, AnalyticsEvents.EventType.PRIMARY,
+                Collections.singletonList(AnalyticsEvents.SUPPORTED_EXECUTORS.AMPLITUDE)));
+        analyticsDataList.add(create("trackingType", type, AnalyticsEvents.EventType.STANDARD));
+        analyticsDataList.add(create("trackingSource", source, AnalyticsEvents.EventType.STANDARD));
+        analyticsDataList.add(create("trackingCount", String.valueOf(count), AnalyticsEvents.EventType.STANDARD));
+        analyticsDataList.add(create("trackingFlag", convertBooleanToAnalyticsValue(flag), AnalyticsEvents.EventType.STANDARD));
+        if (adInfo != null)
+            analyticsDataList.add(create(AnalyticsEvents.AD_NAME, adInfo.getAdName(), AnalyticsEvents.EventType.STANDARD));
+        analyticsDataList.add(create("trackingExtraA", extraA, AnalyticsEvents.EventType.STANDARD));
+        analyticsDataList.add(create("trackingExtraB", extraB, AnalyticsEvents.EventType.STANDARD));
+        analyticsDataList.add(create("trackingExtraC", extraC, AnalyticsEvents.EventType.STANDARD));
+        analyticsDataList.addAll(analyticsDataFactory.videoEntityToAnalyticsDataList(videoEntity));
+
         execute(analyticsDataList, true);
     }
 }

@@ -1,8 +1,8 @@
 package com.prinoza.mobile.domain.interactors.upgrade;
 
+import com.prinoza.android.tveapps.core.data.repository.update.UpdateRepository.UpdateState;
 import com.prinoza.mobile.domain.boundaries.config.IVersionProvider;
 import com.prinoza.mobile.domain.boundaries.upgrade.IUpgradeCheckerExecutor;
-import com.prinoza.mobile.domain.boundaries.upgrade.UpgradeState;
 import com.prinoza.mobile.domain.executors.PostExecutionThread;
 import com.prinoza.mobile.domain.executors.ThreadExecutor;
 import com.prinoza.mobile.domain.interactors.ArgumentlessUseCase;
@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Checks whether a newer app version exists by passing the current version to the upgrade checker
  * and emitting the resulting state.
  */
-public class CheckNewVersionAvailableUseCase extends ArgumentlessUseCase<UpgradeState> {
+public class CheckNewVersionAvailableUseCase extends ArgumentlessUseCase<UpdateState> {
 
     private final IUpgradeCheckerExecutor upgradeCheckerExecutor;
     private final IVersionProvider versionProvider;
@@ -36,9 +36,9 @@ public class CheckNewVersionAvailableUseCase extends ArgumentlessUseCase<Upgrade
      * from either arrives as an error, not a thrown call.
      */
     @Override
-    protected Observable<UpgradeState> buildUseCase() {
-        return Observable.fromCallable(new Callable<UpgradeState>() {
-            @Override public UpgradeState call() throws Exception {
+    protected Observable<UpdateState> buildUseCase() {
+        return Observable.fromCallable(new Callable<UpdateState>() {
+            @Override public UpdateState call() throws Exception {
                 return upgradeCheckerExecutor.check(versionProvider.getCurrentAppVersion());
             }
         });

@@ -1,14 +1,14 @@
 package com.prinoza.mobile.domain.interactors.video;
 
 import com.prinoza.mobile.domain.boundaries.video.FetchVideoExecutorAPI;
-import com.prinoza.mobile.domain.entities.video.VideoEntity;
+import graphql.core.model.Video;
 import com.prinoza.mobile.domain.executors.PostExecutionThread;
 import com.prinoza.mobile.domain.executors.ThreadExecutor;
 import com.prinoza.mobile.domain.interactors.UseCase;
 
 import io.reactivex.Observable;
 
-public class FetchVideoByIdUseCase extends UseCase<String,VideoEntity> {
+public class FetchVideoByIdUseCase extends UseCase<String,Video> {
 
     /**
      * Public, so callers can reach the executor directly.
@@ -25,7 +25,7 @@ public class FetchVideoByIdUseCase extends UseCase<String,VideoEntity> {
      * Completes without emitting a video, whatever the id.
      */
     @Override
-    protected Observable<VideoEntity> buildUseCase(String id) {
+    protected Observable<Video> buildUseCase(String id) {
         return Observable.empty();
     }
 }
