@@ -25,6 +25,7 @@ public interface AppComponent {
     IAnalyticsDataRepository globalAnalyticsRepository();
 
     void inject(ExpandedControlsActivity activity);
+    rateapp.DeepLinkHandler rateAppHandler();
 
     @Component.Builder
     interface Builder {

@@ -8,14 +8,18 @@ import com.prinoza.android.tveapps.app.chromecast.CastController;
 import com.prinoza.android.tveapps.feature.chromecast.ui.CastManager;
 import com.prinoza.android.tveapps.data.analytics.AnalyticsDataFactory;
 import com.prinoza.android.tveapps.repository.analytics.GlobalAnalyticsRepository;
+import com.prinoza.android.tveapps.repository.rateapp.RateAppSharedPrefRepository;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataFactory;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataRepository;
 import com.prinoza.mobile.domain.interactors.analytics.CastTrackingUseCase;
 
 import org.koin.java.KoinJavaComponent;
+import com.prinoza.mobile.domain.boundaries.rateapp.IRateAppExecutor;
 
 import dagger.Module;
 import dagger.Provides;
+import rateapp.DeepLinkHandler;
+import rateapp.RateAppExecutor;
 
 /** The older Application's bindings that exist once its config has loaded. */
 @Module
@@ -48,5 +52,17 @@ public class AppModule {
     CastTrackingUseCase provideCastTrackingUseCase(IAnalyticsDataFactory dataFactory,
                                                    IAnalyticsDataRepository globalAnalyticsRepository) {
         return new CastTrackingUseCase(dataFactory, globalAnalyticsRepository);
+    }
+
+    /** The rate-the-app prompt's store, in its own preferences file. */
+    @Provides
+    IRateAppExecutor provideRateAppExecutor(Context context) {
+        return new RateAppExecutor(new RateAppSharedPrefRepository(
+            context.getSharedPreferences("rate_app", Context.MODE_PRIVATE)));
+    }
+
+    @Provides
+    DeepLinkHandler provideRateAppHandler(IRateAppExecutor rateAppExecutor) {
+        return new DeepLinkHandler(rateAppExecutor);
     }
 }
