@@ -17,6 +17,7 @@ import com.prinoza.android.tveapps.inject.coroutineModule
 import com.prinoza.android.tveapps.inject.mobileModule
 import com.prinoza.android.tveapps.inject.platformModule
 import coordinator.SearchCoordinatorViewModel
+import helpers.GooglePlayServicesHelper
 import viewmodel.MainViewModel
 import graphql.inject.graphQLModule
 import kotlinx.coroutines.CoroutineScope
@@ -51,6 +52,7 @@ object KoinModules {
             module {
                 viewModelOf(::SearchCoordinatorViewModel)
                 viewModelOf(::MainViewModel)
+                factory { GooglePlayServicesHelper() }
             },
         )
 }

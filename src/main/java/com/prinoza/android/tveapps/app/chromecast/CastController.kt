@@ -39,4 +39,9 @@ class CastController(private val castManager: CastManager) {
     fun stop() {
         castManager.getCastSession()?.remoteMediaClient?.stop()
     }
+
+    /** Shows [button]'s cast devices through the program's cast manager. */
+    fun setupMediaRouteButton(button: CustomMediaRouteButton) {
+        castManager.bindMediaRouteButton(button)
+    }
 }

@@ -1,10 +1,10 @@
 package com.prinoza.android.tveapps.data.deeplink
 
 import destinations.Deeplink
-import com.prinoza.android.tveapps.data.showdetail.AssetDetailsScreenEvent
+import screen.AssetDetailsScreenEvent2
 import steps.DeeplinkStep
 
-sealed class DeepLinkEvent : AssetDetailsScreenEvent() {
+sealed class DeepLinkEvent : AssetDetailsScreenEvent2() {
     /**
      * Carries the deeplink destination with the ordered steps to reach it.
      */

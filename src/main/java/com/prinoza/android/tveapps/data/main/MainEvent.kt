@@ -1,6 +1,6 @@
 package com.prinoza.android.tveapps.data.main
 
-import ej.AssetDetailsScreenEvent2
+import screen.AssetDetailsScreenEvent2
 
 sealed class MainEvent : AssetDetailsScreenEvent2() {
     data class PreviousScreen(val itemId: Int) : MainEvent()

@@ -8,4 +8,7 @@ import g3.ScreenEvent
 data class NavigationEvent(
     val selectEvent: ScreenEvent,
     val reselectEvent: ScreenEvent = selectEvent
-)
+) {
+    /** A select event that opens the live stream instead of a tab. */
+    interface OpenLiveTv : ScreenEvent
+}

@@ -16,7 +16,7 @@ class ScreensProvider(
             screens.remove(BottomNavigationItem.LIVE_TV)
         }
 
-        // Suspends on yogaService.getMovies() on every call; an empty result hides the Movies tab.
+        // Suspends on yogaService.getAllMovies() on every call; an empty result hides the Movies tab.
         if (!checkIfMoviesAreAvailable()) {
             screens.removeAll { it == BottomNavigationItem.MOVIES }
         }
@@ -25,6 +25,6 @@ class ScreensProvider(
     }
 
     private suspend fun checkIfMoviesAreAvailable(): Boolean {
-        return yogaService.getMovies().isNotEmpty()
+        return yogaService.getAllMovies().isNotEmpty()
     }
 }

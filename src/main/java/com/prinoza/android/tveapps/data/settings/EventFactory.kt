@@ -17,7 +17,7 @@ class EventFactory(
      * Read once at construction, so the URLs reflect the config as it was then. A null config
      * yields empty URLs for every web event.
      */
-    val config: Config? = configRepository.getConfig()
+    val config: Config? = configRepository.config
 
     /**
      * The when covers every EventType, so adding a constant fails to compile until it gets a

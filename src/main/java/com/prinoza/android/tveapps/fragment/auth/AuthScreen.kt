@@ -11,7 +11,7 @@ import com.prinoza.android.tveapps.activities.VideoPlayerActivity
 import com.prinoza.android.tveapps.app.AEWatchApp
 import com.prinoza.history.watch.R
 import com.prinoza.mobile.domain.entities.metadata.VideoMetadata
-import com.prinoza.mobile.domain.entities.video.ContentType
+import graphql.core.model.ContentType
 import args.AuthScreenArgs
 import injection.AuthComponent
 import di.ComponentFactory
@@ -50,9 +50,9 @@ class AuthScreen : Fragment() {
     // Live playback ignores videoId and passes the content type's own identifier instead. Any
     // other type needs a non-null videoId, or the `!!` throws.
     val intent =  if (contentType == ContentType.LIVE) {
-      VideoPlayerActivity.intentFactory.createIntent(activity, contentType.type, null, ContentSource.LIVE_TV.id)
+      VideoPlayerActivity.createIntent(activity, contentType.type, null, ContentSource.LIVE_TV.value)
     } else {
-      VideoPlayerActivity.intentFactory.createIntent(activity, videoId!!, startPosition, contentSource)
+      VideoPlayerActivity.createIntent(activity, videoId!!, null, contentSource)
     }
     activity.startActivity(intent)
     // Finishing the host activity keeps it off the back stack behind the player.

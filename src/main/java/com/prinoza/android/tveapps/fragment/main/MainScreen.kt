@@ -39,19 +39,19 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import common.ContentSource
-import common.GooglePlayServicesHelper
+import content.ContentSource
+import helpers.GooglePlayServicesHelper
 
 import com.prinoza.android.tveapps.databinding.MainScreenNoCastBinding
 import com.prinoza.android.tveapps.databinding.MainScreenBinding
 
-import deeplink.MainViewModel
+import viewmodel.MainViewModel
 import di.InjectorBuilder
 import directions.MainScreenDirections
 import errors.ErrorStateHandler
-import extensions.observe
-import home.HomeViewModel
-import home.SearchCoordinatorViewModel
+import mvi.observeActions as observe
+import viewmodel.MainScreenViewModel as HomeViewModel
+import coordinator.SearchCoordinatorViewModel
 import com.prinoza.android.tveapps.data.main.NavigationEvent
 import tabs.MainTab
 
@@ -190,9 +190,9 @@ class MainScreen : Fragment() {
     }
 
     private fun openVideoPlayer(videoId: String, videoViewSource: String) {
-        val intent = VideoPlayerActivity.intentFactory.createIntent(
-            activity = requireActivity(), videoId = videoId,
-            signInAfterError = null, videoViewSource = videoViewSource
+        val intent = VideoPlayerActivity.createIntent(
+            activityContext = requireActivity(), videoId = videoId,
+            playlistName = null, videoViewSource = videoViewSource
         )
         requireActivity().startActivity(intent)
     }
@@ -225,7 +225,7 @@ class MainScreen : Fragment() {
             when (event) {
                 is DeepLinkEvent.HandleDeeplink -> {
                     // The cast throws if the deep link destination is not a MainTab.
-                    selectTab(event.deeplink.destination as MainTab)
+                    selectTab(event.deeplink.first as MainTab)
                 }
             }
 

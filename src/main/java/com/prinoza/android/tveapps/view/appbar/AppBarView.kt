@@ -7,13 +7,13 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import com.prinoza.android.tveapps.app.chromecast.CustomMediaRouteButton
-import coordinator.CoordinatorEvent
-import databinding.AppBarBinding
+import com.prinoza.android.tveapps.databinding.AppBarViewBinding as AppBarBinding
 import extensions.ViewExtensions
 import helpers.GooglePlayServicesHelper
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import viewmodel.AppBarViewModel
+import navigation.CoordinatorEvent
+import appbar.AppBarViewModel
 
 class AppBarView : FrameLayout {
 
@@ -39,7 +39,7 @@ class AppBarView : FrameLayout {
     private fun setupCastButton() {
         val castButton: CustomMediaRouteButton = binding.castButton
         binding.viewModel?.castController?.let { castController ->
-            castController.bindActivity(
+            castController.attach(
                 context as AppCompatActivity
             )
             castController.setupMediaRouteButton(castButton)
@@ -68,7 +68,7 @@ class AppBarView : FrameLayout {
         binding.viewModel?.coordinatorEvents?.observe(viewLifecycleOwner) { event -> eventSubject.onNext(event) }
     }
 
-    fun getSelectedMenuObservable(): Observable<CoordinatorEvent> {
+    val selectedMenuObservable: Observable<CoordinatorEvent> get() {
         // hide() exposes the events without letting callers emit into the subject.
         return eventSubject.hide()
     }

@@ -1,0 +1,6 @@
+package com.prinoza.android.tveapps.data.device
+
+enum class Orientation {
+    PORTRAIT,
+    LANDSCAPE
+}

@@ -1,0 +1,4 @@
+package p3
+
+/** The older settings screen's feedback helper; the settings event factory is only handed it. */
+class FeedbackUtil
