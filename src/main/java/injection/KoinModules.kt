@@ -18,9 +18,15 @@ import com.prinoza.android.tveapps.inject.mobileModule
 import com.prinoza.android.tveapps.inject.platformModule
 import coordinator.SearchCoordinatorViewModel
 import helpers.GooglePlayServicesHelper
+import assetdetails.AssetDetailsScreenViewModel
+import pulse.PulseService
+import data.Repository
+import com.prinoza.android.tveapps.data.sso.SsoStatus
+import com.prinoza.mobile.domain.boundaries.sso.ISsoStatus
 import viewmodel.MainViewModel
 import graphql.inject.graphQLModule
 import kotlinx.coroutines.CoroutineScope
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -53,6 +59,10 @@ object KoinModules {
                 viewModelOf(::SearchCoordinatorViewModel)
                 viewModelOf(::MainViewModel)
                 factory { GooglePlayServicesHelper() }
+                single { PulseService(get()) }
+                single<ISsoStatus> { SsoStatus() }
+                factory { Repository(get()) }
+                viewModel { p -> AssetDetailsScreenViewModel(p[0], p[1], p[2], p[3], p[4], p[5], p[6], get()) }
             },
         )
 }
