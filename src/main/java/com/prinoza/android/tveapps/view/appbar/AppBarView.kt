@@ -42,7 +42,7 @@ class AppBarView : FrameLayout {
             castController.attach(
                 context as AppCompatActivity
             )
-            castController.setupMediaRouteButton(castButton)
+            castController.attachButton(castButton)
         }
     }
 
