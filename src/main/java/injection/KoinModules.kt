@@ -23,6 +23,7 @@ import pulse.PulseService
 import data.Repository
 import com.prinoza.android.tveapps.data.sso.SsoStatus
 import com.prinoza.mobile.domain.boundaries.sso.ISsoStatus
+import viewmodel.MainScreenViewModel
 import viewmodel.MainViewModel
 import graphql.inject.graphQLModule
 import kotlinx.coroutines.CoroutineScope
@@ -59,6 +60,7 @@ object KoinModules {
                 viewModelOf(::SearchCoordinatorViewModel)
                 viewModelOf(::MainViewModel)
                 factory { GooglePlayServicesHelper() }
+                viewModel { params -> MainScreenViewModel(params.get(), params.get(), params.get(), get()) }
                 single { PulseService(get()) }
                 single<ISsoStatus> { SsoStatus() }
                 factory { Repository(get()) }
