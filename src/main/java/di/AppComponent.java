@@ -5,10 +5,14 @@ import android.content.res.Resources;
 
 import com.prinoza.android.tveapps.app.AEWatchApp;
 import com.prinoza.android.tveapps.app.chromecast.ExpandedControlsActivity;
+import com.prinoza.android.tveapps.repository.config.AppConfigRepository;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataFactory;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataRepository;
+import com.prinoza.mobile.domain.boundaries.auth.IAuthStatus;
 
+import appbar.AppBarViewModelFactory;
 import dagger.Component;
+import helpers.GooglePlayServicesHelper;
 import modules.AppModule;
 
 /** The older Application's graph once its config has loaded (Dagger); the screens' components depend on it. */
@@ -26,6 +30,13 @@ public interface AppComponent {
 
     void inject(ExpandedControlsActivity activity);
     rateapp.DeepLinkHandler rateAppHandler();
+    AppBarViewModelFactory appBarViewModelFactory();
+
+    GooglePlayServicesHelper googlePlayServicesHelper();
+
+    AppConfigRepository appConfigRepository();
+
+    IAuthStatus authStatus();
 
     @Component.Builder
     interface Builder {

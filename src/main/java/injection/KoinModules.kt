@@ -17,11 +17,13 @@ import com.prinoza.android.tveapps.inject.coroutineModule
 import com.prinoza.android.tveapps.inject.mobileModule
 import com.prinoza.android.tveapps.inject.platformModule
 import coordinator.SearchCoordinatorViewModel
+import helpers.GooglePlayServicesHelper
 import assetdetails.AssetDetailsScreenViewModel
 import pulse.PulseService
 import data.Repository
 import com.prinoza.android.tveapps.data.sso.SsoStatus
 import com.prinoza.mobile.domain.boundaries.sso.ISsoStatus
+import viewmodel.MainScreenViewModel
 import viewmodel.MainViewModel
 import graphql.inject.graphQLModule
 import kotlinx.coroutines.CoroutineScope
@@ -57,6 +59,8 @@ object KoinModules {
             module {
                 viewModelOf(::SearchCoordinatorViewModel)
                 viewModelOf(::MainViewModel)
+                factory { GooglePlayServicesHelper() }
+                viewModel { params -> MainScreenViewModel(params.get(), params.get(), params.get(), get()) }
                 single { PulseService(get()) }
                 single<ISsoStatus> { SsoStatus() }
                 factory { Repository(get()) }

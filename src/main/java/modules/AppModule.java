@@ -6,7 +6,9 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.prinoza.android.tveapps.app.chromecast.CastController;
 import com.prinoza.android.tveapps.feature.chromecast.ui.CastManager;
+import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository;
 import com.prinoza.android.tveapps.data.analytics.AnalyticsDataFactory;
+import com.prinoza.android.tveapps.data.auth.MvpdAuthStatus;
 import com.prinoza.android.tveapps.repository.analytics.GlobalAnalyticsRepository;
 import com.prinoza.android.tveapps.repository.rateapp.RateAppSharedPrefRepository;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataFactory;
@@ -15,11 +17,17 @@ import com.prinoza.mobile.domain.interactors.analytics.CastTrackingUseCase;
 
 import org.koin.java.KoinJavaComponent;
 import com.prinoza.mobile.domain.boundaries.rateapp.IRateAppExecutor;
+import com.prinoza.android.tveapps.repository.config.AppConfigRepository;
+import com.prinoza.android.tveapps.repository.config.ConfigRepositoryObserver;
+import com.prinoza.mobile.domain.boundaries.auth.IAuthStatus;
 
+
+import appbar.AppBarViewModelFactory;
 import dagger.Module;
 import dagger.Provides;
 import rateapp.DeepLinkHandler;
 import rateapp.RateAppExecutor;
+import helpers.GooglePlayServicesHelper;
 
 /** The older Application's bindings that exist once its config has loaded. */
 @Module
@@ -64,5 +72,30 @@ public class AppModule {
     @Provides
     DeepLinkHandler provideRateAppHandler(IRateAppExecutor rateAppExecutor) {
         return new DeepLinkHandler(rateAppExecutor);
+    }
+
+    @Provides
+    AppBarViewModelFactory provideAppBarViewModelFactory() {
+        return new AppBarViewModelFactory();
+    }
+
+    @Provides
+    GooglePlayServicesHelper provideGooglePlayServicesHelper() {
+        return new GooglePlayServicesHelper();
+    }
+
+    /** The older screens' config: the program's config, loaded before this graph is built. */
+    @Provides
+    AppConfigRepository provideAppConfigRepository() {
+        ConfigRepository configRepository = KoinJavaComponent.get(ConfigRepository.class);
+        AppConfigRepository repository = new AppConfigRepository(new ConfigRepositoryObserver());
+        repository.save(configRepository.getConfig());
+        return repository;
+    }
+
+    /** The TV provider the older screens sign in with, kept in its own preferences file. */
+    @Provides
+    IAuthStatus provideAuthStatus(Context context) {
+        return new MvpdAuthStatus(context.getSharedPreferences("mvpd_auth_status", Context.MODE_PRIVATE));
     }
 }
