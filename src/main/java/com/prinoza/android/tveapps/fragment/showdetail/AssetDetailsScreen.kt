@@ -49,7 +49,7 @@ import helpers.GooglePlayServicesHelper
 import helpers.ImageLoader
 import images.ImageOptions
 import listeners.OnEmailSubmitListener
-import main.MainViewModel
+import viewmodel.MainViewModel
 import mvi.observeActions
 import mvi.observeState
 import newsletter.EmailSubscriptionDialog
@@ -158,7 +158,7 @@ class AssetDetailsScreen : Fragment(R.layout.asset_details_screen), SeasonSelect
         // are ignored here.
         observeActions(mainViewModel) { action ->
             when (action) {
-                is DeepLinkEvent.HandleDeeplink -> action.deeplink.targets.forEach { deepLink ->
+                is DeepLinkEvent.HandleDeeplink -> action.deeplink.second.forEach { deepLink ->
                     if (deepLink is DeeplinkTarget.ShowDetail) {
                         assetDetailsViewModel.openDeeplink(deepLink.seriesId, deepLink.seasonId, deepLink.videoId, deepLink.source)
                     }
