@@ -18,8 +18,10 @@ import com.prinoza.android.tveapps.inject.mobileModule
 import com.prinoza.android.tveapps.inject.platformModule
 import coordinator.SearchCoordinatorViewModel
 import viewmodel.MainViewModel
+import showsmodel.ShowsViewModel
 import graphql.inject.graphQLModule
 import kotlinx.coroutines.CoroutineScope
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -51,6 +53,7 @@ object KoinModules {
             module {
                 viewModelOf(::SearchCoordinatorViewModel)
                 viewModelOf(::MainViewModel)
+                viewModel { params -> ShowsViewModel(params.get(), params.get(), get(), get()) }
             },
         )
 }
