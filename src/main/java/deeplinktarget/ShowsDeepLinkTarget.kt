@@ -1,9 +1,10 @@
 package deeplinktarget
 
 import navigation.CoordinatorEvent
+import steps.DeeplinkStep
 
 /** The steps an app link takes on the older shows screen. */
-sealed class ShowsDeepLinkTarget : CoordinatorEvent {
+sealed class ShowsDeepLinkTarget : CoordinatorEvent, DeeplinkStep {
     data class ShowDetails(val showId: String, val screenSource: String) : ShowsDeepLinkTarget()
 
     data class SpecialDetails(val specialId: String, val screenSource: String) : ShowsDeepLinkTarget()

@@ -2,9 +2,10 @@ package feature
 
 import com.prinoza.mobile.domain.entities.metadata.ShowMetadata
 import navigation.CoordinatorEvent
+import steps.DeeplinkStep
 
 /** What a featured (priority) tile of the older screens asks for. */
-sealed class FeatureEvent : CoordinatorEvent {
+sealed class FeatureEvent : CoordinatorEvent, DeeplinkStep {
     /** The see-all list of a home row, by its slug. */
     data class SeeAll(val homeDetailsId: String) : FeatureEvent()
 

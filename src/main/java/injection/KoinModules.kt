@@ -25,6 +25,10 @@ import com.prinoza.android.tveapps.data.sso.SsoStatus
 import com.prinoza.mobile.domain.boundaries.sso.ISsoStatus
 import viewmodel.MainViewModel
 import showsmodel.ShowsViewModel
+import viewmodel.MoviesViewModel
+import network.NetworkViewModel
+import logging.TimberLogger
+import com.prinoza.mobile.domain.boundaries.ILogger
 import graphql.inject.graphQLModule
 import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -65,6 +69,9 @@ object KoinModules {
                 factory { Repository(get()) }
                 viewModel { p -> AssetDetailsScreenViewModel(p[0], p[1], p[2], p[3], p[4], p[5], p[6], get()) }
                 viewModel { params -> ShowsViewModel(params.get(), params.get(), get(), get()) }
+                viewModel { params -> MoviesViewModel(params.get(), params.get(), params.get(), params.get(), params.get(), params.get()) }
+                factory { params -> NetworkViewModel(params.get(), params.get(), get()) }
+                single<ILogger> { TimberLogger() }
             },
         )
 }

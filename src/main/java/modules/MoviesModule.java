@@ -7,8 +7,11 @@ import com.prinoza.mobile.domain.interactors.analytics.NetworkToggleTrackingUseC
 import dagger.Module;
 import dagger.Provides;
 import location.LocationFactory;
+import pulse.PulseService;
 
-/** The older movies screen's network toggle tracking (no analytics processor, as in ShowsScreenModule) and featured sections. */
+import org.koin.java.KoinJavaComponent;
+
+/** The older movies screen's network toggle tracking (no analytics processor, as in ShowsScreenModule), featured sections and watch progress. */
 @Module
 public class MoviesModule {
     @Provides
@@ -20,5 +23,11 @@ public class MoviesModule {
     @Provides
     LocationFactory provideLocationFactory() {
         return new LocationFactory();
+    }
+
+    /** The watch progress the program's Koin graph holds. */
+    @Provides
+    PulseService providePulseService() {
+        return KoinJavaComponent.get(PulseService.class);
     }
 }

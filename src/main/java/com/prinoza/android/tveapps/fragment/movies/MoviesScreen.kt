@@ -365,6 +365,7 @@ class MoviesScreen : Fragment(R.layout.movies_screen) {
                 is MoviesEvent.NavigateToPromo -> {
                     navigateToPromo(moviesEvent)
                 }
+                else -> Unit
             }
         }
         observeEvents(deeplinkViewModel) {
