@@ -1,11 +1,11 @@
 package com.prinoza.android.tveapps.data.home
 
-import com.prinoza.android.tveapps.data.showdetail.AssetDetailsScreenEvent
+import screen.AssetDetailsScreenEvent2
 
 /**
  * Sealed, so a `when` over HomeEvent must cover both navigation cases.
  */
-sealed class HomeEvent : AssetDetailsScreenEvent() {
+sealed class HomeEvent : AssetDetailsScreenEvent2() {
 
     data class NavigateToVideoPlayerScreen(
         val videoId: String,

@@ -1,6 +1,6 @@
 package com.prinoza.android.tveapps.data.seeall
 
-import base.AssetDetailsScreenEvent2
+import screen.AssetDetailsScreenEvent2
 
 sealed class SeeAllEvent : AssetDetailsScreenEvent2() {
 

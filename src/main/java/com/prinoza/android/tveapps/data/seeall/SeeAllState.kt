@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 
 import com.prinoza.android.tveapps.data.homerow.ScreenRowItem
 
-import base.AssetDetailsScreenState2
+import screen.AssetDetailsScreenState2
 
 sealed class SeeAllState : AssetDetailsScreenState2() {
 

@@ -30,7 +30,7 @@ import seeallnav.SeeAllScreenArgs
 import appbar.AppBarViewModel
 import appbar.AppBarViewModelFactory
 import pulse.PulseService
-import actions.SeeAllAction
+import navigation.CoordinatorEvent as SeeAllAction
 import listactions.ListAction
 import contentactions.ContentAction
 import di.SeeAllComponent
@@ -38,12 +38,13 @@ import routing.NavigationRepository
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import playservices.GooglePlayServicesHelper
+import javax.inject.Inject
+import helpers.GooglePlayServicesHelper
 import viewmodels.SeeAllViewModel
 import auth.AuthenticationNavigation
 import signin.SignInNavigation
-import observers.bindEvents
-import observers.bindState
+import mvi.observeActions as bindEvents
+import mvi.observeState as bindState
 import adapters.SeeAllAdapter
 
 class SeeAllScreen : Fragment(R.layout.see_all_screen) {
@@ -66,9 +67,13 @@ class SeeAllScreen : Fragment(R.layout.see_all_screen) {
      */
     private val seeAllViewModel: SeeAllViewModel by viewModel { parametersOf(pulseService, navArgs, authStatus) }
 
+    @Inject
     lateinit var pulseService: PulseService
+    @Inject
     lateinit var appBarViewModelFactory: AppBarViewModelFactory
+    @Inject
     lateinit var authStatus: IAuthStatus
+    @Inject
     lateinit var homeTrackingUseCase: HomeTrackingUseCase
 
     /**
@@ -120,7 +125,7 @@ class SeeAllScreen : Fragment(R.layout.see_all_screen) {
     }
 
     private fun navigateToVideoPlayer(screen: SeeAllEvent.NavigateToVideoPlayerScreen) {
-        val intent = VideoPlayerActivity.create(
+        val intent = VideoPlayerActivity.createIntent(
             requireActivity(),
             screen.videoId,
             screen.playListName,
