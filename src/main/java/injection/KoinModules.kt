@@ -24,6 +24,8 @@ import data.Repository
 import com.prinoza.android.tveapps.data.sso.SsoStatus
 import com.prinoza.mobile.domain.boundaries.sso.ISsoStatus
 import viewmodel.MainViewModel
+import viewmodels.SeeAllViewModel
+import routing.NavigationRepository
 import graphql.inject.graphQLModule
 import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -63,6 +65,8 @@ object KoinModules {
                 single<ISsoStatus> { SsoStatus() }
                 factory { Repository(get()) }
                 viewModel { p -> AssetDetailsScreenViewModel(p[0], p[1], p[2], p[3], p[4], p[5], p[6], get()) }
+                viewModel { p -> SeeAllViewModel(p[0], p[1], p[2]) }
+                factory { p -> NavigationRepository(p[0]) }
             },
         )
 }
