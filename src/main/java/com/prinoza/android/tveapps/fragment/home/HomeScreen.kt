@@ -34,7 +34,7 @@ import homenavigation.HomeDirections
 import javax.inject.Inject
 import loading.LoadingStateHandler
 import main.MainViewModel
-import com.prinoza.android.tveapps.data.main.NavigationAction
+import navigationaction.NavigationAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -273,7 +273,7 @@ class HomeScreen : Fragment() {
         navigateToVideoPlayerScreen(event)
 
     private fun navigateToVideoPlayerScreen(event: HomeEvent.NavigateToVideoPlayerScreen) {
-        val intent = VideoPlayerActivity.create(
+        val intent = VideoPlayerActivity.createIntent(
                 requireActivity(),
                 event.videoId,
                 event.playListName,
