@@ -30,6 +30,8 @@ import viewmodel.MoviesViewModel
 import network.NetworkViewModel
 import logging.TimberLogger
 import com.prinoza.mobile.domain.boundaries.ILogger
+import viewmodels.SeeAllViewModel
+import routing.NavigationRepository
 import graphql.inject.graphQLModule
 import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -74,6 +76,8 @@ object KoinModules {
                 viewModel { params -> MoviesViewModel(params.get(), params.get(), params.get(), params.get(), params.get(), params.get()) }
                 factory { params -> NetworkViewModel(params.get(), params.get(), get()) }
                 single<ILogger> { TimberLogger() }
+                viewModel { p -> SeeAllViewModel(p[0], p[1], p[2]) }
+                factory { p -> NavigationRepository(p[0]) }
             },
         )
 }
