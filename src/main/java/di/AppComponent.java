@@ -6,6 +6,20 @@ import android.content.res.Resources;
 import com.prinoza.android.tveapps.app.AEWatchApp;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataFactory;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataRepository;
+import com.prinoza.android.tveapps.data.config.IBuildTypeProvider;
+import com.prinoza.android.tveapps.data.device.IDeviceTypeIdentifier;
+import com.prinoza.mobile.domain.boundaries.ILogger;
+import com.prinoza.mobile.domain.boundaries.config.IBrandProvider;
+import com.prinoza.mobile.domain.interactors.analytics.MVPDTrackingUseCase;
+import com.adobe.primetime.va.simple.MediaHeartbeatConfig;
+import yoga.ReactiveYogaService;
+import com.prinoza.android.tveapps.interactor.videoplayer.SaveVideoUseCase;
+import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsProcessor;
+import javax.inject.Named;
+import com.prinoza.android.tveapps.interactor.videoplayer.CdnService;
+import analytics.AnalyticsAttributeManager;
+import com.prinoza.android.tveapps.analytics.nielsen.NielsenClient;
+import com.prinoza.mobile.domain.interactors.analytics.GlobalAnalyticsDataUseCase;
 
 import dagger.Component;
 import modules.AppModule;
@@ -22,6 +36,51 @@ public interface AppComponent {
     IAnalyticsDataFactory analyticsDataFactory();
 
     IAnalyticsDataRepository globalAnalyticsRepository();
+
+    ILogger logger();
+
+    IDeviceTypeIdentifier deviceTypeIdentifier();
+
+    ReactiveYogaService reactiveYogaService();
+
+    MVPDTrackingUseCase mvpdTrackingUseCase();
+
+    MediaHeartbeatConfig mediaHeartbeatConfig();
+
+    IBrandProvider brandProvider();
+
+    IBuildTypeProvider buildTypeProvider();
+
+    NielsenClient nielsenClient();
+
+    GlobalAnalyticsDataUseCase globalAnalyticsDataUseCase();
+
+    AnalyticsAttributeManager analyticsAttributeManager();
+
+    CdnService cdnService();
+
+    SaveVideoUseCase saveVideoUseCase();
+
+    @Named("iterable")
+    IAnalyticsProcessor iterableProcessor();
+
+    @Named("facebook")
+    IAnalyticsProcessor facebookProcessor();
+
+    @Named("krux")
+    IAnalyticsProcessor kruxProcessor();
+
+    @Named("tune")
+    IAnalyticsProcessor tuneProcessor();
+
+    @Named("comScore")
+    IAnalyticsProcessor comScoreProcessor();
+
+    @Named("amplitude")
+    IAnalyticsProcessor amplitudeProcessor();
+
+    @Named("metaRouter")
+    IAnalyticsProcessor metaRouterProcessor();
 
     @Component.Builder
     interface Builder {

@@ -9,12 +9,54 @@ import com.prinoza.android.tveapps.repository.analytics.GlobalAnalyticsRepositor
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataFactory;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataRepository;
 
+import com.adobe.primetime.va.simple.MediaHeartbeatConfig;
+import com.prinoza.android.tveapps.data.config.IBuildTypeProvider;
+import com.prinoza.android.tveapps.data.device.BuildType;
+import com.prinoza.android.tveapps.data.device.IDeviceTypeIdentifier;
+import com.prinoza.android.tveapps.provider.BuildProvider;
+import com.prinoza.history.watch.R;
+import com.prinoza.mobile.domain.boundaries.ILogger;
+import com.prinoza.mobile.domain.boundaries.config.IBrandProvider;
+import com.prinoza.mobile.domain.interactors.analytics.MVPDTrackingUseCase;
+
+import org.koin.java.KoinJavaComponent;
+
 import dagger.Module;
 import dagger.Provides;
+import graphql.core.YogaService;
+import logging.TimberLogger;
+import yoga.ReactiveYogaService;
+import com.prinoza.android.tveapps.executor.JobExecutor;
+import com.prinoza.android.tveapps.executor.UIThread;
+import com.prinoza.android.tveapps.interactor.videoplayer.SaveVideoUseCase;
+import com.prinoza.mobile.domain.executors.ThreadExecutor;
+import repository.ProgressVideoRepository;
+import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsProcessor;
+import com.prinoza.mobile.domain.entities.analytics.AnalyticsEvents.SUPPORTED_EXECUTORS;
+import javax.inject.Named;
+import l.AnalyticsProcessorImpl;
+import l.UnsentAnalyticsExecutor;
+import cdn.CdnDecisionSource;
+import com.prinoza.android.tveapps.core.domain.usecase.player.GetCDNDecisionUseCase;
+import com.prinoza.android.tveapps.interactor.videoplayer.CdnService;
+import graphql.core.model.CdnDecision;
+import analytics.AnalyticsAttributeManager;
+import com.prinoza.android.tveapps.analytics.data.NielsenParams;
+import com.prinoza.android.tveapps.analytics.nielsen.NielsenClient;
+import com.prinoza.android.tveapps.analytics.nielsen.NielsenClientImpl;
+import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository;
+import com.prinoza.android.tveapps.core.data.repository.watchedepisodes.WatchedEpisodesRepository;
+import com.prinoza.android.tveapps.provider.PlatformProvider;
+import com.prinoza.mobile.domain.interactors.analytics.GlobalAnalyticsDataUseCase;
+import graphql.core.model.Config;
+import java.util.Collections;
 
 /** The older Application's bindings that exist once its config has loaded. */
 @Module
 public class AppModule {
+    /** The older use cases' background threads, one pool for the app. */
+    private static final ThreadExecutor JOBS = new JobExecutor();
+
     @Provides
     Resources provideResources(Context context) {
         return context.getResources();
@@ -30,5 +72,130 @@ public class AppModule {
     IAnalyticsDataRepository provideGlobalAnalyticsRepository(Context context) {
         return new GlobalAnalyticsRepository(
             context.getSharedPreferences("global_analytics", Context.MODE_PRIVATE), new Gson());
+    }
+
+    @Provides
+    ILogger provideLogger() {
+        return new TimberLogger();
+    }
+
+    /** A phone by the is_phone resource, else a tablet. */
+    @Provides
+    IDeviceTypeIdentifier provideDeviceTypeIdentifier(Resources resources) {
+        return () -> resources.getBoolean(R.bool.is_phone);
+    }
+
+    /** Over the program's GraphQL client (Koin). */
+    @Provides
+    ReactiveYogaService provideReactiveYogaService() {
+        return new ReactiveYogaService(KoinJavaComponent.get(YogaService.class));
+    }
+
+    /** Without an analytics processor: the older generation's vendor processors are not in this build. */
+    @Provides
+    MVPDTrackingUseCase provideMvpdTrackingUseCase(IAnalyticsDataFactory dataFactory,
+                                                   IAnalyticsDataRepository globalAnalyticsRepository) {
+        return new MVPDTrackingUseCase(dataFactory, globalAnalyticsRepository);
+    }
+
+    @Provides
+    MediaHeartbeatConfig provideMediaHeartbeatConfig() {
+        return new MediaHeartbeatConfig();
+    }
+
+    /** The program's build brand (Koin's BuildProvider); its live TV channel carries the brand's id. */
+    @Provides
+    IBrandProvider provideBrandProvider() {
+        return () -> () -> KoinJavaComponent.<BuildProvider>get(BuildProvider.class).getBrand().getId();
+    }
+
+    /** From the program's build environment: prod, qa, else a development build. */
+    @Provides
+    IBuildTypeProvider provideBuildTypeProvider() {
+        return () -> {
+            BuildProvider build = KoinJavaComponent.get(BuildProvider.class);
+            return build.isProd() ? BuildType.PRODUCTION : build.isQa() ? BuildType.QA : BuildType.DEV;
+        };
+    }
+
+    /** The program's audience-measurement client, with the config's Nielsen app id (vendor.nielsen). */
+    @Provides
+    NielsenClient provideNielsenClient(Context context) {
+        Config config = KoinJavaComponent.<ConfigRepository>get(ConfigRepository.class).getConfig();
+        String appId = config == null || config.getVendor() == null || config.getVendor().getNielsen() == null
+            ? null : config.getVendor().getNielsen().getAppId();
+        NielsenParams params = new NielsenParams(appId == null ? "" : appId, context.getString(R.string.app_name),
+            "dcr", "", Collections.emptySet());
+        return new NielsenClientImpl(params, context, KoinJavaComponent.get(PlatformProvider.class));
+    }
+
+    @Provides
+    GlobalAnalyticsDataUseCase provideGlobalAnalyticsDataUseCase(IAnalyticsDataRepository repository) {
+        return new GlobalAnalyticsDataUseCase(repository);
+    }
+
+    /** Over the program's watched-episodes store (Koin). */
+    @Provides
+    AnalyticsAttributeManager provideAnalyticsAttributeManager() {
+        return new AnalyticsAttributeManager(KoinJavaComponent.get(WatchedEpisodesRepository.class));
+    }
+
+    /** The program's CDN decision, with the query keys the config's cdnDecision names. */
+    @Provides
+    CdnService provideCdnService() {
+        Config config = KoinJavaComponent.<ConfigRepository>get(ConfigRepository.class).getConfig();
+        CdnDecision keys = config == null || config.getVendor() == null || config.getVendor().getCdnDecision() == null
+            ? new CdnDecision() : config.getVendor().getCdnDecision();
+        return new CdnService(new CdnDecisionSource(KoinJavaComponent.get(GetCDNDecisionUseCase.class)), keys);
+    }
+
+    /** Saves watch progress through the program's progress worker. */
+    @Provides
+    SaveVideoUseCase provideSaveVideoUseCase(Context context) {
+        return new SaveVideoUseCase(JOBS, new UIThread(), new ProgressVideoRepository(context));
+    }
+
+    // The older vendor analytics processors: their integrations are not in this build (logged, not sent).
+    @Provides
+    @Named("iterable")
+    IAnalyticsProcessor provideIterableProcessor(ILogger logger) {
+        return new AnalyticsProcessorImpl(new UnsentAnalyticsExecutor(SUPPORTED_EXECUTORS.ITERABLE, logger));
+    }
+
+    @Provides
+    @Named("facebook")
+    IAnalyticsProcessor provideFacebookProcessor(ILogger logger) {
+        return new AnalyticsProcessorImpl(new UnsentAnalyticsExecutor(SUPPORTED_EXECUTORS.FACEBOOK, logger));
+    }
+
+    @Provides
+    @Named("krux")
+    IAnalyticsProcessor provideKruxProcessor(ILogger logger) {
+        return new AnalyticsProcessorImpl(new UnsentAnalyticsExecutor(SUPPORTED_EXECUTORS.KRUX, logger));
+    }
+
+    /** Tune's attribution events are the ones tagged for Branch. */
+    @Provides
+    @Named("tune")
+    IAnalyticsProcessor provideTuneProcessor(ILogger logger) {
+        return new AnalyticsProcessorImpl(new UnsentAnalyticsExecutor(SUPPORTED_EXECUTORS.BRANCH_IO, logger));
+    }
+
+    @Provides
+    @Named("comScore")
+    IAnalyticsProcessor provideComScoreProcessor(ILogger logger) {
+        return new AnalyticsProcessorImpl(new UnsentAnalyticsExecutor(SUPPORTED_EXECUTORS.COMSCORE, logger));
+    }
+
+    @Provides
+    @Named("amplitude")
+    IAnalyticsProcessor provideAmplitudeProcessor(ILogger logger) {
+        return new AnalyticsProcessorImpl(new UnsentAnalyticsExecutor(SUPPORTED_EXECUTORS.AMPLITUDE, logger));
+    }
+
+    @Provides
+    @Named("metaRouter")
+    IAnalyticsProcessor provideMetaRouterProcessor(ILogger logger) {
+        return new AnalyticsProcessorImpl(new UnsentAnalyticsExecutor(SUPPORTED_EXECUTORS.META_ROUTER, logger));
     }
 }

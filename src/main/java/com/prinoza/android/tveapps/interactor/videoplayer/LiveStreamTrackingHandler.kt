@@ -11,11 +11,12 @@ import player.PlayerEvent.VideoLoaded
 import player.PlayerEvent.VideoResumed
 import player.PlayerState
 import com.prinoza.mobile.domain.interactors.analytics.VideoTrackingUseCase
+import javax.inject.Inject
 
 /**
  * Maps player events to tracking calls. Events without a branch are not tracked.
  */
-class LiveStreamTrackingHandler(private val videoTrackingUseCase: VideoTrackingUseCase, private val analyticsDataUseCase: GlobalAnalyticsDataUseCase, private val analyticsAttributeManager: AnalyticsAttributeManager) {
+class LiveStreamTrackingHandler @Inject constructor(private val videoTrackingUseCase: VideoTrackingUseCase, private val analyticsDataUseCase: GlobalAnalyticsDataUseCase, private val analyticsAttributeManager: AnalyticsAttributeManager) {
 
     fun track(state: PlayerState, message: PlayerEvent) {
         when (message) {
@@ -24,7 +25,7 @@ class LiveStreamTrackingHandler(private val videoTrackingUseCase: VideoTrackingU
                     // The series is updated first so seriesViewer() reflects this video before it
                     // is stored.
                     analyticsAttributeManager.updateSeries(seriesId, id)
-                    analyticsDataUseCase.setSeriesViewer(analyticsAttributeManager.seriesViewer())
+                    analyticsDataUseCase.setSeriesViewer(analyticsAttributeManager.seriesViewer)
                 }
                 // Uses the video carried by the event, not state.video.
                 videoTrackingUseCase.trackVideoLoaded(message.video, state.position, state.session.id)

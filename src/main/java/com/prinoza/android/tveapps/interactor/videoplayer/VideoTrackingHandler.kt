@@ -9,6 +9,7 @@ import com.comscore.streaming.StreamingAnalytics
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 import analytics.AnalyticsAttributeManager
 
@@ -18,7 +19,7 @@ import content.ContentSource
 
 import unnamed.StreamSense
 
-class VideoTrackingHandler(
+class VideoTrackingHandler @Inject constructor(
     private val videoTrackingUseCase: VideoTrackingUseCase,
     private val analyticsDataUseCase: GlobalAnalyticsDataUseCase,
     private val analyticsAttributeManager: AnalyticsAttributeManager,
@@ -109,7 +110,7 @@ class VideoTrackingHandler(
             message is PlayerEvent.VideoLoaded -> {
                 val video = message.video
 
-                analyticsAttributeManager.update(video.seriesId, video.id)
+                analyticsAttributeManager.updateSeries(video.seriesId, video.id)
                 analyticsDataUseCase.setSeriesViewer(analyticsAttributeManager.seriesViewer)
 
                 // Picks the last chapter starting strictly before the saved progress. With starts

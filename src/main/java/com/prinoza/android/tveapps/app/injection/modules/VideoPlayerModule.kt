@@ -33,7 +33,7 @@ import com.adobe.primetime.va.simple.MediaHeartbeatConfig
 import com.prinoza.android.tveapps.activities.VideoPlayerActivity
 import com.prinoza.android.tveapps.app.AEWatchApp
 import com.prinoza.android.tveapps.app.chromecast.CastController
-import com.prinoza.android.tveapps.data.analytics.AnalyticsDataFactory
+import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataFactory
 import com.prinoza.android.tveapps.data.config.IBuildTypeProvider
 import com.prinoza.android.tveapps.data.device.BuildType
 import com.prinoza.android.tveapps.data.device.IDeviceTypeIdentifier
@@ -82,7 +82,7 @@ import nowplaying.NowPlayingTransformer
 import unnamed.HeartbeatTrackers.HeartbeatDelegateImpl
 import unnamed.HeartbeatTrackers.HeartbeatExecutor
 import unnamed.PlaybackTrackers.ContentPlayheadPositionProvider
-import unnamed.PlaybackTrackers.NielsenApi
+import com.prinoza.android.tveapps.analytics.nielsen.NielsenClient as NielsenApi
 import unnamed.PlaybackTrackers.NielsenExecutor
 
 import e1.ConcurrencyMonitoringApiBuilder
@@ -94,6 +94,8 @@ import io.reactivex.schedulers.Schedulers as ExecutorSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import rateapp.DeepLinkHandler
+
+import javax.inject.Named
 
 /**
  * Tied to a single VideoPlayerActivity instance. None of these providers has a scope annotation,
@@ -172,7 +174,7 @@ class VideoPlayerModule(private val videoPlayerActivity: VideoPlayerActivity) {
         // The !! throws NullPointerException if config, vendor or livetv is null, which aborts
         // injection. The URL is built as url plus "?switch=" plus switch, so url "u" and switch
         // "s" give "u?switch=s".
-        val vendorLiveTv = app.appComponent.configRepository().config?.vendor?.livetv!!
+        val vendorLiveTv = app.appComponent.appConfigRepository().config?.vendor?.livetv!!
         return FetchLiveStreamVideoUseCase(nowPlayingTransformer, "${vendorLiveTv.url}?switch=${vendorLiveTv.switch}", reactiveYogaService)
     }
 
@@ -265,8 +267,8 @@ class VideoPlayerModule(private val videoPlayerActivity: VideoPlayerActivity) {
         // Throws NullPointerException if the config has not been loaded, unlike the null-tolerant
         // reads in the other providers.
         val config = configRepository.config!!
-        val userAgent = config.userAgent
-        val amazonA9 = config.vendor.amazonA9
+        val userAgent = config.userAgent.orEmpty()
+        val amazonA9 = config.vendor?.amazonA9
         val adApplicationName = app.getString(R.string.app_name)
         val bundleIdentifier = app.applicationContext.packageName
         // Receives "none" when no "googleAdID" is stored.
@@ -317,6 +319,7 @@ class VideoPlayerModule(private val videoPlayerActivity: VideoPlayerActivity) {
     }
 
     @Provides
+    @Named("nielsen")
     internal fun providesNielsenExecutor(nielsenAPI: NielsenApi, contentPlaybackPositionProvider: ContentPlayheadPositionProvider, liveStreamIgnoreEventVerifier: LiveStreamIgnoreEventVerifier): IAnalyticsExecutor {
         return NielsenExecutor(
                 nielsenAPI,
@@ -339,6 +342,7 @@ class VideoPlayerModule(private val videoPlayerActivity: VideoPlayerActivity) {
     }
 
     @Provides
+    @Named("heartbeat")
     internal fun providesHeartBeatExecutor(
             transformer: AnalyticsDataMapStringTransformer<String>,
             mediaHeartbeat: MediaHeartbeat,
@@ -362,7 +366,7 @@ class VideoPlayerModule(private val videoPlayerActivity: VideoPlayerActivity) {
     ): ConcurrencyMonitoringService {
         // Both !! throw NullPointerException when adobePass or its applicationId is null, while
         // cmUrl is passed through as is.
-        val adobePass = app.appComponent.configRepository().config?.vendor?.adobePass!!
+        val adobePass = app.appComponent.appConfigRepository().config?.vendor?.adobePass!!
         val concurrencyMonitoringApi =
                 ConcurrencyMonitoringApiBuilder(adobePass.applicationId!!, mvpdTrackingUseCase, adobePass.cmUrl)
                         .build()
@@ -381,18 +385,18 @@ class VideoPlayerModule(private val videoPlayerActivity: VideoPlayerActivity) {
 
     @Provides
     internal fun providesVideoTrackingUseCase(
-            analyticsDataFactory: AnalyticsDataFactory,
-            heartbeatProcessor: IAnalyticsProcessor,
+            analyticsDataFactory: IAnalyticsDataFactory,
+            @Named("heartbeat") heartbeatProcessor: IAnalyticsProcessor,
             globalAnalyticsRepository: IAnalyticsDataRepository,
             logger: ILogger,
-            iterableProcessor: IAnalyticsProcessor,
-            facebookProcessor: IAnalyticsProcessor,
-            kruxProcessor: IAnalyticsProcessor,
-            tuneProcessor: IAnalyticsProcessor,
-            comScoreProcessor: IAnalyticsProcessor,
-            amplitudeProcessor: IAnalyticsProcessor,
-            nielsenProcessor: IAnalyticsProcessor,
-            metaRouterProcessor: IAnalyticsProcessor
+            @Named("iterable") iterableProcessor: IAnalyticsProcessor,
+            @Named("facebook") facebookProcessor: IAnalyticsProcessor,
+            @Named("krux") kruxProcessor: IAnalyticsProcessor,
+            @Named("tune") tuneProcessor: IAnalyticsProcessor,
+            @Named("comScore") comScoreProcessor: IAnalyticsProcessor,
+            @Named("amplitude") amplitudeProcessor: IAnalyticsProcessor,
+            @Named("nielsen") nielsenProcessor: IAnalyticsProcessor,
+            @Named("metaRouter") metaRouterProcessor: IAnalyticsProcessor
     ): VideoTrackingUseCase {
         // Arguments follow the VideoTrackingUseCase constructor order, not this parameter list.
         // heartbeatProcessor arrives second but goes in tenth, after comScoreProcessor, so
@@ -401,7 +405,6 @@ class VideoPlayerModule(private val videoPlayerActivity: VideoPlayerActivity) {
                 analyticsMetaData,
                 analyticsDataFactory,
                 globalAnalyticsRepository,
-                logger,
                 iterableProcessor,
                 facebookProcessor,
                 kruxProcessor,
@@ -432,12 +435,14 @@ class VideoPlayerModule(private val videoPlayerActivity: VideoPlayerActivity) {
     }
 
     @Provides
-    internal fun providesNielsenProcessor(nielsenExecutor: IAnalyticsExecutor): IAnalyticsProcessor {
+    @Named("nielsen")
+    internal fun providesNielsenProcessor(@Named("nielsen") nielsenExecutor: IAnalyticsExecutor): IAnalyticsProcessor {
         return AnalyticsProcessorImpl(nielsenExecutor)
     }
 
     @Provides
-    internal fun providesHeartbeatProcessor(executor: IAnalyticsExecutor): IAnalyticsProcessor {
+    @Named("heartbeat")
+    internal fun providesHeartbeatProcessor(@Named("heartbeat") executor: IAnalyticsExecutor): IAnalyticsProcessor {
         return AnalyticsProcessorImpl(executor)
     }
 
