@@ -46,7 +46,7 @@ class VideoTrackingHandler @Inject constructor(
     private fun getVideoViewSource(state: PlayerState): String =
 
         if (currentContinuousPlayMode == ContinuousPlayMode.None)
-            state.sourceInfo.source
+            state.videoSource.source
         else ContentSource.CONTINUOUS_PLAY.value
 
     /**
