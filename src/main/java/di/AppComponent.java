@@ -82,6 +82,8 @@ public interface AppComponent {
     @Named("metaRouter")
     IAnalyticsProcessor metaRouterProcessor();
 
+    rateapp.DeepLinkHandler rateAppHandler();
+
     @Component.Builder
     interface Builder {
         Builder rootComponent(RootComponent rootComponent);

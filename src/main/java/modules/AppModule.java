@@ -6,8 +6,10 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.prinoza.android.tveapps.data.analytics.AnalyticsDataFactory;
 import com.prinoza.android.tveapps.repository.analytics.GlobalAnalyticsRepository;
+import com.prinoza.android.tveapps.repository.rateapp.RateAppSharedPrefRepository;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataFactory;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataRepository;
+import com.prinoza.mobile.domain.boundaries.rateapp.IRateAppExecutor;
 
 import com.adobe.primetime.va.simple.MediaHeartbeatConfig;
 import com.prinoza.android.tveapps.data.config.IBuildTypeProvider;
@@ -50,6 +52,8 @@ import com.prinoza.android.tveapps.provider.PlatformProvider;
 import com.prinoza.mobile.domain.interactors.analytics.GlobalAnalyticsDataUseCase;
 import graphql.core.model.Config;
 import java.util.Collections;
+import rateapp.DeepLinkHandler;
+import rateapp.RateAppExecutor;
 
 /** The older Application's bindings that exist once its config has loaded. */
 @Module
@@ -197,5 +201,17 @@ public class AppModule {
     @Named("metaRouter")
     IAnalyticsProcessor provideMetaRouterProcessor(ILogger logger) {
         return new AnalyticsProcessorImpl(new UnsentAnalyticsExecutor(SUPPORTED_EXECUTORS.META_ROUTER, logger));
+    }
+
+    /** The rate-the-app prompt's store, in its own preferences file. */
+    @Provides
+    IRateAppExecutor provideRateAppExecutor(Context context) {
+        return new RateAppExecutor(new RateAppSharedPrefRepository(
+            context.getSharedPreferences("rate_app", Context.MODE_PRIVATE)));
+    }
+
+    @Provides
+    DeepLinkHandler provideRateAppHandler(IRateAppExecutor rateAppExecutor) {
+        return new DeepLinkHandler(rateAppExecutor);
     }
 }

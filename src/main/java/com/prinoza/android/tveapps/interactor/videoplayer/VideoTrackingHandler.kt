@@ -58,14 +58,14 @@ class VideoTrackingHandler @Inject constructor(
             val chapter = state.chapterLookup
                     .chapterAt(TimeUnit.MILLISECONDS.convert(state.position, TimeUnit.SECONDS))
                     .position
-            videoTrackingUseCase.sessionEnd(chapter, it)
+            videoTrackingUseCase.trackSessionEnd(chapter, it)
         }
 
     /**
      * Completion is reported even when state.video is null.
      */
     private fun trackVideoComplete(state: PlayerState, event: PlayerEvent) {
-        videoTrackingUseCase.trackComplete(
+        videoTrackingUseCase.trackVideoComplete(
             getChapterPosition(state),
             state.position,
             getVideoViewSource(state),
@@ -84,10 +84,10 @@ class VideoTrackingHandler @Inject constructor(
     fun track(state: PlayerState, message: PlayerEvent) {
         when {
             message == PlayerEvent.Play ->
-                videoTrackingUseCase.trackPlay()
+                videoTrackingUseCase.trackUserPlay()
 
             message == PlayerEvent.Pause -> {
-                videoTrackingUseCase.onPause()
+                videoTrackingUseCase.trackUserPause()
                 videoTrackingUseCase.onPauseDetails(
                     getChapterPosition(state),
                     state.position,
@@ -96,10 +96,10 @@ class VideoTrackingHandler @Inject constructor(
                 )
             }
             message == PlayerEvent.Stop ->
-                videoTrackingUseCase.onStop()
+                videoTrackingUseCase.trackVideoStop()
 
             message == PlayerEvent.Resume -> {
-                videoTrackingUseCase.onResume(
+                videoTrackingUseCase.trackVideoResume(
                     getChapterPosition(state),
                     state.position,
                     getVideoViewSource(state),
@@ -123,7 +123,7 @@ class VideoTrackingHandler @Inject constructor(
                 } ?: 1
                 // A new StreamingAnalytics instance is attached for each loaded video.
                 streamSense.attach(StreamingAnalytics())
-                videoTrackingUseCase.onVideoLoaded(
+                videoTrackingUseCase.trackSessionStart(
                     chapterNumber,
                     video,
                     message.sourceName,
@@ -136,7 +136,7 @@ class VideoTrackingHandler @Inject constructor(
             // A resumed video is reported the same way as the end of an ad.
             message == PlayerEvent.AdEnded || message == PlayerEvent.VideoResumed -> {
                 state.video?.let {
-                    videoTrackingUseCase.onAdEnded(it)
+                    videoTrackingUseCase.trackAdComplete(it)
                 }
             }
 
@@ -155,14 +155,14 @@ class VideoTrackingHandler @Inject constructor(
                 trackVideoComplete(state, message)
             }
             message is PlayerEvent.ErrorDetected ->
-                videoTrackingUseCase.onError(message.throwable.message)
+                videoTrackingUseCase.trackVideoError(message.throwable.message)
 
             message is PlayerEvent.Seek -> state.video?.let {
                 val timeMS = TimeUnit.MILLISECONDS
                 val chapterNumber = state.chapterLookup
                     .chapterAt(timeMS.convert(state.position, TimeUnit.SECONDS))
                     .position
-                videoTrackingUseCase.onSeek(message.progress, timeMS, chapterNumber, it)
+                videoTrackingUseCase.trackSeekStart(message.progress, timeMS, chapterNumber, it)
             }
             message is PlayerEvent.Buffering ->
                 videoTrackingUseCase.onBuffering()
@@ -170,7 +170,7 @@ class VideoTrackingHandler @Inject constructor(
             message == PlayerEvent.VideoClosed -> {
                 // The session end is sent before the close event.
                 trackSessionEnd(state)
-                videoTrackingUseCase.onVideoClose(
+                videoTrackingUseCase.trackVideoClose(
                     getChapterPosition(state),
                     state.position,
                     getVideoViewSource(state),
@@ -229,12 +229,12 @@ class VideoTrackingHandler @Inject constructor(
 
                 if (entries.contains(chapterAtPosition)) return
 
-                videoTrackingUseCase.onChapterChange(
-                    chapterAtPosition.position,
-                    chapterAtPosition.startTime,
+                videoTrackingUseCase.trackChapterStart(
+                    chapterAtPosition.position ?: 0,
+                    chapterAtPosition.getStartTime(TimeUnit.SECONDS),
                     TimeUnit.SECONDS,
                     video,
-                    state.adInfo,
+                    null,
                     state.position,
                     getVideoViewSource(state)
                 )
@@ -243,12 +243,12 @@ class VideoTrackingHandler @Inject constructor(
                 // A chapter change with no video is dropped.
                 val video = state.video ?: return
                 val chapter = message.chapter
-                videoTrackingUseCase.onChapterChange(
-                    chapter.position,
+                videoTrackingUseCase.trackChapterStart(
+                    chapter.position ?: 0,
                     chapter.getStartTime(TimeUnit.SECONDS),
                     TimeUnit.SECONDS,
                     video,
-                    state.adInfo,
+                    null,
                     state.position,
                     getVideoViewSource(state)
                 )
