@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.prinoza.android.tveapps.app.AEWatchApp;
+import com.prinoza.android.tveapps.repository.config.AppConfigRepository;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataFactory;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataRepository;
 import com.prinoza.android.tveapps.data.config.IBuildTypeProvider;
@@ -20,8 +21,11 @@ import com.prinoza.android.tveapps.interactor.videoplayer.CdnService;
 import analytics.AnalyticsAttributeManager;
 import com.prinoza.android.tveapps.analytics.nielsen.NielsenClient;
 import com.prinoza.mobile.domain.interactors.analytics.GlobalAnalyticsDataUseCase;
+import com.prinoza.mobile.domain.boundaries.auth.IAuthStatus;
 
+import appbar.AppBarViewModelFactory;
 import dagger.Component;
+import helpers.GooglePlayServicesHelper;
 import modules.AppModule;
 
 /** The older Application's graph once its config has loaded (Dagger); the screens' components depend on it. */
@@ -83,6 +87,14 @@ public interface AppComponent {
     IAnalyticsProcessor metaRouterProcessor();
 
     rateapp.DeepLinkHandler rateAppHandler();
+
+    AppBarViewModelFactory appBarViewModelFactory();
+
+    GooglePlayServicesHelper googlePlayServicesHelper();
+
+    AppConfigRepository appConfigRepository();
+
+    IAuthStatus authStatus();
 
     @Component.Builder
     interface Builder {
