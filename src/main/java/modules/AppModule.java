@@ -222,7 +222,9 @@ public class AppModule {
     @Provides
     DeepLinkHandler provideRateAppHandler(IRateAppExecutor rateAppExecutor) {
         return new DeepLinkHandler(rateAppExecutor);
+    }
 
+    @Provides
     AppBarViewModelFactory provideAppBarViewModelFactory() {
         return new AppBarViewModelFactory();
     }

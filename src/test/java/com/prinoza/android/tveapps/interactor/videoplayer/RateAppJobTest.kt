@@ -56,6 +56,12 @@ class RateAppJobTest {
         }
     } as T
 
+    /** A class collaborator the counting path must not use, made without running its constructor. */
+    private inline fun <reified T> unusedInstance(): T {
+        val field = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
+        return (field.get(null) as sun.misc.Unsafe).allocateInstance(T::class.java) as T
+    }
+
     @Test
     fun anEpisodeCountsAWatchedVideo() {
         val rootComponent = unused<RootComponent>()
@@ -64,7 +70,7 @@ class RateAppJobTest {
         val apollo = ApolloContext(context, "https://127.0.0.1/graphql", "test", "1", false, standardHeaders = emptyMap())
         val yoga = ReactiveYogaService(YogaService(apollo, Moshi.Builder().build()))
         val executor = DefaultPlayerCommandsExecutor(
-            VideoPlayer(unused()),
+            unusedInstance<VideoPlayer>(),
             SsoChecker(unused(), unused()),
             CastController(unused()),
             SaveVideoUseCase(unused(), unused(), unused()),
