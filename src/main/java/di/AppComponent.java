@@ -28,6 +28,9 @@ import appbar.AppBarViewModelFactory;
 import dagger.Component;
 import helpers.GooglePlayServicesHelper;
 import modules.AppModule;
+import com.prinoza.android.tveapps.app.chromecast.CastController;
+import com.prinoza.android.tveapps.interactor.videoplayer.GetVideoUrlUseCase;
+import com.prinoza.android.tveapps.interactor.videoplayer.SsoChecker;
 
 /** The older Application's graph once its config has loaded (Dagger); the screens' components depend on it. */
 @Component(dependencies = RootComponent.class, modules = AppModule.class)
@@ -95,6 +98,12 @@ public interface AppComponent {
 
     @Named("metaRouter")
     IAnalyticsProcessor metaRouterProcessor();
+
+    CastController castController();
+
+    SsoChecker ssoChecker();
+
+    GetVideoUrlUseCase getVideoUrlUseCase();
 
     @Component.Builder
     interface Builder {

@@ -1,6 +1,7 @@
 package di;
 
 import com.prinoza.android.tveapps.fragment.settings.SettingsScreen;
+import com.prinoza.android.tveapps.fragment.showdetail.ProgramDetailsScreen;
 
 import dagger.Component;
 
@@ -8,6 +9,8 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class)
 public interface FragmentComponent {
     void inject(SettingsScreen screen);
+
+    void inject(ProgramDetailsScreen screen);
 
     static Builder builder() {
         return DaggerFragmentComponent.builder();

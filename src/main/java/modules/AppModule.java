@@ -65,6 +65,18 @@ import com.prinoza.android.tveapps.provider.PlatformProvider;
 import com.prinoza.mobile.domain.interactors.analytics.GlobalAnalyticsDataUseCase;
 import graphql.core.model.Config;
 import java.util.Collections;
+import com.prinoza.android.tveapps.core.data.repository.auth.adobe.AdobeManager;
+import com.prinoza.android.tveapps.core.data.repository.auth.sso.SSORepository;
+import com.prinoza.android.tveapps.core.domain.usecase.player.signing.VideoSignatureGenerator;
+import com.prinoza.android.tveapps.core.remote.player.urlextractor.PlaylistUrlExtractor;
+import com.prinoza.android.tveapps.data.auth.AdobeAuthService;
+import com.prinoza.android.tveapps.interactor.videoplayer.GetVideoUrlUseCase;
+import com.prinoza.android.tveapps.interactor.videoplayer.MrssMapper;
+import com.prinoza.android.tveapps.interactor.videoplayer.ProgramPlaylistUrlExtractor;
+import com.prinoza.android.tveapps.interactor.videoplayer.SsoChecker;
+import com.prinoza.mobile.domain.boundaries.sso.ISsoStatus;
+import com.prinoza.mobile.domain.interactors.auth.AuthorizeUseCase;
+import sso.ProfileSsoService;
 
 /** The older Application's bindings that exist once its config has loaded. */
 @Module
@@ -262,5 +274,22 @@ public class AppModule {
     @Named("metaRouter")
     IAnalyticsProcessor provideMetaRouterProcessor(ILogger logger) {
         return new AnalyticsProcessorImpl(new UnsentAnalyticsExecutor(SUPPORTED_EXECUTORS.META_ROUTER, logger));
+    }
+
+    /** The older sign-in prompt: the older screens' SSO state (Koin), the program's profile sign-on. */
+    @Provides
+    SsoChecker provideSsoChecker(Context context) {
+        return new SsoChecker(KoinJavaComponent.get(ISsoStatus.class),
+            new ProfileSsoService(context, KoinJavaComponent.get(SSORepository.class)));
+    }
+
+    /** Tokens from the program's TV-provider session, its URL signing and playlist lookup (Koin). */
+    @Provides
+    GetVideoUrlUseCase provideGetVideoUrlUseCase(IAuthStatus authStatus, CdnService cdnService) {
+        VideoSignatureGenerator generator = KoinJavaComponent.get(VideoSignatureGenerator.class);
+        AuthorizeUseCase authorizeUseCase = new AuthorizeUseCase(JOBS, new UIThread(), new MrssMapper(),
+            new AdobeAuthService(KoinJavaComponent.get(AdobeManager.class)), authStatus);
+        return new GetVideoUrlUseCase(JOBS, new UIThread(), authorizeUseCase, generator::generate,
+            new ProgramPlaylistUrlExtractor(KoinJavaComponent.get(PlaylistUrlExtractor.class)), cdnService);
     }
 }

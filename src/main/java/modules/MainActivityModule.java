@@ -1,8 +1,6 @@
 package modules;
 
 import com.prinoza.android.tveapps.activities.MainActivity;
-import com.prinoza.android.tveapps.app.chromecast.CastController;
-import com.prinoza.android.tveapps.feature.chromecast.ui.CastManager;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataFactory;
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsDataRepository;
 import com.prinoza.mobile.domain.interactors.analytics.CampaignReferralTrackingUseCase;
@@ -29,12 +27,6 @@ public class MainActivityModule {
     @Provides
     MainActivity provideActivity() {
         return activity;
-    }
-
-    /** Over the program's cast manager (Koin). */
-    @Provides
-    CastController provideCastController() {
-        return new CastController(KoinJavaComponent.get(CastManager.class));
     }
 
     @Provides

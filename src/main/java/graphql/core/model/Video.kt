@@ -73,6 +73,10 @@ data class Video(
     fun getProgress(unit: TimeUnit): Long =
         unit.convert(progress?.position?.toLong() ?: 0L, TimeUnit.SECONDS)
 
+    /** Begun and not yet finished: a saved position short of the length (as the continue-watching rows count it). */
+    val isInProgress: Boolean
+        get() = getProgress(TimeUnit.SECONDS).let { it > 0 && ((duration ?: 0L) <= 0 || it < duration!!) }
+
     /** The length (duration, in seconds) in the given unit; 0 without one. */
     fun getDuration(unit: TimeUnit): Long = unit.convert(duration ?: 0L, TimeUnit.SECONDS)
 }
