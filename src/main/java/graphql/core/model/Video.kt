@@ -75,7 +75,11 @@ data class Video(
 
     /** Begun and not yet finished: a saved position short of the length (as the continue-watching rows count it). */
     val isInProgress: Boolean
-        get() = getProgress(TimeUnit.SECONDS).let { it > 0 && ((duration ?: 0L) <= 0 || it < duration!!) }
+        get() {
+            val position = getProgress(TimeUnit.SECONDS)
+            val length = getDuration(TimeUnit.SECONDS)
+            return position > 0 && (length <= 0 || position < length)
+        }
 
     /** The length (duration, in seconds) in the given unit; 0 without one. */
     fun getDuration(unit: TimeUnit): Long = unit.convert(duration ?: 0L, TimeUnit.SECONDS)

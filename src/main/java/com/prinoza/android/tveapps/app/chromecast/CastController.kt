@@ -84,6 +84,7 @@ class CastController(private val castManager: CastManager) {
     fun attachButton(button: MediaRouteButton) {
         castManager.bindMediaRouteButton(button)
     }
+
     private val events = PublishSubject.create<Any>()
 
     /** The [CastEvents] of this controller's screen. */
@@ -110,7 +111,7 @@ class CastController(private val castManager: CastManager) {
         CastButtonFactory.setUpMediaRouteButton(context.applicationContext, menu, menuResourceId)
     }
 
-    fun isCasting(): Boolean = castManager.isConnected()
+    fun isCasting(): Boolean = isConnected()
 
     /** Saves [position] (ms) as the bookmark of the video the receiver plays, like the program's cast progress. */
     fun savePosition(position: Int) {
