@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.data.carousel
 
+import com.prinoza.android.tveapps.core.domain.mapper.getEndCreditsStartTime
 import com.prinoza.android.tveapps.data.homerow.NonPlayable
 import com.prinoza.android.tveapps.data.homerow.NonPlayableMovie
 import com.prinoza.android.tveapps.data.homerow.PlayableEpisode
@@ -24,7 +25,6 @@ import graphql.core.model.ListSeriesItem
 import graphql.core.model.ListSpecialItem
 import graphql.core.model.PlaylistItem
 import java.util.concurrent.TimeUnit
-import util.ContinueWatchingMapper
 import util.StringCleaner
 
 fun createEpisodeTile(
@@ -36,9 +36,9 @@ fun createEpisodeTile(
     if (featureDetails.doc?.video == null) return null
 
     return EpisodeTileEntity().apply {
-        setType(SUPPORTED_TILES.EPISODE)
+        type = SUPPORTED_TILES.EPISODE
 
-        setEpisodeId(featureDetails.id)
+        setEpisodeId(featureDetails.doc?.id)
         setEpisodeSeriesId(featureDetails.doc?.series?.id)
         setStyle(featureDetails.style)
         // A missing suppression flag means the season and episode numbers are shown.
@@ -46,7 +46,7 @@ fun createEpisodeTile(
         setEpisodeCallToAction(featureDetails.callToActionOverrideLong)
         setUseThumbnail(false)
         setEpisodeButtonText(null)
-        setBehindTheWall(featureDetails.doc?.video?.isBehindWall() ?: false)
+        setBehindTheWall(featureDetails.doc?.video?.isBehindWall ?: false)
 
         setEpisodeNumber(featureDetails.doc?.tvSeasonEpisodeNumber)
         setSeasonNumber(featureDetails.doc?.tvSeasonNumber)
@@ -66,19 +66,19 @@ fun createEpisodeTile(
         setEpisodeSubtitle(featureDetails.doc?.title?.let { StringCleaner.clean(it) })
 
         setAction(1)
-        setTitle(featureDetails.title?.let { StringCleaner.clean(it) })
+        setTitle(featureDetails.doc?.title?.let { StringCleaner.clean(it) })
         setSubTitle(featureDetails.subheading?.let { StringCleaner.clean(it) })
         val localImageUrl = featureDetails.imageUrl?.url
         val localPriorityImageUrl = featureDetails.doc?.images?.sizes?.priorityFeature16x9
         val localDocImageUrl = featureDetails.doc?.images?.sizes?.primary1x1
 
         // tablets prefer the landscape image, phones the portrait one
-        setImageUrl(getImageUrl(isTablet, localImageUrl, localPriorityImageUrl, localDocImageUrl))
+        imageUrl = getImageUrl(isTablet, localImageUrl, localPriorityImageUrl, localDocImageUrl)
 
         // The episode logo comes from the series images. Movie, series and special tiles take it
         // from their own doc.
         setLogoUrl(featureDetails.doc?.series?.images?.sizes?.priorityFeatureTitleLogo)
-        setTuneInInfo(featureDetails.doc?.tuneInInfo)
+        setTuneInInfo(featureDetails.doc?.series?.seriesExtras?.tuneInInfo)
 
         // no description on phones
         if (isTablet) {
@@ -87,7 +87,7 @@ fun createEpisodeTile(
         }
 
         // Long.MAX_VALUE means no end-credits point, so no playback position can reach it.
-        setEndCreditsStartTime(featureDetails.doc?.video?.let { ContinueWatchingMapper.calculateEndCreditsStart(it) } ?: Long.MAX_VALUE)
+        setEndCreditsStartTime(featureDetails.doc?.video?.let { it.getEndCreditsStartTime().value } ?: Long.MAX_VALUE)
     }
 }
 
@@ -96,7 +96,7 @@ fun createLinkTile(
 ): ExternalTileEntity {
     return ExternalTileEntity().apply {
         // carousel item
-        setType(SUPPORTED_TILES.EXTERNAL)
+        type = SUPPORTED_TILES.EXTERNAL
         setAction(1)
         setTitle(featureDetails.title?.let { StringCleaner.clean(it) })
         setSubTitle(featureDetails.subheading?.let { StringCleaner.clean(it) })
@@ -109,7 +109,7 @@ fun createLinkTile(
         // title.
         setExternalTitle(featureDetails.title?.let { StringCleaner.clean(it) })
 
-        setImageUrl(featureDetails.imageUrl?.url)
+        imageUrl = featureDetails.imageUrl?.url
     }
 }
 
@@ -118,45 +118,45 @@ fun createMovieTile(
     isTablet: Boolean,
 ): MovieTileEntity? {
     // A movie without a doc or a video yields no tile, so callers must handle null.
-    if (featureDetails.doc?.video == null) return null
+    if (featureDetails.doc?.getVideo() == null) return null
 
     return MovieTileEntity().apply {
-        setType(SUPPORTED_TILES.MOVIE)
+        type = SUPPORTED_TILES.MOVIE
 
-        setMovieId(featureDetails.id)
+        setMovieId(featureDetails.doc?.id)
         setMovieCallToAction(featureDetails.callToActionOverrideLong)
         setMovieStyle(featureDetails.style)
         setMovieTitle(featureDetails.doc?.title?.let { StringCleaner.clean(it) })
         // The subtitle also falls back when the video title is empty, not only when it is null. If
         // the movie title is null too, the subtitle is null.
         setMovieSubTitle(
-            if (featureDetails.doc?.video?.title.isNullOrEmpty()) {
+            if (featureDetails.doc?.getVideo()?.title.isNullOrEmpty()) {
                 // fall back to the movie title when the video has none
                 featureDetails.doc?.title
             } else {
                 // use the video title
-                featureDetails.doc?.video?.title
+                featureDetails.doc?.getVideo()?.title
             }?.let { StringCleaner.clean(it) },
         )
 
-        setVideoId(featureDetails.doc?.video?.id)
-        setProgress(featureDetails.doc?.video?.getProgress(TimeUnit.SECONDS) ?: 0, TimeUnit.SECONDS)
+        setVideoId(featureDetails.doc?.getVideo()?.id)
+        setProgress(featureDetails.doc?.getVideo()?.getProgress(TimeUnit.SECONDS) ?: 0, TimeUnit.SECONDS)
         setDuration(
-            featureDetails.doc?.video?.getDuration(TimeUnit.SECONDS) ?: 0,
+            featureDetails.doc?.getVideo()?.getDuration(TimeUnit.SECONDS) ?: 0,
             TimeUnit.SECONDS,
         )
-        setBehindTheWall(featureDetails.doc?.video?.isBehindWall() ?: false)
+        setBehindTheWall(featureDetails.doc?.getVideo()?.isBehindWall ?: false)
 
         setUseThumbnail(false)
         setAction(1)
-        setTitle(featureDetails.title?.let { StringCleaner.clean(it) })
+        setTitle(featureDetails.doc?.title?.let { StringCleaner.clean(it) })
         setSubTitle(featureDetails.subheading?.let { StringCleaner.clean(it) })
         val localImageUrl = featureDetails.imageUrl?.url
         val localPriorityImageUrl = featureDetails.doc?.images?.sizes?.priorityFeature16x9
         val localDocImageUrl = featureDetails.doc?.images?.sizes?.primary1x1
 
         // tablets prefer the landscape image, phones the portrait one
-        setImageUrl(getImageUrl(isTablet, localImageUrl, localPriorityImageUrl, localDocImageUrl))
+        imageUrl = getImageUrl(isTablet, localImageUrl, localPriorityImageUrl, localDocImageUrl)
 
         setLogoUrl(featureDetails.doc?.images?.sizes?.priorityFeatureTitleLogo)
         setTuneInInfo(featureDetails.doc?.movieExtras?.tuneInInfo)
@@ -166,7 +166,7 @@ fun createMovieTile(
             setDescription(getDescription(featureDetails.doc?.shortDescription, featureDetails.doc?.description))
         }
 
-        setEndCreditsStartTime(featureDetails.doc?.video?.let { ContinueWatchingMapper.calculateEndCreditsStart(it) } ?: Long.MAX_VALUE)
+        setEndCreditsStartTime(featureDetails.doc?.getVideo()?.let { it.getEndCreditsStartTime().value } ?: Long.MAX_VALUE)
     }
 }
 
@@ -175,7 +175,7 @@ fun createMvpdMessagingTile(
 ): MvpdMessagingTileEntity {
     return MvpdMessagingTileEntity().apply {
         // carousel item
-        setType(SUPPORTED_TILES.MVPD_MESSAGING)
+        type = SUPPORTED_TILES.MVPD_MESSAGING
         setAction(1)
         setTitle(featureDetails.title?.let { StringCleaner.clean(it) })
         setSubTitle(featureDetails.subheading?.let { StringCleaner.clean(it) })
@@ -187,7 +187,7 @@ fun createMvpdMessagingTile(
         setMvpdMessagingTitle(featureDetails.title?.let { StringCleaner.clean(it) })
         setMvpdMessagingUrl(featureDetails.externalUrl)
 
-        setImageUrl(featureDetails.imageUrl?.url)
+        imageUrl = featureDetails.imageUrl?.url
     }
 }
 
@@ -211,14 +211,14 @@ fun createPlaylistTile(
 
     return playlistTile.apply {
         // carousel item
-        setType(SUPPORTED_TILES.PLAYLIST)
+        type = SUPPORTED_TILES.PLAYLIST
         setAction(1)
         // The playlist title comes from the doc's displayTitle, not from the feature title used by
         // the other tiles.
         setTitle(featureDetails.doc?.displayTitle?.let { StringCleaner.clean(it) })
         setSubTitle(featureDetails.subheading?.let { StringCleaner.clean(it) })
 
-        setImageUrl(featureDetails.imageUrl?.url)
+        imageUrl = featureDetails.imageUrl?.url
     }
 }
 
@@ -231,13 +231,13 @@ fun createSeriesTile(
     isTablet: Boolean,
 ): SeriesTileEntity {
     return SeriesTileEntity().apply {
-        setType(SUPPORTED_TILES.SERIES)
-        setSeriesId(featureDetails.id)
+        type = SUPPORTED_TILES.SERIES
+        setSeriesId(featureDetails.doc?.id)
         setSeriesTitle(featureDetails.doc?.title?.let { StringCleaner.clean(it) })
         setSeriesCallToAction(featureDetails.callToAction)
 
         setAction(1)
-        setTitle(featureDetails.title?.let { StringCleaner.clean(it) })
+        setTitle(featureDetails.doc?.title?.let { StringCleaner.clean(it) })
         setSubTitle(featureDetails.subheading?.let { StringCleaner.clean(it) })
 
         val localImageUrl = featureDetails.imageUrl?.url
@@ -245,7 +245,7 @@ fun createSeriesTile(
         val localDocImageUrl = featureDetails.doc?.images?.sizes?.primary1x1
 
         // tablets prefer the landscape image, phones the portrait one
-        setImageUrl(getImageUrl(isTablet, localImageUrl, localPriorityImageUrl, localDocImageUrl))
+        imageUrl = getImageUrl(isTablet, localImageUrl, localPriorityImageUrl, localDocImageUrl)
 
         setLogoUrl(featureDetails.doc?.images?.sizes?.priorityFeatureTitleLogo)
         setTuneInInfo(featureDetails.doc?.seriesExtras?.tuneInInfo)
@@ -265,9 +265,9 @@ fun createSpecialTile(
     if (featureDetails.doc?.video == null) return null
 
     return SpecialsTileEntity().apply {
-        setType(SUPPORTED_TILES.SPECIAL)
+        type = SUPPORTED_TILES.SPECIAL
 
-        setSpecialsId(featureDetails.id)
+        setSpecialsId(featureDetails.doc?.id)
         setStyle(featureDetails.style)
         setSpecialsTitle(featureDetails.doc?.title?.let { StringCleaner.clean(it) })
         setSpecialsSubTitle(featureDetails.doc?.title?.let { StringCleaner.clean(it) })
@@ -281,7 +281,7 @@ fun createSpecialTile(
             featureDetails.doc?.video?.getDuration(TimeUnit.SECONDS) ?: 0,
             TimeUnit.SECONDS,
         )
-        setBehindTheWall(featureDetails.doc?.video?.isBehindWall() ?: false)
+        setBehindTheWall(featureDetails.doc?.video?.isBehindWall ?: false)
 
         setTitle(featureDetails.doc?.title?.let { StringCleaner.clean(it) })
         setSubTitle(featureDetails.subheading?.let { StringCleaner.clean(it) })
@@ -291,7 +291,7 @@ fun createSpecialTile(
         val localDocImageUrl = featureDetails.doc?.images?.sizes?.primary1x1
 
         // tablets prefer the landscape image, phones the portrait one
-        setImageUrl(getImageUrl(isTablet, localImageUrl, localPriorityImageUrl, localDocImageUrl))
+        imageUrl = getImageUrl(isTablet, localImageUrl, localPriorityImageUrl, localDocImageUrl)
 
         setLogoUrl(featureDetails.doc?.images?.sizes?.priorityFeatureTitleLogo)
         setTuneInInfo(featureDetails.doc?.specialExtras?.tuneInInfo)
@@ -301,7 +301,7 @@ fun createSpecialTile(
             setDescription(getDescription(featureDetails.doc?.shortDescription, featureDetails.doc?.description))
         }
 
-        setEndCreditsStartTime(featureDetails.doc?.video?.let { ContinueWatchingMapper.calculateEndCreditsStart(it) } ?: Long.MAX_VALUE)
+        setEndCreditsStartTime(featureDetails.doc?.video?.let { it.getEndCreditsStartTime().value } ?: Long.MAX_VALUE)
     }
 }
 

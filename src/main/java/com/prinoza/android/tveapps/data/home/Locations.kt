@@ -74,22 +74,22 @@ data class Locations(
         private fun Feature.toPriorityFeatureTile(isTablet: Boolean = false): CarouselTileEntity {
             return when (this.featureDetail) {
                 is FeatureSeries -> {
-                    (this.featureDetail as FeatureSeries).createSeriesTile(
+                    createSeriesTile(this.featureDetail as FeatureSeries,
                         isTablet
                     ) ?: CarouselTileEntity.EMPTY
                 }
                 is FeatureEpisode -> {
-                    (this.featureDetail as FeatureEpisode).createEpisodeTile(
+                    createEpisodeTile(this.featureDetail as FeatureEpisode,
                         isTablet
                     ) ?: CarouselTileEntity.EMPTY
                 }
                 is FeatureMovie -> {
-                    (this.featureDetail as FeatureMovie).createMovieTile(
+                    createMovieTile(this.featureDetail as FeatureMovie,
                         isTablet
                     ) ?: CarouselTileEntity.EMPTY
                 }
                 is FeatureSpecial -> {
-                    (this.featureDetail as FeatureSpecial).createSpecialTile(
+                    createSpecialTile(this.featureDetail as FeatureSpecial,
                         isTablet
                     ) ?: CarouselTileEntity.EMPTY
                 }
@@ -109,31 +109,31 @@ data class Locations(
         fun Feature?.toCarouselTile(isTablet: Boolean = false): CarouselTileEntity {
             return when (this?.featureDetail) {
                 is FeatureEpisode -> {
-                    (this.featureDetail as FeatureEpisode).createEpisodeTile(
+                    createEpisodeTile(this.featureDetail as FeatureEpisode,
                         isTablet
                     ) ?: CarouselTileEntity.EMPTY
                 }
                 is FeatureMovie -> {
-                    (this.featureDetail as FeatureMovie).createMovieTile(
+                    createMovieTile(this.featureDetail as FeatureMovie,
                         isTablet
                     ) ?: CarouselTileEntity.EMPTY
                 }
                 is FeatureSeries -> {
-                    (this.featureDetail as FeatureSeries).createSeriesTile(isTablet) ?: CarouselTileEntity.EMPTY
+                    createSeriesTile(this.featureDetail as FeatureSeries, isTablet) ?: CarouselTileEntity.EMPTY
                 }
                 is FeatureSpecial -> {
-                    (this.featureDetail as FeatureSpecial).createSpecialTile(
+                    createSpecialTile(this.featureDetail as FeatureSpecial,
                         isTablet
                     ) ?: CarouselTileEntity.EMPTY
                 }
                 is FeatureLink -> {
-                    (this.featureDetail as FeatureLink).createLinkTile() ?: CarouselTileEntity.EMPTY
+                    createLinkTile(this.featureDetail as FeatureLink) ?: CarouselTileEntity.EMPTY
                 }
                 is FeatureMVPDMessaging -> {
-                    (this.featureDetail as FeatureMVPDMessaging).createMvpdMessagingTile() ?: CarouselTileEntity.EMPTY
+                    createMvpdMessagingTile(this.featureDetail as FeatureMVPDMessaging) ?: CarouselTileEntity.EMPTY
                 }
                 is FeaturePlaylist -> {
-                    (this.featureDetail as FeaturePlaylist).createPlaylistTile() ?: CarouselTileEntity.EMPTY
+                    createPlaylistTile(this.featureDetail as FeaturePlaylist) ?: CarouselTileEntity.EMPTY
                 }
                 else -> {
                     // A null Feature also lands here, because this?.featureDetail is then null.

@@ -7,6 +7,15 @@ package com.prinoza.mobile.domain.entities.featurescarousel
 abstract class CarouselTileEntity {
     open lateinit var type: SUPPORTED_TILES
     var imageUrl: String? = null
+    private var action = 0
+    private var title: String? = null
+    private var subTitle: String? = null
+
+    fun setAction(action: Int) { this.action = action }
+
+    fun setTitle(title: String?) { this.title = title }
+
+    fun setSubTitle(subTitle: String?) { this.subTitle = subTitle }
 
     open fun getContentTitle(): String? = null
 
