@@ -2,58 +2,59 @@ package com.prinoza.android.tveapps.data.home
 
 import com.prinoza.mobile.domain.interactors.analytics.HomeTrackingUseCase
 
-import k0.c_2
+import carousel.LocationsAdapterFactory
 
-import l0.a_2
+import row.RowAdapterFactory
 
-import n0.d_2
+import viewholder.ScreenItemAdapter
 
 import io.reactivex.subjects.PublishSubject
+import navigation.CoordinatorEvent
 
 class ScreenItemAdapterProvider(
-    private val locationsAdapterFactory: c_2,
-    private val continueWatchingAdapterFactory: a_2,
-    private val rowAdapterFactory: o0.a_2,
+    private val locationsAdapterFactory: LocationsAdapterFactory,
+    private val continueWatchingAdapterFactory: RowAdapterFactory,
+    private val rowAdapterFactory: RowAdapterFactory,
     private val homeTrackingUseCase: HomeTrackingUseCase
 ) {
     fun provideScreenViewAdapterByType(
         screensItemEntity: ScreensItem,
-        navigatorEvent: PublishSubject<g3.a_2>,
+        navigatorEvent: PublishSubject<CoordinatorEvent>,
         carouselIndex: Int
-    ): d_2? {
+    ): ScreenItemAdapter? {
 
         // Screen types not listed here get no adapter, so callers must handle null.
         return when (screensItemEntity) {
-            is Locations -> (locationsAdapterFactory.a(
+            is Locations -> locationsAdapterFactory.create(
                 navigatorEvent,
                 screensItemEntity.title,
                 carouselIndex
-            ) as k0.b_2).apply {
+            ).apply {
                 // Only the Locations adapter is handed its tiles here.
-                h(screensItemEntity.carouselTileEntities)
+                setTiles(screensItemEntity.carouselTileEntities)
             }
-            is ContinueWatching -> continueWatchingAdapterFactory.a(
+            is ContinueWatching -> continueWatchingAdapterFactory.create(
                 navigatorEvent,
                 homeTrackingUseCase,
                 screensItemEntity.title,
                 screensItemEntity.title,
                 carouselIndex
             )
-            is ListItem -> rowAdapterFactory.a(
+            is ListItem -> rowAdapterFactory.create(
                 navigatorEvent,
                 homeTrackingUseCase,
                 screensItemEntity.title,
                 screensItemEntity.title,
                 carouselIndex
             )
-            is Premiers -> rowAdapterFactory.a(
+            is Premiers -> rowAdapterFactory.create(
                 navigatorEvent,
                 homeTrackingUseCase,
                 screensItemEntity.title,
                 screensItemEntity.title,
                 carouselIndex
             )
-            is Recommendations -> rowAdapterFactory.a(
+            is Recommendations -> rowAdapterFactory.create(
                 navigatorEvent,
                 homeTrackingUseCase,
                 screensItemEntity.title,
