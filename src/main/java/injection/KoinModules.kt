@@ -32,6 +32,8 @@ import logging.TimberLogger
 import com.prinoza.mobile.domain.boundaries.ILogger
 import viewmodels.SeeAllViewModel
 import routing.NavigationRepository
+import home.HomeViewModel
+import home.ScreenItemPresenter
 import graphql.inject.graphQLModule
 import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -78,6 +80,8 @@ object KoinModules {
                 single<ILogger> { TimberLogger() }
                 viewModel { p -> SeeAllViewModel(p[0], p[1], p[2]) }
                 factory { p -> NavigationRepository(p[0]) }
+                viewModel { p -> HomeViewModel(p[0], p[1], p[2], p[3], get(), get(), get()) }
+                factory { ScreenItemPresenter() }
             },
         )
 }
