@@ -34,6 +34,9 @@ import viewmodels.SeeAllViewModel
 import routing.NavigationRepository
 import home.HomeViewModel
 import home.ScreenItemPresenter
+import carousel.LocationsAdapterFactory
+import row.RowAdapterFactory
+import com.prinoza.android.tveapps.data.home.ScreenItemAdapterProvider
 import graphql.inject.graphQLModule
 import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -82,6 +85,7 @@ object KoinModules {
                 factory { p -> NavigationRepository(p[0]) }
                 viewModel { p -> HomeViewModel(p[0], p[1], p[2], p[3], get(), get(), get()) }
                 factory { ScreenItemPresenter() }
+                factory { p -> ScreenItemAdapterProvider(LocationsAdapterFactory(), RowAdapterFactory(), RowAdapterFactory(), p[0]) }
             },
         )
 }

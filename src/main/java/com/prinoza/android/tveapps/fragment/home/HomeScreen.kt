@@ -24,24 +24,25 @@ import com.prinoza.history.watch.R
 import com.prinoza.mobile.domain.boundaries.ILogger
 import com.prinoza.mobile.domain.boundaries.auth.IAuthStatus
 import com.prinoza.mobile.domain.interactors.analytics.HomeTrackingUseCase
+import destinations.Deeplink
 import com.prinoza.android.tveapps.databinding.HomeScreenBinding
 import di.FragmentComponent
 import io.reactivex.disposables.CompositeDisposable as DisposableHolder
-import events.observe
+import mvi.observeActions as observe
 import home.HomeViewModel
 import home.ScreenItemPresenter
 import homenavigation.HomeDirections
 import javax.inject.Inject
-import loading.LoadingStateHandler
-import main.MainViewModel
+import errors.ErrorStateHandler as LoadingStateHandler
+import viewmodel.MainViewModel
 import navigationaction.NavigationAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import playeraction.PlayerAction
-import playservices.GooglePlayServicesHelper
-import screenaction.ScreenAction
+import helpers.GooglePlayServicesHelper
+import navigation.CoordinatorEvent as ScreenAction
 import screens.ScreensAdapter
 import screensection.ScreenSection
 import subscriptionnavigation.SubscriptionDirections
@@ -133,7 +134,7 @@ class HomeScreen : Fragment() {
         // Bound to viewLifecycleOwner so the callback stops before onDestroyView clears the
         // binding.
         homeViewModel.loadingState.observe(viewLifecycleOwner) { state ->
-            loadingStateHandler.show(binding.errorLayer, state)
+            loadingStateHandler.handle(binding.errorLayer, state)
         }
 
         binding.lifecycleOwner = viewLifecycleOwner
@@ -145,10 +146,10 @@ class HomeScreen : Fragment() {
     }
 
     override fun onDestroyView() {
-        // Disposed before the binding is cleared. The subscriptions reference binding.appBarView
-        // and are added again on every onCreateView, so leaving them would deliver each action
-        // twice.
-        disposables.dispose()
+        // Cleared (not disposed, which would dispose what the next view adds) before the binding is
+        // cleared. The subscriptions reference binding.appBarView and are added again on every
+        // onCreateView, so leaving them would deliver each action twice.
+        disposables.clear()
         _binding = null
         super.onDestroyView()
     }
@@ -181,7 +182,7 @@ class HomeScreen : Fragment() {
         observe(eventSource) { event ->
             if (event is DeepLinkEvent.HandleDeeplink) handleDeeplink(
                 event.deeplink.first,
-                event.deeplink.second
+                event.deeplink.second.filterIsInstance<ScreenAction>()
             )
         }
 
@@ -215,7 +216,7 @@ class HomeScreen : Fragment() {
 
     private fun onMenuSelected(action: ScreenAction) = handleScreenAction(action)
 
-    private fun handleDeeplink(section: ScreenSection, items: List<ScreenAction>) {
+    private fun handleDeeplink(section: Deeplink, items: List<ScreenAction>) {
         // Deeplinks for any other section are ignored. Items run in list order, and types other
         // than HomeDetails and Playback are skipped.
         if (section == ScreenSection.HOME) {
