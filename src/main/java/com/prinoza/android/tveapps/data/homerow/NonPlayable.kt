@@ -36,8 +36,9 @@ data class NonPlayable(
         }
 
         fun toNonPlayable(special: Special): NonPlayable {
-            // A special always counts at least one episode
-            val numberOfEpisodes = (special.displayMetadata?.videoCount?.toInt() ?: 0).let {
+            // A special always counts at least one episode; the count is display text ("3 Videos"),
+            // read by its leading number
+            val numberOfEpisodes = (special.displayMetadata?.videoCount?.trim()?.takeWhile(Char::isDigit)?.toIntOrNull() ?: 0).let {
                 // A missing, zero or negative count becomes 1; a count of 3 stays 3.
                 if (it > 0) it else 1
             }
