@@ -8,11 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.prinoza.android.tveapps.R
-import com.prinoza.android.tveapps.data.homerow.NonPlayable
-import com.prinoza.android.tveapps.data.homerow.NonPlayableMovie
-import com.prinoza.android.tveapps.data.homerow.Playable
-import com.prinoza.android.tveapps.data.homerow.PlayableEpisode
 import com.prinoza.android.tveapps.data.homerow.ScreenRowItem
+import com.prinoza.android.tveapps.data.homerow.titleAndImage
 import com.prinoza.android.tveapps.data.seeall.SeeAllItem
 import com.prinoza.android.tveapps.data.showdetail.RootHost
 import com.prinoza.mobile.domain.interactors.analytics.HomeTrackingUseCase
@@ -52,13 +49,7 @@ class SeeAllAdapter(
 
     override fun onBindViewHolder(holder: TileHolder, position: Int) {
         val item = items[position]
-        val (title, imageUrl) = when (item) {
-            is Playable -> item.title to item.imageUrl
-            is PlayableEpisode -> item.title to item.imageUrl
-            is NonPlayable -> item.title to item.imageUrl
-            is NonPlayableMovie -> item.title to item.imageUrl
-            else -> "" to ""
-        }
+        val (title, imageUrl) = item.titleAndImage() ?: ("" to "")
         holder.title.text = title
         if (imageUrl.isNotEmpty()) Glide.with(holder.image).load(imageUrl).into(holder.image)
         holder.itemView.setOnClickListener {

@@ -10,6 +10,7 @@ import com.prinoza.android.tveapps.data.homerow.RowItem
 import com.prinoza.android.tveapps.data.homerow.ScreenListType
 import com.prinoza.android.tveapps.data.homerow.ScreenRowItem
 import com.prinoza.android.tveapps.data.homerow.SeeAll
+import com.prinoza.android.tveapps.data.homerow.titleAndImage
 import com.prinoza.android.tveapps.data.showdetail.RootHost
 import com.prinoza.mobile.domain.entities.row.ScreenTileType
 import com.prinoza.mobile.domain.interactors.analytics.HomeTrackingUseCase
@@ -51,14 +52,7 @@ class RowAdapter(
 
     override fun onBindViewHolder(holder: TileHolder, position: Int) {
         val item = items[position]
-        val (tileTitle, imageUrl) = when (item) {
-            is Playable -> item.title to item.imageUrl
-            is PlayableEpisode -> item.title to item.imageUrl
-            is NonPlayable -> item.title to item.imageUrl
-            is NonPlayableMovie -> item.title to item.imageUrl
-            is SeeAll -> item.title to null
-            else -> "" to null
-        }
+        val (tileTitle, imageUrl) = item.titleAndImage() ?: ((if (item is SeeAll) item.title else "") to null)
         holder.show(tileTitle, imageUrl)
         holder.itemView.setOnClickListener {
             homeTrackingUseCase.trackHomeScreenNavAction(title, carouselIndex, tileTitle, holder.bindingAdapterPosition)
