@@ -4,6 +4,7 @@ import android.os.Looper
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.core.data.repository.auth.sso.SSORepository
+import com.prinoza.android.tveapps.core.data.repository.iterable.IterableRepository
 import com.prinoza.android.tveapps.feature.profile.ProfileActivity
 import com.prinoza.android.tveapps.feature.profile.ProfileViewModel
 import com.prinoza.android.tveapps.feature.sso.SsoWebViewManager
@@ -81,6 +82,10 @@ class AccountStartJobsTest {
             .get(profile).let { (it as Lazy<*>).value as ProfileViewModel }
         runUntil { model.viewState.value.isLogin }
         assertEquals("Ann" to "ann@example.com", model.viewState.value.let { it.name to it.email })
+        // The push messaging service (Iterable) knows the viewer by the profile's e-mail now.
+        val iterable = koin.get<IterableRepository>()
+        runUntil { runBlocking { iterable.getIterableEmail() } == "ann@example.com" }
+        assertEquals("ann@example.com", runBlocking { iterable.getIterableEmail() })
         // The movie whose button asked for the sign-in is on the stand-in's my list now.
         val yoga = koin.get<YogaService>()
         runUntil { runBlocking { yoga.existInQueue("m2", "movie") } }

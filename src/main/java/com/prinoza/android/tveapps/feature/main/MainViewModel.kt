@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.prinoza.android.tveapps.analytics.AnalyticsManager
 import com.prinoza.android.tveapps.core.common.SingleEvent
+import com.prinoza.android.tveapps.core.common.State
 import com.prinoza.android.tveapps.core.data.repository.downloads.DownloadsRepository
 import com.prinoza.android.tveapps.core.data.repository.push.PushSettingRepository
 import com.prinoza.android.tveapps.core.data.repository.settings.DevOptionsRepository
@@ -28,6 +29,9 @@ import com.prinoza.android.tveapps.core.domain.usecase.iterable.ShouldSendDateTo
 import com.prinoza.android.tveapps.core.domain.usecase.show.HasSeriesScreenContentUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.terms.ObserveIsTermsAcceptedUseCase
 import com.prinoza.android.tveapps.core.data.repository.navigation.PlayerNavigationRepository
+import com.prinoza.android.tveapps.core.domain.model.auth.ProfileUser
+import com.prinoza.android.tveapps.core.domain.model.auth.User
+import com.prinoza.android.tveapps.feature.notification.IterableAPI
 import com.prinoza.android.tveapps.provider.BuildProvider
 import com.prinoza.android.tveapps.utils.PermissionHelper
 import kotlinx.coroutines.CoroutineScope
@@ -35,13 +39,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * The main screen's state: the bottom tabs this build and its config offer, the selected tab, and
- * the player navigation requested from anywhere in the app.
+ * the player navigation requested from anywhere in the app, the profile sign-in prompt, and the
+ * push messaging service's user (Iterable), kept to the signed-in profile.
  */
 class MainViewModel(
     private val mainScope: CoroutineScope,
@@ -98,6 +106,36 @@ class MainViewModel(
         observeIsTermsAcceptedUseCase(Unit)
             .map { accepted -> !accepted && getConfigUseCase(Unit).getSafeData()?.brand?.forcedAcceptance?.enabled == true }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    private val profilePromptDue = MutableStateFlow(false)
+
+    /** True while the profile sign-in prompt is to be shown (after any forced terms). */
+    val showProfilePrompt: StateFlow<Boolean> =
+        profilePromptDue.combine(showTerms) { due, terms -> due && !terms }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    init {
+        viewModelScope.launch {
+            profilePromptDue.value = isUserSignInIntoProfileUseCase(Unit).safeData == false &&
+                shouldShowMobileProfileSignInPromptUseCase(Unit).safeData == true
+        }
+        // Iterable registers the device for push under the stored user, the profile's e-mail or a
+        // generated id; a profile signed in later hands it its e-mail.
+        mainScope.launch {
+            observeCurrentProfileUserUseCase(Unit).filterIsInstance<State.Result<*>>().collect { state ->
+                IterableAPI.configure(state.data as? User)
+                val email = (state.data as? ProfileUser)?.email
+                if (!email.isNullOrEmpty() && email != getIterableEmailUseCase(Unit).safeData) {
+                    setIterableEmailUseCase(email)
+                    IterableAPI.updateEmail(email)
+                }
+            }
+        }
+    }
+
+    fun onProfilePromptShown() {
+        profilePromptDue.value = false
+    }
 
     fun selectTab(tab: TabItem) {
         if (tab.isSelectable) {
