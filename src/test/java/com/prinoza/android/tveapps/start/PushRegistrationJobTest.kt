@@ -1,6 +1,5 @@
 package com.prinoza.android.tveapps.start
 
-import android.os.Looper
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.core.domain.model.safeData
 import com.prinoza.android.tveapps.core.domain.usecase.iterable.GetIterableUserDataUseCase
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -48,16 +46,8 @@ class PushRegistrationJobTest {
         val iterableUser = IterableAPI::class.java.getDeclaredField("getIterableUserDataUseCase\$delegate")
             .apply { isAccessible = true }.get(null) as Lazy<GetIterableUserDataUseCase>
         val uid = { runBlocking { iterableUser.value(Unit).safeData?.uid } }
-        runUntil { configured.getBoolean(IterableAPI) && uid() != null }
+        StartProgram.runUntil(Duration.ofSeconds(40)) { configured.getBoolean(IterableAPI) && uid() != null }
         assertNotNull(uid())
-    }
-
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(40).toNanos()
-        while (!done() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
     }
 
     private companion object {
