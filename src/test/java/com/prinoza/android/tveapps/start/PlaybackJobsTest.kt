@@ -145,8 +145,9 @@ class PlaybackJobsTest {
     fun aTapOnThePlayersCastButtonOpensTheDeviceChooser() {
         val activity = openPlayer("historyplus://select/tpid/ve1")
         runUntil { stream(playerViewModel(activity)) != null }
-        // The controls' cast button, set up by the player's cast manager.
-        assertTrue(activity.findViewById<MediaRouteButton>(R.id.btn_chromecast).performClick())
+        // The controls' cast button, set up by the player's cast manager, takes the tap once it is
+        // on the window.
+        runUntil { activity.findViewById<MediaRouteButton>(R.id.btn_chromecast).performClick() }
         val chooser = { activity.supportFragmentManager.fragments.filterIsInstance<MediaRouteChooserDialogFragment>().firstOrNull() }
         runUntil { chooser()?.dialog?.isShowing == true }
         assertTrue(chooser()!!.dialog!!.isShowing)

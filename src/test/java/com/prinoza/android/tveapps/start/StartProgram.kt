@@ -9,12 +9,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsConfiguration
@@ -47,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The start command's host (not a test: surefire runs it only when named with -Dtest=StartProgram).
@@ -93,6 +96,7 @@ class StartProgram {
             }
             online(context)
             composeUsesTheCurrentKoin()
+            composeGetsItsFrames()
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             return Robolectric.buildActivity(type, intent).also { launched = it }.setup().get()
@@ -277,4 +281,19 @@ fun composeUsesTheCurrentKoin() {
         .apply { isAccessible = true }
     default.set(LocalKoinApplication, holder.newInstance({ GlobalContext.get() }))
     default.set(LocalKoinScope, holder.newInstance({ GlobalContext.get().scopeRegistry.rootScope }))
+}
+
+/**
+ * Orders the frame again that Compose's main-thread dispatcher still waits for from an earlier
+ * test. `AndroidUiDispatcher.Main` is one per JVM and asks the Choreographer for a frame only while
+ * it has none on order. A frame on order when a test ends is not delivered after it (the host resets
+ * the main thread between tests), so no composition of a later test would get a frame again: it
+ * would stay as first composed.
+ */
+fun composeGetsItsFrames() {
+    val dispatcher: Any = requireNotNull(AndroidUiDispatcher.Main[ContinuationInterceptor])
+    fun field(name: String) = dispatcher.javaClass.getDeclaredField(name).apply { isAccessible = true }
+    if (field("scheduledFrameDispatch").getBoolean(dispatcher)) {
+        Choreographer.getInstance().postFrameCallback(field("dispatchCallback").get(dispatcher) as Choreographer.FrameCallback)
+    }
 }

@@ -31,6 +31,7 @@ import com.prinoza.android.tveapps.deeplink.NavAction
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
 import com.prinoza.android.tveapps.feature.common.viewmodel.SharedViewModel
 import com.prinoza.android.tveapps.feature.downloads.tabs.DownloadTab
+import com.prinoza.android.tveapps.feature.profile.ProfilePromptDialog
 import com.prinoza.android.tveapps.feature.terms.AcceptTermsDialog
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.launch
@@ -40,7 +41,8 @@ import timber.log.Timber
 
 /**
  * The main shell: the main graph's host above the bottom tabs. It switches tabs, opens the player
- * when asked to, starts the session sync, and opens the deep links the activity hands over.
+ * when asked to, starts the session sync, opens the deep links the activity hands over, and shows
+ * the forced terms and the profile sign-in prompt.
  */
 class MainFragment : Fragment(), MainNavigator {
 
@@ -104,6 +106,14 @@ class MainFragment : Fragment(), MainNavigator {
                     viewModel.showTerms.collect { show ->
                         if (show && childFragmentManager.findFragmentByTag(AcceptTermsDialog.TAG) == null) {
                             AcceptTermsDialog().show(childFragmentManager, AcceptTermsDialog.TAG)
+                        }
+                    }
+                }
+                launch {
+                    viewModel.showProfilePrompt.collect { show ->
+                        if (show) {
+                            viewModel.onProfilePromptShown()
+                            ProfilePromptDialog().show(childFragmentManager, ProfilePromptDialog.TAG)
                         }
                     }
                 }

@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -47,8 +48,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The main screen's state: the bottom tabs this build and its config offer, the selected tab, the
- * player navigation requested from anywhere in the app, and the push messaging service's user
- * (Iterable), kept to the signed-in profile.
+ * player navigation requested from anywhere in the app, the profile sign-in prompt, and the push
+ * messaging service's user (Iterable), kept to the signed-in profile.
  */
 class MainViewModel(
     private val mainScope: CoroutineScope,
@@ -106,7 +107,18 @@ class MainViewModel(
             .map { accepted -> !accepted && getConfigUseCase(Unit).getSafeData()?.brand?.forcedAcceptance?.enabled == true }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
+    private val profilePromptDue = MutableStateFlow(false)
+
+    /** True while the profile sign-in prompt is to be shown (after any forced terms). */
+    val showProfilePrompt: StateFlow<Boolean> =
+        profilePromptDue.combine(showTerms) { due, terms -> due && !terms }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     init {
+        viewModelScope.launch {
+            profilePromptDue.value = isUserSignInIntoProfileUseCase(Unit).safeData == false &&
+                shouldShowMobileProfileSignInPromptUseCase(Unit).safeData == true
+        }
         // Iterable registers the device for push under the stored user, the profile's e-mail or a
         // generated id; a profile signed in later hands it its e-mail.
         mainScope.launch {
@@ -119,6 +131,10 @@ class MainViewModel(
                 }
             }
         }
+    }
+
+    fun onProfilePromptShown() {
+        profilePromptDue.value = false
     }
 
     fun selectTab(tab: TabItem) {
