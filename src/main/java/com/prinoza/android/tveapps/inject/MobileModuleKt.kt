@@ -22,6 +22,7 @@ import com.prinoza.android.tveapps.provider.BuildProvider
 import com.prinoza.android.tveapps.utils.AnalyticUserPropertiesUpdater
 import com.prinoza.android.tveapps.utils.InAppUpdateHelper
 import com.prinoza.android.tveapps.utils.PermissionHelper
+import org.koin.android.ext.koin.androidContext
 import com.prinoza.android.tveapps.utils.providers.ApolloParamsProvider
 import com.prinoza.android.tveapps.utils.providers.MobileAccessEnablerParamsProvider
 import com.prinoza.android.tveapps.utils.providers.MobileBuildProvider
@@ -60,7 +61,7 @@ val mobileModule: Module =
             factory<RoadblockFeaturesFallbackProvider> { RoadblockFeaturesFallbackProviderImpl(get(), get()) }
             // The phone app's helpers the splash and main screens are given; one user-properties
             // updater, so its collectors are started once.
-            single { PermissionHelper() }
+            single { PermissionHelper(androidContext()) }
             single { InAppUpdateHelper() }
             single {
                 AnalyticUserPropertiesUpdater(

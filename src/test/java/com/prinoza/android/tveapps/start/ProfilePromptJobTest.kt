@@ -6,6 +6,7 @@ import com.prinoza.android.tveapps.core.data.repository.appstate.AppStateReposit
 import com.prinoza.android.tveapps.feature.profile.ProfileActivity
 import com.prinoza.android.tveapps.feature.profile.ProfileActivityArgs
 import com.prinoza.android.tveapps.feature.profile.ProfilePromptDialog
+import com.prinoza.android.tveapps.feature.push_notification_options.PushNotificationOptionsFragment
 import com.prinoza.android.tveapps.standin.StandInServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -22,7 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** At the program's start the main screen asks a viewer signed in to no profile to sign in to one. */
+/**
+ * At the program's start the main screen asks a viewer signed in to no profile to sign in to one,
+ * once the push opt-in is put off.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w411dp-h891dp-port")
 class ProfilePromptJobTest {
@@ -38,8 +42,7 @@ class ProfilePromptJobTest {
 
     @Test
     fun thePromptsSignInOpensTheProfileScreen() {
-        val activity = StartProgram.launch(null)
-        runUntil { prompt(activity) != null }
+        val activity = launchPastThePushOptIn()
         StartProgram.click(activity, activity.getString(R.string.profile_prompt_sign_in), ::runUntil) { StartProgram.windows(activity) }
         val intent = requireNotNull(shadowOf(activity).nextStartedActivity)
         assertEquals(ProfileActivity::class.java.name, intent.component?.className)
@@ -50,13 +53,21 @@ class ProfilePromptJobTest {
 
     @Test
     fun maybeLaterCountsTheDisplay() {
-        val activity = StartProgram.launch(null)
-        runUntil { prompt(activity) != null }
+        val activity = launchPastThePushOptIn()
         StartProgram.click(activity, activity.getString(R.string.profile_prompt_maybe_later), ::runUntil) { StartProgram.windows(activity) }
         val appState = GlobalContext.get().get<AppStateRepository>()
         runUntil { runBlocking { appState.profilePromptDisplayedCount.first() } == 1 }
         assertEquals(1, runBlocking { appState.profilePromptDisplayedCount.first() })
         assertNull(prompt(activity))
+    }
+
+    private fun launchPastThePushOptIn(): android.app.Activity {
+        val activity = StartProgram.launch(null)
+        runUntil { prompt(activity) != null || StartProgram.mainFragment(activity)?.childFragmentManager?.findFragmentByTag(PushNotificationOptionsFragment.TAG) != null }
+        assertNull(prompt(activity))
+        StartProgram.click(activity, activity.getString(R.string.neutral_button), ::runUntil) { StartProgram.windows(activity) }
+        runUntil { prompt(activity) != null }
+        return activity
     }
 
     private fun prompt(activity: android.app.Activity) =

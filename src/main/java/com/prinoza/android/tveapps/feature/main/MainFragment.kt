@@ -32,6 +32,7 @@ import com.prinoza.android.tveapps.feature.common.ui.AppTheme
 import com.prinoza.android.tveapps.feature.common.viewmodel.SharedViewModel
 import com.prinoza.android.tveapps.feature.downloads.tabs.DownloadTab
 import com.prinoza.android.tveapps.feature.profile.ProfilePromptDialog
+import com.prinoza.android.tveapps.feature.push_notification_options.PushNotificationOptionsFragment
 import com.prinoza.android.tveapps.feature.terms.AcceptTermsDialog
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.launch
@@ -106,6 +107,13 @@ class MainFragment : Fragment(), MainNavigator {
                     viewModel.showTerms.collect { show ->
                         if (show && childFragmentManager.findFragmentByTag(AcceptTermsDialog.TAG) == null) {
                             AcceptTermsDialog().show(childFragmentManager, AcceptTermsDialog.TAG)
+                        }
+                    }
+                }
+                launch {
+                    viewModel.showPushOptIn.collect { show ->
+                        if (show && childFragmentManager.findFragmentByTag(PushNotificationOptionsFragment.TAG) == null) {
+                            PushNotificationOptionsFragment().show(childFragmentManager, PushNotificationOptionsFragment.TAG)
                         }
                     }
                 }

@@ -42,14 +42,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
  * The main screen's state: the bottom tabs this build and its config offer, the selected tab, the
- * player navigation requested from anywhere in the app, the profile sign-in prompt, and the push
- * messaging service's user (Iterable), kept to the signed-in profile.
+ * player navigation requested from anywhere in the app, the push opt-in, the profile sign-in
+ * prompt, and the push messaging service's user (Iterable), kept to the signed-in profile.
  */
 class MainViewModel(
     private val mainScope: CoroutineScope,
@@ -107,15 +108,24 @@ class MainViewModel(
             .map { accepted -> !accepted && getConfigUseCase(Unit).getSafeData()?.brand?.forcedAcceptance?.enabled == true }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
+    private val pushOptInDue = MutableStateFlow(false)
+
+    /** True while the push opt-in is to be shown (after any forced terms). */
+    val showPushOptIn: StateFlow<Boolean> =
+        pushOptInDue.combine(showTerms) { due, terms -> due && !terms }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     private val profilePromptDue = MutableStateFlow(false)
 
-    /** True while the profile sign-in prompt is to be shown (after any forced terms). */
+    /** True while the profile sign-in prompt is to be shown (after any forced terms and push opt-in). */
     val showProfilePrompt: StateFlow<Boolean> =
-        profilePromptDue.combine(showTerms) { due, terms -> due && !terms }
+        combine(profilePromptDue, showTerms, pushOptInDue) { due, terms, push -> due && !terms && !push }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
         viewModelScope.launch {
+            // Asked until answered, while the app may not post notifications.
+            pushOptInDue.value = !pushSettingRepository.isPermissionRequested.first() && !permissionHelper.canPostNotifications()
             profilePromptDue.value = isUserSignInIntoProfileUseCase(Unit).safeData == false &&
                 shouldShowMobileProfileSignInPromptUseCase(Unit).safeData == true
         }
@@ -124,12 +134,24 @@ class MainViewModel(
         mainScope.launch {
             observeCurrentProfileUserUseCase(Unit).filterIsInstance<State.Result<*>>().collect { state ->
                 IterableAPI.configure(state.data as? User)
+                if (!pushSettingRepository.isPushEnabled.first()) IterableAPI.disablePush()
                 val email = (state.data as? ProfileUser)?.email
                 if (!email.isNullOrEmpty() && email != getIterableEmailUseCase(Unit).safeData) {
                     setIterableEmailUseCase(email)
                     IterableAPI.updateEmail(email)
                 }
             }
+        }
+    }
+
+    /** The push opt-in's answer, push on or off, stored as given; null puts it off to the next start. */
+    fun onPushOptInAnswer(pushEnabled: Boolean?) {
+        pushOptInDue.value = false
+        if (pushEnabled == null) return
+        mainScope.launch {
+            pushSettingRepository.setPushEnabled(pushEnabled)
+            pushSettingRepository.setPermissionRequested()
+            if (!pushEnabled) IterableAPI.disablePush()
         }
     }
 
