@@ -194,7 +194,7 @@ private fun Toolbar(navController: NavHostController) {
 }
 
 @Composable
-private fun WebViewScreen(url: String) {
+internal fun WebViewScreen(url: String) {
     val state = rememberWebViewState(url)
     Box(modifier = Modifier.fillMaxSize()) {
         // Wide viewport with built-in zoom lets full-width web pages be pinch-zoomed;

@@ -1,6 +1,7 @@
 package com.prinoza.android.tveapps.feature.settings.profile
 
 import androidx.compose.runtime.Composable
+import com.prinoza.android.tveapps.feature.profile.ProfileScreen
 
 /**
  * Each lambda renders ProfileScreen with fixed sample values. Together the four cover every

@@ -4,6 +4,8 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
+import com.prinoza.android.tveapps.feature.profile.ProfileViewModel
+import com.prinoza.android.tveapps.feature.profile.WebViewScreen
 
 class DeleteAccountWebEntry(
     private val viewState: State<ProfileViewModel.ViewState>,
