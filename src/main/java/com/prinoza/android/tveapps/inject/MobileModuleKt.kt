@@ -22,11 +22,11 @@ import com.prinoza.android.tveapps.provider.BuildProvider
 import com.prinoza.android.tveapps.utils.AnalyticUserPropertiesUpdater
 import com.prinoza.android.tveapps.utils.InAppUpdateHelper
 import com.prinoza.android.tveapps.utils.PermissionHelper
-import org.koin.android.ext.koin.androidContext
 import com.prinoza.android.tveapps.utils.providers.ApolloParamsProvider
 import com.prinoza.android.tveapps.utils.providers.MobileAccessEnablerParamsProvider
 import com.prinoza.android.tveapps.utils.providers.MobileBuildProvider
 import com.prinoza.android.tveapps.utils.providers.SourcePointParamsProviderImpl
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
