@@ -72,7 +72,7 @@ class PushRegistrationJobTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val push = GlobalContext.get().get<PushSettingRepository>()
-        StartProgram.runUntil(Duration.ofSeconds(40)) { runBlocking { push.isPermissionRequested.first() } }
+        StartProgram.runUntil(Duration.ofSeconds(40)) { optIn(activity) == null && runBlocking { push.isPermissionRequested.first() } }
         assertTrue(runBlocking { push.isPushEnabled.first() })
     }
 
@@ -81,16 +81,17 @@ class PushRegistrationJobTest {
         val activity = StartProgram.launch(null)
         answerTheOptIn(activity, R.string.negative_button)
         val push = GlobalContext.get().get<PushSettingRepository>()
-        StartProgram.runUntil(Duration.ofSeconds(40)) { runBlocking { push.isPermissionRequested.first() } }
+        StartProgram.runUntil(Duration.ofSeconds(40)) { optIn(activity) == null && runBlocking { push.isPermissionRequested.first() } }
         assertFalse(runBlocking { push.isPushEnabled.first() })
     }
 
     private fun answerTheOptIn(activity: Activity, button: Int) {
-        val optIn = { StartProgram.mainFragment(activity)?.childFragmentManager?.findFragmentByTag(PushNotificationOptionsFragment.TAG) }
-        StartProgram.runUntil(Duration.ofSeconds(40)) { optIn() != null }
+        StartProgram.runUntil(Duration.ofSeconds(40)) { optIn(activity) != null }
         StartProgram.click(activity, activity.getString(button), { StartProgram.runUntil(Duration.ofSeconds(40), it) }) { StartProgram.windows(activity) }
-        StartProgram.runUntil(Duration.ofSeconds(40)) { optIn() == null }
     }
+
+    private fun optIn(activity: Activity) =
+        StartProgram.mainFragment(activity)?.childFragmentManager?.findFragmentByTag(PushNotificationOptionsFragment.TAG)
 
     private companion object {
         /** The stand-in's certificate is trusted before the program starts. */
