@@ -43,7 +43,7 @@ import timber.log.Timber
 /**
  * The main shell: the main graph's host above the bottom tabs. It switches tabs, opens the player
  * when asked to, starts the session sync, opens the deep links the activity hands over, and shows
- * the forced terms and the profile sign-in prompt.
+ * the forced terms, the push opt-in and the profile sign-in prompt.
  */
 class MainFragment : Fragment(), MainNavigator {
 

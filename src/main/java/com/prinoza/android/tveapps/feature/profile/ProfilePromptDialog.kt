@@ -1,53 +1,34 @@
 package com.prinoza.android.tveapps.feature.profile
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.DialogFragment
+import androidx.compose.runtime.Composable
 import androidx.navigation.Navigation
 import com.prinoza.android.tveapps.NavGraphMainDirections
 import com.prinoza.android.tveapps.R
-import com.prinoza.android.tveapps.feature.common.ui.AppTheme
+import com.prinoza.android.tveapps.feature.common.ui.AbstractComposeDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The profile sign-in prompt over the main screen: sign in or create a profile on the profile
  * screen, or put it off ("maybe later" counts the display).
  */
-class ProfilePromptDialog : DialogFragment() {
+class ProfilePromptDialog : AbstractComposeDialogFragment() {
     private val viewModel: ProfilePromptViewModel by viewModel()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-    }
-
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?,
-    ): View =
-        ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                AppTheme {
-                    ProfilePrompt(
-                        onSignInClick = { openProfile(openSignUp = false) },
-                        onCreateProfileClick = {
-                            viewModel.trackProfileCreationCTA()
-                            openProfile(openSignUp = true)
-                        },
-                        onMaybeLaterClick = {
-                            viewModel.maybeLater()
-                            dismiss()
-                        },
-                    )
-                }
-            }
-        }
+    @Composable
+    override fun Content() =
+        ProfilePrompt(
+            onSignInClick = { openProfile(openSignUp = false) },
+            onCreateProfileClick = {
+                viewModel.trackProfileCreationCTA()
+                openProfile(openSignUp = true)
+            },
+            onMaybeLaterClick = {
+                viewModel.maybeLater()
+                dismiss()
+            },
+        )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

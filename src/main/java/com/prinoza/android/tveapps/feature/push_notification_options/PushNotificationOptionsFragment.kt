@@ -2,10 +2,6 @@ package com.prinoza.android.tveapps.feature.push_notification_options
 
 import android.Manifest
 import android.os.Build
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -25,20 +21,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.DialogFragment
 
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.base.utils.extentions.applyAccessibilityTag
 import com.prinoza.android.tveapps.feature.common.tools.Pixel4Preview
 import com.prinoza.android.tveapps.feature.common.tools.PixelCPreview
 import com.prinoza.android.tveapps.feature.common.tools.TabletPortraitPreview
+import com.prinoza.android.tveapps.feature.common.ui.AbstractComposeDialogFragment
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
 import com.prinoza.android.tveapps.feature.common.ui.component.BorderedButton
 import com.prinoza.android.tveapps.feature.common.ui.component.BorderlessButton
@@ -53,35 +47,24 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The push opt-in over the main screen: yes asks for the notification permission and keeps push
  * on if it is given; no turns push off; the third button puts the question off to the next start.
  */
-class PushNotificationOptionsFragment : DialogFragment() {
+class PushNotificationOptionsFragment : AbstractComposeDialogFragment() {
     private val mainViewModel: MainViewModel by viewModel(ownerProducer = { requireParentFragment() })
 
     private val permissionRequest = registerForActivityResult(ActivityResultContracts.RequestPermission(), ::answer)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                AppTheme {
-                    OptInPushNotificationScreen(
-                        onPositiveClick = {
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                permissionRequest.launch(Manifest.permission.POST_NOTIFICATIONS)
-                            } else {
-                                answer(true)
-                            }
-                        },
-                        onNegativeClick = { answer(false) },
-                        onNeutralClick = { answer(null) },
-                    )
+    @Composable
+    override fun Content() =
+        OptInPushNotificationScreen(
+            onPositiveClick = {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    permissionRequest.launch(Manifest.permission.POST_NOTIFICATIONS)
+                } else {
+                    answer(true)
                 }
-            }
-        }
+            },
+            onNegativeClick = { answer(false) },
+            onNeutralClick = { answer(null) },
+        )
 
     private fun answer(pushEnabled: Boolean?) {
         mainViewModel.onPushOptInAnswer(pushEnabled)
