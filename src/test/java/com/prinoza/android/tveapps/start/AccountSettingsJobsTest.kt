@@ -148,7 +148,7 @@ class AccountSettingsJobsTest {
         (brand["forcedAcceptance"] as MutableMap<String, Any?>)["enabled"] = true
 
         val activity = StartProgram.launch(null)
-        val dialog = { StartProgram.mainFragment(activity)?.childFragmentManager?.findFragmentByTag(AcceptTermsDialog.TAG) }
+        val dialog = { StartProgram.mainDialog(activity, AcceptTermsDialog.TAG) }
         runUntil { dialog() != null }
         val model = viewModelOf(dialog()!!) as TermsViewModel
         assertEquals("$base/pages/terms", model.screenData.value?.termsUrl)

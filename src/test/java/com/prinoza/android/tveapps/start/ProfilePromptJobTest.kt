@@ -63,15 +63,14 @@ class ProfilePromptJobTest {
 
     private fun launchPastThePushOptIn(): android.app.Activity {
         val activity = StartProgram.launch(null)
-        runUntil { prompt(activity) != null || StartProgram.mainFragment(activity)?.childFragmentManager?.findFragmentByTag(PushNotificationOptionsFragment.TAG) != null }
+        runUntil { prompt(activity) != null || StartProgram.mainDialog(activity, PushNotificationOptionsFragment.TAG) != null }
         assertNull(prompt(activity))
         StartProgram.click(activity, activity.getString(R.string.neutral_button), ::runUntil) { StartProgram.windows(activity) }
         runUntil { prompt(activity) != null }
         return activity
     }
 
-    private fun prompt(activity: android.app.Activity) =
-        StartProgram.mainFragment(activity)?.childFragmentManager?.findFragmentByTag(ProfilePromptDialog.TAG)
+    private fun prompt(activity: android.app.Activity) = StartProgram.mainDialog(activity, ProfilePromptDialog.TAG)
 
     private fun runUntil(done: () -> Boolean) = StartProgram.runUntil(Duration.ofSeconds(40), done)
 

@@ -59,7 +59,7 @@ class PushRegistrationJobTest {
         val iterableUser = IterableAPI::class.java.getDeclaredField("getIterableUserDataUseCase\$delegate")
             .apply { isAccessible = true }.get(null) as Lazy<GetIterableUserDataUseCase>
         val uid = { runBlocking { iterableUser.value(Unit).safeData?.uid } }
-        StartProgram.runUntil(Duration.ofSeconds(40)) { configured.getBoolean(IterableAPI) && uid() != null }
+        runUntil { configured.getBoolean(IterableAPI) && uid() != null }
         assertNotNull(uid())
     }
 
@@ -72,7 +72,7 @@ class PushRegistrationJobTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val push = GlobalContext.get().get<PushSettingRepository>()
-        StartProgram.runUntil(Duration.ofSeconds(40)) { optIn(activity) == null && runBlocking { push.isPermissionRequested.first() } }
+        runUntil { optIn(activity) == null && runBlocking { push.isPermissionRequested.first() } }
         assertTrue(runBlocking { push.isPushEnabled.first() })
     }
 
@@ -81,17 +81,18 @@ class PushRegistrationJobTest {
         val activity = StartProgram.launch(null)
         answerTheOptIn(activity, R.string.negative_button)
         val push = GlobalContext.get().get<PushSettingRepository>()
-        StartProgram.runUntil(Duration.ofSeconds(40)) { optIn(activity) == null && runBlocking { push.isPermissionRequested.first() } }
+        runUntil { optIn(activity) == null && runBlocking { push.isPermissionRequested.first() } }
         assertFalse(runBlocking { push.isPushEnabled.first() })
     }
 
     private fun answerTheOptIn(activity: Activity, button: Int) {
-        StartProgram.runUntil(Duration.ofSeconds(40)) { optIn(activity) != null }
-        StartProgram.click(activity, activity.getString(button), { StartProgram.runUntil(Duration.ofSeconds(40), it) }) { StartProgram.windows(activity) }
+        runUntil { optIn(activity) != null }
+        StartProgram.click(activity, activity.getString(button), ::runUntil) { StartProgram.windows(activity) }
     }
 
-    private fun optIn(activity: Activity) =
-        StartProgram.mainFragment(activity)?.childFragmentManager?.findFragmentByTag(PushNotificationOptionsFragment.TAG)
+    private fun runUntil(done: () -> Boolean) = StartProgram.runUntil(Duration.ofSeconds(40), done)
+
+    private fun optIn(activity: Activity) = StartProgram.mainDialog(activity, PushNotificationOptionsFragment.TAG)
 
     private companion object {
         /** The stand-in's certificate is trusted before the program starts. */

@@ -107,6 +107,10 @@ class StartProgram {
             (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.root_nav_host_fragment)
                 ?.childFragmentManager?.primaryNavigationFragment as? MainFragment
 
+        /** The main shell's dialog fragment under [tag] (the forced terms and the prompts), if shown. */
+        fun mainDialog(activity: Activity, tag: String): Fragment? =
+            mainFragment(activity)?.childFragmentManager?.findFragmentByTag(tag)
+
         /** What the main graph's host shows. */
         fun mainScreen(activity: Activity): Fragment? =
             (mainFragment(activity)?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
