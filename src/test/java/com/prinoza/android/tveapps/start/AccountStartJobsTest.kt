@@ -1,20 +1,31 @@
 package com.prinoza.android.tveapps.start
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.core.data.repository.auth.sso.SSORepository
 import com.prinoza.android.tveapps.core.data.repository.iterable.IterableRepository
+import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
 import com.prinoza.android.tveapps.feature.profile.ProfileActivity
 import com.prinoza.android.tveapps.feature.profile.ProfileViewModel
 import com.prinoza.android.tveapps.feature.sso.SsoWebViewManager
 import com.prinoza.android.tveapps.standin.StandInServer
 import graphql.core.YogaService
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,12 +40,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import java.security.MessageDigest
 import java.time.Duration
 
 /**
  * The account jobs of this (TVE, phone) build from the program's start against the stand-in:
- * the profile's sign-in on the SSO pages from a detail's My List button and its sign-out (the
- * roadblock's account jobs: SubscriptionAccountJobsTest).
+ * the profile's sign-in on the SSO pages from a detail's My List button and its sign-out, and the
+ * identity envelope that a sign-in with the viewer's privacy consent gets (the roadblock's account
+ * jobs: SubscriptionAccountJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w411dp-h891dp-port")
@@ -61,6 +74,53 @@ class AccountStartJobsTest {
     fun aSignedOutViewersMyListButtonSignsInOnTheSsoPageAddsTheMovieAndSignsOut() {
         val koin = GlobalContext.get()
         val activity = StartProgram.launch("historyplus://moviesid/m2")
+        val model = signInOnTheSsoPage(activity)
+        assertEquals("Ann" to "ann@example.com", model.viewState.value.let { it.name to it.email })
+        // The push messaging service (Iterable) knows the viewer by the profile's e-mail now.
+        val iterable = koin.get<IterableRepository>()
+        runUntil { runBlocking { iterable.getIterableEmail() } == "ann@example.com" }
+        assertEquals("ann@example.com", runBlocking { iterable.getIterableEmail() })
+        // The movie whose button asked for the sign-in is on the stand-in's my list now.
+        val yoga = koin.get<YogaService>()
+        runUntil { runBlocking { yoga.existInQueue("m2", "movie") } }
+        assertTrue(runBlocking { yoga.existInQueue("m2", "movie") })
+
+        // What the sign-out dialog's confirmation runs.
+        model.logout()
+        runUntil { !model.viewState.value.isLogin }
+        assertNull(koin.get<SSORepository>().currentUser())
+        assertFalse(model.viewState.value.isLogin)
+    }
+
+    @Test
+    fun withTheViewersGppConsentASignInGetsAnIdentityEnvelopeThatANewsletterSignUpRenews() {
+        // The consent platform keeps the viewer's choices under the IAB keys of the default preferences.
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+            .putString("IABGPP_HDR_GppString", "DBABLA~BVQqAAAAAgA.QA").putString("IABGPP_GppSID", "7").commit()
+        val activity = StartProgram.launch("historyplus://moviesid/m2")
+        signInOnTheSsoPage(activity)
+        val dataStore = GlobalContext.get().get<DataStore<Preferences>>()
+        val stored = { runBlocking { dataStore.data.first()[stringPreferencesKey("envelope_obj")] }?.let { JSONObject(it).getString("value") } }
+        runUntil { stored() != null }
+        // The stand-in's envelope service issued it for the hashed e-mail of the signed-in profile.
+        val issued = StartProgram.standInData<Map<String, String>>("envelopes")
+        val hash = MessageDigest.getInstance("SHA-256").digest("ann@example.com".toByteArray()).joinToString("") { "%02x".format(it) }
+        assertEquals(mapOf(stored() to hash), issued.toMap())
+
+        // A newsletter sign-up renews the envelope in place of the one issued.
+        StartProgram.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("historyplus://showid/s1")))
+        val page = { (StartProgram.mainScreen(activity) as? SeriesDetailFragment)?.viewModel }
+        runUntil { page()?.isNewsletterAvailable() == true }
+        val first = stored()
+        page()!!.signUpNewsletter("ann@example.com")
+        runUntil { stored() != first }
+        assertNotEquals(first, stored())
+        assertEquals(mapOf(stored() to hash), issued.toMap())
+    }
+
+    /** The profile's sign-in on the SSO page from the page's My List button; its view model, signed in. */
+    private fun signInOnTheSsoPage(activity: Activity): ProfileViewModel {
+        val koin = GlobalContext.get()
         // Signed out of the profile, the My List button asks for the profile's sign-in.
         StartProgram.click(activity, activity.getString(R.string.add_list_button), ::runUntil) { StartProgram.windows(activity) }
         val intent = requireNotNull(shadowOf(activity).nextStartedActivity)
@@ -81,21 +141,7 @@ class AccountStartJobsTest {
         val model = ProfileActivity::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
             .get(profile).let { (it as Lazy<*>).value as ProfileViewModel }
         runUntil { model.viewState.value.isLogin }
-        assertEquals("Ann" to "ann@example.com", model.viewState.value.let { it.name to it.email })
-        // The push messaging service (Iterable) knows the viewer by the profile's e-mail now.
-        val iterable = koin.get<IterableRepository>()
-        runUntil { runBlocking { iterable.getIterableEmail() } == "ann@example.com" }
-        assertEquals("ann@example.com", runBlocking { iterable.getIterableEmail() })
-        // The movie whose button asked for the sign-in is on the stand-in's my list now.
-        val yoga = koin.get<YogaService>()
-        runUntil { runBlocking { yoga.existInQueue("m2", "movie") } }
-        assertTrue(runBlocking { yoga.existInQueue("m2", "movie") })
-
-        // What the sign-out dialog's confirmation runs.
-        model.logout()
-        runUntil { !model.viewState.value.isLogin }
-        assertNull(koin.get<SSORepository>().currentUser())
-        assertFalse(model.viewState.value.isLogin)
+        return model
     }
 
     private fun runUntil(done: () -> Boolean) {

@@ -80,7 +80,10 @@ class ProfileViewModel(
 
     init {
         observeCurrentProfileUser(Unit).onEach {
-            user = it.getSafeData() as? ProfileUser
+            user = (it.getSafeData() as? ProfileUser)?.also { signedIn ->
+                // The identity envelope of a newly signed-in e-mail, where the viewer's privacy choices allow one.
+                if (signedIn.email != user?.email) viewModelScope.launch { runCatching { liverampRepository.generateEnvelope() } }
+            }
             refreshState()
         }.launchIn(viewModelScope)
     }

@@ -45,6 +45,8 @@ final class Catalogue {
     final Map<String, Map<String, Object>> accounts = new ConcurrentHashMap<>();
     /** Password-reset requests {email, product_id}, the mails the service would send. */
     final List<Map<String, Object>> passwordResets = new CopyOnWriteArrayList<>();
+    /** identity envelope -> the hashed e-mail it stands for. */
+    final Map<String, String> envelopes = new ConcurrentHashMap<>();
     /** concurrency session id -> {subject, expires}. */
     final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
 

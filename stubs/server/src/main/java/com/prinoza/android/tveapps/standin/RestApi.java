@@ -2,8 +2,9 @@
  * Stand-in for the REST services that the app's config (vendor.*) names: CDN decision, media URL
  * (thePlatform-style redirect) and Argus, HLS streams, concurrency sessions (Adobe Pass CM), watch
  * progress (Pulse), newsletters (list, subscribe, e-mail hash), entitlements, and plain pages for the
- * sign-in providers (TV provider, SSO, reg-code activation), legal pages and images. Third-party hosts
- * the config names (/3p/...) answer 204. No licence or purchase check is passed here.
+ * sign-in providers (TV provider, SSO, reg-code activation), legal pages and images, and the
+ * identity-envelope service (LiveRamp). Other third-party hosts the config names (/3p/...) answer 204.
+ * No licence or purchase check is passed here.
  */
 package com.prinoza.android.tveapps.standin;
 
@@ -89,12 +90,38 @@ final class RestApi {
             pages(ex, method, path, q, body);
         } else if (path.startsWith("/img/") || path.startsWith("/sites/")) {
             send(ex, 200, "image/png", image(path));
+        } else if (path.startsWith("/3p/liveramp/envelope")) {
+            envelope(ex, path.endsWith("/refresh"), q);
         } else if (path.startsWith("/3p/")) {
             ex.sendResponseHeaders(204, -1);
         } else {
             return false;
         }
         return true;
+    }
+
+    /**
+     * The identity-envelope service: an envelope (an opaque token) for a hashed e-mail (iv), or a
+     * new one for the same identity in place of an envelope it issued (refresh: iv is the envelope).
+     * Only with the viewer's GPP consent string and sections.
+     */
+    private void envelope(HttpExchange ex, boolean refresh, Map<String, String> q) throws IOException {
+        String iv = q.getOrDefault("iv", "");
+        if (iv.isEmpty() || q.getOrDefault("gpp", "").isEmpty() || q.getOrDefault("gpp_sid", "").isEmpty()) {
+            json(ex, 400, Map.of("error", "iv, gpp and gpp_sid are needed"));
+            return;
+        }
+        String identity = refresh ? data.envelopes.remove(iv) : iv;
+        Map<String, Object> envelope = new LinkedHashMap<>(Map.of("type", Integer.parseInt(q.getOrDefault("it", "4")), "source", "standin"));
+        if (identity == null) {
+            envelope.put("value", "");
+            envelope.put("err", "unknown envelope");
+        } else {
+            String value = UUID.randomUUID().toString();
+            data.envelopes.put(value, identity);
+            envelope.put("value", value);
+        }
+        json(ex, 200, Map.of("envelopes", List.of(envelope)));
     }
 
     private void hls(HttpExchange ex, Matcher m) throws IOException {
