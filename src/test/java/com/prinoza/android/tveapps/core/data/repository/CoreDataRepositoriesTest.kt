@@ -105,8 +105,11 @@ class CoreDataRepositoriesTest {
         assertEquals(true, entitlements.querryCheckExistingUser("ann@example.com")?.results?.availableForRegister)
         entitlements.querryRegister("ann@example.com", "Ann", "secret", "android")
 
-        val wrong = profile.login(ProfileAuthRepository.EmailAndPasswordLoginParams("ann@example.com", "guess"))
-        assertTrue((wrong as AuthState.Error).throwable is EntitlementsRepository.InvalidLoginIDException)
+        try {
+            profile.login(ProfileAuthRepository.EmailAndPasswordLoginParams("ann@example.com", "guess"))
+            fail("a wrong password signed in")
+        } catch (expected: EntitlementsRepository.InvalidLoginIDException) {
+        }
         assertNull(profile.currentUser())
         val signedIn = profile.login(ProfileAuthRepository.EmailAndPasswordLoginParams("ann@example.com", "secret"))
         assertEquals("ann@example.com", ((signedIn as AuthState.SignedIn).user as ProfileUser).email)

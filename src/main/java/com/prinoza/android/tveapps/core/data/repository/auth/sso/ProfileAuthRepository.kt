@@ -8,7 +8,6 @@ import com.prinoza.android.tveapps.core.data.repository.entitlements.Entitlement
 import com.prinoza.android.tveapps.core.domain.model.auth.AuthState
 import com.prinoza.android.tveapps.core.domain.model.auth.ProfileUser
 import com.prinoza.android.tveapps.provider.PlatformProvider
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -28,19 +27,17 @@ class ProfileAuthRepository(
 
     override fun observeCurrentUser(): Flow<State<ProfileUser?>> = store.observe()
 
+    /**
+     * A refused sign-in throws the entitlements service's exception (wrong e-mail or password,
+     * account blocked), which the login screen tells apart.
+     */
     override suspend fun login(params: AuthRepository.LoginParams?): AuthState {
         val credentials = params as? EmailAndPasswordLoginParams
             ?: return AuthState.Error(IllegalArgumentException("e-mail and password are needed"))
-        return try {
-            val profile = entitlementsRepository.queryLogin(credentials.email, credentials.password, platformProvider.platform.name.lowercase())
-            val user = ProfileUser(uid = profile.results.uid, email = profile.results.email ?: credentials.email, firstName = profile.results.firstName)
-            store.save(user)
-            AuthState.SignedIn(user)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            AuthState.Error(e)
-        }
+        val profile = entitlementsRepository.queryLogin(credentials.email, credentials.password, platformProvider.platform.name.lowercase())
+        val user = ProfileUser(uid = profile.results.uid, email = profile.results.email ?: credentials.email, firstName = profile.results.firstName)
+        store.save(user)
+        return AuthState.SignedIn(user)
     }
 
     override suspend fun logout(): AuthState {
