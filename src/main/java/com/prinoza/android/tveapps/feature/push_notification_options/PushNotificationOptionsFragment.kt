@@ -1,6 +1,7 @@
 package com.prinoza.android.tveapps.feature.push_notification_options
 
 import android.Manifest
+import android.content.DialogInterface
 import android.os.Build
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
@@ -69,6 +70,12 @@ class PushNotificationOptionsFragment : AbstractComposeDialogFragment() {
     private fun answer(pushEnabled: Boolean?) {
         mainViewModel.onPushOptInAnswer(pushEnabled)
         dismiss()
+    }
+
+    /** Back puts the question off to the next start, as the third button does. */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        mainViewModel.onPushOptInAnswer(null)
     }
 
     companion object {
