@@ -97,7 +97,7 @@ private fun SettingItem.title(): String = when (this) {
     is SettingItem.AdChoices -> stringResource(R.string.settings_ad)
     is SettingItem.Nielsen -> stringResource(R.string.settings_nielsen)
     is SettingItem.ToggleSettingsItem -> stringResource(titleRes)
-    else -> toString().substringBefore('(')
+    else -> javaClass.simpleName
 }
 
 @Composable
