@@ -13,11 +13,13 @@ import kotlinx.coroutines.flow.map
 class TroubleshootingRepository(private val dataStore: DataStore<Preferences>) {
     val isSessionActive: Flow<Boolean> = dataStore.data.map { it[SESSION] ?: false }
 
+    /** Logging turned back on from the switch names no ticket: the one attached before stays. */
     suspend fun saveSession(info: TroubleshootingInfo) {
         dataStore.edit {
+            val ticket = info.ticketNumber?.takeIf { number -> number.isNotEmpty() } ?: it[TICKET]
             it[SESSION] = info.isEnableLogging
-            it[TICKET_ATTACHED] = info.isTicketAttached
-            if (info.ticketNumber == null) it.remove(TICKET) else it[TICKET] = info.ticketNumber
+            it[TICKET_ATTACHED] = info.isTicketAttached || !ticket.isNullOrEmpty()
+            if (ticket == null) it.remove(TICKET) else it[TICKET] = ticket
             if (info.sessionId == null) it.remove(SESSION_ID) else it[SESSION_ID] = info.sessionId
         }
     }

@@ -13,13 +13,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 
-/** A support session is kept as saved; turning logging off keeps its ticket and id for the next start. */
+/** A support session is kept as saved; turning logging off and on keeps its ticket and id. */
 class TroubleshootingSessionTest {
     @get:Rule
     val folder = TemporaryFolder()
 
     @Test
-    fun disablingLoggingKeepsTheTicketAndSession() = runBlocking {
+    fun turningLoggingOffAndBackOnKeepsTheTicketAndSession() = runBlocking {
         val repository = TroubleshootingRepository(PreferenceDataStoreFactory.create { folder.newFolder().resolve("t.preferences_pb") })
         val get = GetTroubleshootingSessionUseCase(repository)
         assertNull(get(Unit).safeData)
@@ -31,5 +31,9 @@ class TroubleshootingSessionTest {
         DisableTroubleshootingLoggingUseCase(repository)(Unit)
         assertEquals(session.copy(isEnableLogging = false), get(Unit).safeData)
         assertFalse(repository.isSessionActive.first())
+
+        // The logging switch turns it back on with no ticket of its own (the wizard's is not shown).
+        SaveTroubleshootingSessionUseCase(repository)(TroubleshootingInfo("", isTicketAttached = false, isEnableLogging = true, sessionId = "s1"))
+        assertEquals(session, get(Unit).safeData)
     }
 }
