@@ -181,7 +181,10 @@ class MainFragment : Fragment(), MainNavigator {
     private suspend fun openDeeplink(link: String) {
         if (!DeeplinkHelper.isDeeplink(link)) return
         when (val direction = DeeplinkHelper.processDeepLink(link)) {
-            is DeeplinkDirection.RootNode -> open(direction)
+            is DeeplinkDirection.RootNode -> {
+                viewModel.onLinkCampaign(direction.cmpId)
+                open(direction)
+            }
             is DeeplinkDirection.Unknown -> Timber.w("Unknown deeplink ${direction.link}")
             is DeeplinkDirection.Failed -> Timber.w(direction.throwable, "Deeplink failed ${direction.link}")
         }

@@ -3,6 +3,8 @@ package com.prinoza.android.tveapps.feature.main
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.prinoza.android.tveapps.analytics.AnalyticsManager
+import com.prinoza.android.tveapps.analytics.data.Event
+import com.prinoza.android.tveapps.analytics.data.PushResponseType
 import com.prinoza.android.tveapps.core.common.SingleEvent
 import com.prinoza.android.tveapps.core.common.State
 import com.prinoza.android.tveapps.core.data.repository.downloads.DownloadsRepository
@@ -148,11 +150,19 @@ class MainViewModel(
     fun onPushOptInAnswer(pushEnabled: Boolean?) {
         pushOptInDue.value = false
         if (pushEnabled == null) return
+        analyticsManager.sendEvent(Event.PushResponse(if (pushEnabled) PushResponseType.ALLOW else PushResponseType.DENY))
         mainScope.launch {
             pushSettingRepository.setPushEnabled(pushEnabled)
             pushSettingRepository.setPermissionRequested()
             if (!pushEnabled) IterableAPI.disablePush()
         }
+    }
+
+    /** A link's campaign id: kept for the playback analytics and reported as the link's referral. */
+    fun onLinkCampaign(campaign: String?) {
+        if (campaign.isNullOrEmpty()) return
+        analyticsManager.sendEvent(Event.DeepLinkReferral(campaign))
+        mainScope.launch { setCampaignUseCase(campaign) }
     }
 
     fun onProfilePromptShown() {

@@ -3,6 +3,7 @@ package com.prinoza.android.tveapps.feature.profile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.prinoza.android.tveapps.analytics.AnalyticsManager
+import com.prinoza.android.tveapps.analytics.data.Event
 import com.prinoza.android.tveapps.core.common.SingleEvent
 import com.prinoza.android.tveapps.core.common.getSafeData
 import com.prinoza.android.tveapps.core.data.repository.liveramp.LiverampRepository
@@ -144,6 +145,7 @@ class ProfileViewModel(
         mainScope.launch {
             val result = if (buildProvider.isSVODBuild()) logoutUseCase(Unit) else profileLogoutUseCase(Unit)
             _viewState.update { it.copy(showLoading = false, showError = result.getSafeData() == null) }
+            if (result.getSafeData() != null) analyticsManager.sendEvent(Event.SsoSignOut)
             refreshState()
         }
     }

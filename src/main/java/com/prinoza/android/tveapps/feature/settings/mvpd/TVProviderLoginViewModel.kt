@@ -3,6 +3,7 @@ package com.prinoza.android.tveapps.feature.settings.mvpd
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.prinoza.android.tveapps.analytics.AnalyticsManager
+import com.prinoza.android.tveapps.analytics.data.Event
 import com.prinoza.android.tveapps.core.common.SingleEvent
 import com.prinoza.android.tveapps.core.common.getSafeData
 import com.prinoza.android.tveapps.core.data.repository.auth.AuthRepository
@@ -89,9 +90,11 @@ class TVProviderLoginViewModel(
         selectedProvider = provider
         val url = provider.providerUrl
         if (url.isNullOrEmpty()) {
+            analyticsManager.sendEvent(Event.MvpdError())
             _onNavigation.value = SingleEvent(Navigation.OnError)
             return
         }
+        analyticsManager.sendEvent(Event.MvpdSignInStart())
         ObserveMVPDNavigateToUrlUseCase.navigateTo(url)
     }
 
@@ -102,9 +105,11 @@ class TVProviderLoginViewModel(
             val user = AdobeUser(providerId = provider.id, providerName = provider.id, providerLogoUrl = provider.logoUrl)
             val state = loginUseCase(AdobeAuthRepository.ProviderLoginParams(user)).getSafeData()
             if (state !is AuthState.SignedIn) {
+                analyticsManager.sendEvent(Event.MvpdError())
                 _onNavigation.value = SingleEvent(Navigation.OnError)
                 return@launch
             }
+            analyticsManager.sendEvent(Event.MvpdAuthentication(user.providerName))
             setLastProviderUseCase(provider.id)
             pendingPlayer?.let { setPendingPlayerNavigationUseCase(it) }
             _onNavigation.value = SingleEvent(Navigation.OnSignedIn)
