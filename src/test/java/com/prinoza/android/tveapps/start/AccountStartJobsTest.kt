@@ -74,6 +74,10 @@ class AccountStartJobsTest {
     fun aSignedOutViewersMyListButtonSignsInOnTheSsoPageAddsTheMovieAndSignsOut() {
         val koin = GlobalContext.get()
         val activity = StartProgram.launch("historyplus://moviesid/m2")
+        // At the start the profile's sign-in is checked silently on the SSO status page.
+        val ssoPage = shadowOf(koin.get<SsoWebViewManager>().screenWebView)
+        runUntil { ssoPage.lastLoadedUrl != null }
+        assertEquals("$base/ssa/status", ssoPage.lastLoadedUrl)
         val model = signInOnTheSsoPage(activity)
         assertEquals("Ann" to "ann@example.com", model.viewState.value.let { it.name to it.email })
         // The push messaging service (Iterable) knows the viewer by the profile's e-mail now.
@@ -127,7 +131,7 @@ class AccountStartJobsTest {
         assertEquals(ProfileActivity::class.java.name, intent.component?.className)
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).also { profile = it }.setup().get()
         val webView = koin.get<SsoWebViewManager>().screenWebView
-        runUntil { shadowOf(webView).lastLoadedUrl != null }
+        runUntil { shadowOf(webView).lastLoadedUrl == "$base/ssa/signin" }
         assertEquals("$base/ssa/signin", shadowOf(webView).lastLoadedUrl)
 
         // The viewer signs in on the SSO page; the page that ends the sign-in holds the account.

@@ -138,7 +138,7 @@ class SubscriptionAccountJobsTest {
     /** The viewer signs in on the SSO page that the manager loaded; the page that ends it holds the account. */
     private fun signOnTheSsoPage(email: String, password: String) {
         val webView = GlobalContext.get().get<SsoWebViewManager>().screenWebView
-        runUntil { shadowOf(webView).lastLoadedUrl != null }
+        runUntil { shadowOf(webView).lastLoadedUrl == "$base/ssa/signin" }
         assertEquals("$base/ssa/signin", shadowOf(webView).lastLoadedUrl)
         val html = StartProgram.post("$base/ssa/signin", "email" to email, "password" to password)
         val response = html.substringAfter("<pre id=sso-response>").substringBefore("</pre>")

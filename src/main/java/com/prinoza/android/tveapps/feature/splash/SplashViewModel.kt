@@ -112,6 +112,8 @@ class SplashViewModel(
     }
 
     private suspend fun onConfig(config: Config) {
+        // The profile's sign-in is checked silently on the SSO status page, as the older splash's SsoIntentService does.
+        ssoWebViewManager.checkStatus()
         setUpAnalytics(config)
         // The newsletters the detail pages offer load before the main screen: this scope ends with the splash.
         updateFeedsUseCase(Unit)
