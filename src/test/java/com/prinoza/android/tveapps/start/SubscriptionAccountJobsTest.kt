@@ -87,6 +87,9 @@ class SubscriptionAccountJobsTest {
         runUntil { shows(activity, R.string.auth_choose_plan) && !shows(activity, R.string.auth_forgot_password) }
         assertTrue(StartProgram.screenTexts(activity).toString(), shows(activity, R.string.auth_choose_plan))
         assertEquals("ann@example.com", GlobalContext.get().get<SSORepository>().currentUser()?.email)
+        // Signed in, the flow's toolbar offers the sign-out.
+        runUntil { shows(activity, R.string.sign_out_text_with_underline) }
+        assertTrue(shows(activity, R.string.sign_out_text_with_underline))
 
         // The plan's purchase goes to billing, which ends it unpaid: the spinner stops and the flow stays on the plans.
         val purchase = entryViewModels(activity).filterIsInstance<PurchaseViewModel>().single()

@@ -89,8 +89,12 @@ abstract class BaseAuthViewModel(
         }
     }
 
-    /** Where a screen of the flow sends the user; home and a finished sign-up leave the flow. */
+    /**
+     * Where a screen of the flow sends the user; home and a finished sign-up leave the flow. A move
+     * may follow a sign-in, so whether a profile is signed in is read again.
+     */
     fun navigate(destination: AuthNavigation) {
+        refreshLoggedIn()
         viewModelScope.launch {
             _navEvents.send(
                 if (destination == AuthNavigation.Home || destination == AuthNavigation.SignUpFinish) {
