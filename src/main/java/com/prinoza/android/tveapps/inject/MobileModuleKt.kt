@@ -2,10 +2,12 @@
 
 package com.prinoza.android.tveapps.inject
 
+import android.app.Activity
 import com.prinoza.android.tveapps.analytics.AnalyticsParamsProvider
 import com.prinoza.android.tveapps.app.feature.main.NavigationTabsProviderImpl
 import com.prinoza.android.tveapps.base.feature.auth.data.RoadblockImagesProvider
 import com.prinoza.android.tveapps.core.data.repository.auth.adobe.AccessEnablerParamsProvider
+import com.prinoza.android.tveapps.core.data.repository.privacypolicy.PolicyManager
 import com.prinoza.android.tveapps.core.data.repository.privacypolicy.SourcePointParamsProvider
 import com.prinoza.android.tveapps.core.domain.usecase.roadblock.RoadblockFeaturesFallbackProvider
 import com.prinoza.android.tveapps.core.remote.common.ApolloClientParamsProvider
@@ -22,6 +24,7 @@ import com.prinoza.android.tveapps.provider.BuildProvider
 import com.prinoza.android.tveapps.utils.AnalyticUserPropertiesUpdater
 import com.prinoza.android.tveapps.utils.InAppUpdateHelper
 import com.prinoza.android.tveapps.utils.PermissionHelper
+import com.prinoza.android.tveapps.utils.SourcePointPolicyManager
 import com.prinoza.android.tveapps.utils.providers.ApolloParamsProvider
 import com.prinoza.android.tveapps.utils.providers.MobileAccessEnablerParamsProvider
 import com.prinoza.android.tveapps.utils.providers.MobileBuildProvider
@@ -55,6 +58,8 @@ val mobileModule: Module =
             single<DeeplinkMatchersProvider> { DeeplinkMatchersProviderImpl(get(), get()) }
             single { MobileAccessEnablerParamsProvider(get(), get()) } bind AccessEnablerParamsProvider::class
             single<SourcePointParamsProvider> { SourcePointParamsProviderImpl(get()) }
+            // The consent platform's views lie over the activity that asks for them.
+            factory<PolicyManager> { (activity: Activity) -> SourcePointPolicyManager(activity, get()) }
             // Factory builds a new instance on every lookup, resolvable as
             // RoadblockImagesProviderImpl or RoadblockImagesProvider.
             factory { RoadblockImagesProviderImpl(get(), get(), get()) } bind RoadblockImagesProvider::class

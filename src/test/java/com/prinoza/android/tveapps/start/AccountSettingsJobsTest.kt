@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.NavGraphMainDirections
 import com.prinoza.android.tveapps.R
+import com.prinoza.android.tveapps.core.data.repository.privacypolicy.PolicyRepository
 import com.prinoza.android.tveapps.core.data.repository.terms.TermsRepository
 import com.prinoza.android.tveapps.core.data.repository.troubleshooting.TroubleshootingInfo
 import com.prinoza.android.tveapps.core.data.repository.troubleshooting.TroubleshootingRepository
@@ -33,11 +34,13 @@ import com.prinoza.android.tveapps.feature.terms.AcceptTermsDialog
 import com.prinoza.android.tveapps.feature.terms.TermsViewModel
 import com.prinoza.android.tveapps.models.DeferredData
 import com.prinoza.android.tveapps.standin.StandInServer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -54,7 +57,7 @@ import java.time.Duration
 /**
  * Issue 14's link, messaging, settings, terms and help jobs from the program's start against the
  * stand-in back end: a "watch on" link, a newsletter sign-up on a show page, the settings list and
- * its privacy page, troubleshooting, the config's forced terms and the roadblock's FAQ.
+ * its privacy page, the privacy manager, troubleshooting, the config's forced terms and the roadblock's FAQ.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w411dp-h1600dp-port")
@@ -119,6 +122,28 @@ class AccountSettingsJobsTest {
     }
 
     @Test
+    fun aChoiceOnTheSettingsPrivacyManagerChangesWhatThePolicyRepositoryReads() {
+        val activity = StartProgram.launch(null)
+        // The viewer accepts on the consent message at the start; the privacy manager's row then shows.
+        StartProgram.chooseOnConsentPage(StartProgram.consentPage(activity, "message", ::runUntil), "optOut" to "no")
+        val policy = GlobalContext.get().get<PolicyRepository>()
+        val read = { runBlocking { listOf(policy.getGppString().first(), policy.getGppSID().first(), policy.getUspPrivacy().first()) } }
+        runUntil { read()[2] == "1YNN" }
+        assertEquals(listOf("DBABTA~1YNN", "6", "1YNN"), read())
+        openSettings(activity)
+
+        click(activity, "PrivacyManager")
+        val manager = StartProgram.consentPage(activity, "privacy-manager", ::runUntil)
+        assertEquals("https://consent.example/consent/privacy-manager?account=1200&property=3400&pmId=560", shadowOf(manager).lastLoadedUrl)
+        assertEquals(View.VISIBLE, manager.visibility)
+        // The viewer opts out of the sale or sharing of personal information and saves.
+        StartProgram.chooseOnConsentPage(manager, "optOut" to "yes")
+        runUntil { read()[2] == "1YYN" }
+        assertEquals(listOf("DBABTA~1YYN", "6", "1YYN"), read())
+        assertNull(manager.parent)
+    }
+
+    @Test
     fun troubleshootingShowsTheStoredSessionsLoggingAndTurnsItOff() {
         val activity = openSettings()
         val repository = GlobalContext.get().get<TroubleshootingRepository>()
@@ -178,8 +203,7 @@ class AccountSettingsJobsTest {
     }
 
     /** The main shell's settings action (each main-graph screen's `actionToSettingsFragment`). */
-    private fun openSettings(): Activity {
-        val activity = StartProgram.launch(null)
+    private fun openSettings(activity: Activity = StartProgram.launch(null)): Activity {
         runUntil { StartProgram.mainScreen(activity) is HomeIndexFragment }
         (StartProgram.mainFragment(activity)!!.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .navController.navigate(NavGraphMainDirections.actionToSettingsFragment())

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -46,8 +47,8 @@ import java.time.Duration
 /**
  * The account jobs of this (TVE, phone) build from the program's start against the stand-in:
  * the profile's sign-in on the SSO pages from a detail's My List button and its sign-out, and the
- * identity envelope that a sign-in with the viewer's privacy consent gets (the roadblock's account
- * jobs: SubscriptionAccountJobsTest).
+ * identity envelope that a sign-in gets after the viewer's privacy choice on the consent platform's
+ * message at the start (the roadblock's account jobs: SubscriptionAccountJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w411dp-h891dp-port")
@@ -97,11 +98,20 @@ class AccountStartJobsTest {
     }
 
     @Test
-    fun withTheViewersGppConsentASignInGetsAnIdentityEnvelopeThatANewsletterSignUpRenews() {
-        // The consent platform keeps the viewer's choices under the IAB keys of the default preferences.
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
-            .putString("IABGPP_HDR_GppString", "DBABLA~BVQqAAAAAgA.QA").putString("IABGPP_GppSID", "7").commit()
+    fun withTheViewersGppConsentFromTheStartASignInGetsAnIdentityEnvelopeThatANewsletterSignUpRenews() {
         val activity = StartProgram.launch("historyplus://moviesid/m2")
+        // No choice is stored yet: the main screen's start brings up the consent platform's message
+        // for the config's account and property, over the screen.
+        val message = StartProgram.consentPage(activity, "message", ::runUntil)
+        assertEquals("https://consent.example/consent/message?account=1200&property=3400&propertyName=app.standin.example", shadowOf(message).lastLoadedUrl)
+        assertEquals(View.VISIBLE, message.visibility)
+        // The viewer accepts; the consent platform keeps the choice under the IAB keys of the default preferences.
+        StartProgram.chooseOnConsentPage(message, "optOut" to "no")
+        runUntil { message.parent == null }
+        assertNull(message.parent)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+        assertEquals(listOf("DBABTA~1YNN", "6", "1YNN"), listOf("IABGPP_HDR_GppString", "IABGPP_GppSID", "IABUSPrivacy_String").map { prefs.getString(it, null) })
+
         signInOnTheSsoPage(activity)
         val dataStore = GlobalContext.get().get<DataStore<Preferences>>()
         val stored = { runBlocking { dataStore.data.first()[stringPreferencesKey("envelope_obj")] }?.let { JSONObject(it).getString("value") } }

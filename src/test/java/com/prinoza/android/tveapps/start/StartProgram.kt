@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.collection.MutableVector
@@ -33,6 +34,7 @@ import com.prinoza.android.tveapps.standin.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import org.json.JSONObject
 import org.junit.BeforeClass
 import org.koin.compose.LocalKoinApplication
 import org.koin.compose.LocalKoinScope
@@ -207,6 +209,31 @@ class StartProgram {
             }
             if (connection.responseCode == 302) return connection.getHeaderField("Location")
             return (connection.errorStream ?: connection.inputStream).use { String(it.readBytes()) }
+        }
+
+        /**
+         * The consent platform's [page] (`message` or `privacy-manager`) in its SDK's WebView over the
+         * activity's content, waited for with [wait], once the page has loaded (so shown).
+         */
+        fun consentPage(activity: Activity, page: String, wait: (() -> Boolean) -> Unit): WebView {
+            val content = activity.findViewById<ViewGroup>(android.R.id.content)
+            val find = {
+                (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<WebView>()
+                    .lastOrNull { shadowOf(it).lastLoadedUrl.orEmpty().startsWith("https://consent.example/consent/$page?") }
+            }
+            wait { find() != null }
+            val view = requireNotNull(find()) { "no consent $page over ${activity.javaClass.name}" }
+            shadowOf(view).webViewClient.onPageFinished(view, shadowOf(view).lastLoadedUrl)
+            return view
+        }
+
+        /** The viewer's [choice] on the consent page [view] shows (its form, posted); the page then holds the answer. */
+        fun chooseOnConsentPage(view: WebView, vararg choice: Pair<String, String>) {
+            val url = shadowOf(view).lastLoadedUrl
+            val record = post(url, *choice).substringAfter("<pre id=consent-record>").substringBefore("</pre>")
+                .replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
+            shadowOf(view).webViewClient.onPageFinished(view, url)
+            shadowOf(view).lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(record))
         }
 
         /**

@@ -24,6 +24,7 @@ import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.SettingsDirections
 import com.prinoza.android.tveapps.component.navigation.BottomNavItemData
 import com.prinoza.android.tveapps.component.navigation.BottomNavigationBar
+import com.prinoza.android.tveapps.core.data.repository.privacypolicy.PolicyManager
 import com.prinoza.android.tveapps.core.domain.model.player.VideoContentType
 import com.prinoza.android.tveapps.deeplink.DeeplinkDirection
 import com.prinoza.android.tveapps.deeplink.DeeplinkHelper
@@ -34,22 +35,26 @@ import com.prinoza.android.tveapps.feature.downloads.tabs.DownloadTab
 import com.prinoza.android.tveapps.feature.profile.ProfilePromptDialog
 import com.prinoza.android.tveapps.feature.push_notification_options.PushNotificationOptionsFragment
 import com.prinoza.android.tveapps.feature.terms.AcceptTermsDialog
+import com.prinoza.android.tveapps.utils.hidePolicyViewOnBack
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 
 /**
  * The main shell: the main graph's host above the bottom tabs. It switches tabs, opens the player
  * when asked to, starts the session sync, opens the deep links the activity hands over, and shows
- * the forced terms, the push opt-in and the profile sign-in prompt.
+ * the consent platform's message, the forced terms, the push opt-in and the profile sign-in prompt.
  */
 class MainFragment : Fragment(), MainNavigator {
 
     private val viewModel: MainViewModel by viewModel()
     private val syncViewModel: SyncViewModel by viewModel()
     private val sharedViewModel: SharedViewModel by activityViewModel()
+    private val policyManager: PolicyManager by inject { parametersOf(requireActivity()) }
 
     private val navController: NavController
         get() = (childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -95,7 +100,9 @@ class MainFragment : Fragment(), MainNavigator {
                 .setPrimaryNavigationFragment(host)
                 .commitNow()
             syncViewModel.sync()
+            policyManager.loadMessage()
         }
+        hidePolicyViewOnBack(policyManager)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {

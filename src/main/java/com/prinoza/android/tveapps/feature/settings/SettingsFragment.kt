@@ -1,5 +1,7 @@
 package com.prinoza.android.tveapps.feature.settings
 
+import android.os.Bundle
+import android.view.View
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,6 +26,7 @@ import androidx.navigation.fragment.findNavController
 import com.prinoza.android.tveapps.NavGraphRootDirections
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.base.ui.Colors
+import com.prinoza.android.tveapps.core.data.repository.privacypolicy.PolicyManager
 import com.prinoza.android.tveapps.feature.common.ui.AbstractComposeFragment
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
 import com.prinoza.android.tveapps.feature.settings.acknowledgments.AcknowledgmentsScreen
@@ -34,15 +37,24 @@ import com.prinoza.android.tveapps.feature.settings.model.SettingItem
 import com.prinoza.android.tveapps.feature.settings.model.SettingsNavigation
 import com.prinoza.android.tveapps.feature.settings.troubleshooting.TroubleshootingScreen
 import com.prinoza.android.tveapps.utils.extensions.openUrl
+import com.prinoza.android.tveapps.utils.hidePolicyViewOnBack
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * The settings tab: who is signed in, then the settings rows. Sub-screens open in the settings'
  * own navigation; links open in the browser; the TV provider row opens the provider sign-in, or
- * the signed-in provider's screen.
+ * the signed-in provider's screen; the privacy-manager row opens the consent platform's privacy manager.
  */
 class SettingsFragment : AbstractComposeFragment() {
     private val viewModel: SettingsViewModel by viewModel()
+    private val policyManager: PolicyManager by inject { parametersOf(requireActivity()) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        hidePolicyViewOnBack(policyManager)
+    }
 
     @Composable
     override fun Content() {
@@ -60,6 +72,7 @@ class SettingsFragment : AbstractComposeFragment() {
                                 requireActivity().findNavController(R.id.root_nav_host_fragment).navigate(NavGraphRootDirections.actionToTvProvider())
                             // The signed-in provider and its sign-out: the main graph's settings graph.
                             SettingItem.TVProviderProfile -> findNavController().navigate(R.id.settings)
+                            is SettingItem.PrivacyManager -> policyManager.loadPrivacyManager()
                             else -> item.linkOf()?.let { requireContext().openUrl(it) }
                         }
                     }

@@ -2,8 +2,9 @@
  * Stand-in for the REST services that the app's config (vendor.*) names: CDN decision, media URL
  * (thePlatform-style redirect) and Argus, HLS streams, concurrency sessions (Adobe Pass CM), watch
  * progress (Pulse), newsletters (list, subscribe, e-mail hash), entitlements, and plain pages for the
- * sign-in providers (TV provider, SSO, reg-code activation), legal pages and images, and the
- * identity-envelope service (LiveRamp). Other third-party hosts the config names (/3p/...) answer 204.
+ * sign-in providers (TV provider, SSO, reg-code activation), legal pages and images, the
+ * identity-envelope service (LiveRamp) and the consent platform's message and privacy manager pages
+ * (/consent/...). Other third-party hosts the config names (/3p/...) answer 204.
  * No licence or purchase check is passed here.
  */
 package com.prinoza.android.tveapps.standin;
@@ -34,6 +35,8 @@ final class RestApi {
     private static final int MAX_SESSIONS = 2;
     private static final long SESSION_MILLIS = 600_000;
     private static final Pattern SESSIONS = Pattern.compile("/v2/sessions/([^/]+)/([^/]+)(?:/([^/]+))?");
+    /** A GPP header (type 3, version 1) naming the one section 6, US privacy (uspv1). */
+    private static final String GPP_HEADER_USPV1 = "DBABTA";
     private static final Pattern HLS = Pattern.compile("/hls/([^/]+)/(master\\.m3u8|v\\.m3u8|seg(\\d+)\\.ts)");
 
     private final Catalogue data;
@@ -90,6 +93,8 @@ final class RestApi {
             pages(ex, method, path, q, body);
         } else if (path.startsWith("/img/") || path.startsWith("/sites/")) {
             send(ex, 200, "image/png", image(path));
+        } else if (path.startsWith("/consent/")) {
+            consent(ex, method, path.substring("/consent/".length()), q, body);
         } else if (path.startsWith("/3p/liveramp/envelope")) {
             envelope(ex, path.endsWith("/refresh"), q);
         } else if (path.startsWith("/3p/")) {
@@ -122,6 +127,38 @@ final class RestApi {
             envelope.put("value", value);
         }
         json(ex, 200, Map.of("envelopes", List.of(envelope)));
+    }
+
+    /**
+     * The consent platform's pages for the config's account and property (vendor.sourcepoint): its
+     * message and its privacy manager (the config's ccpaPMID). The viewer's choice, posted back, opts
+     * out of the sale or sharing of personal information or not; the page that answers it holds the
+     * consent record the SDK stores: the US privacy string (notice given, the opt-out, no LSPA) and a
+     * GPP string of that one section (uspv1, section 6).
+     */
+    private void consent(HttpExchange ex, String method, String page, Map<String, String> q, byte[] body) throws IOException {
+        Map<String, Object> sp = (Map<String, Object>) ((Map<String, Object>) data.config.get("vendor")).get("sourcepoint");
+        boolean ours = String.valueOf(sp.get("accountID")).equals(q.get("account")) && String.valueOf(sp.get("propertyID")).equals(q.get("property"))
+                && (page.equals("message") || page.equals("privacy-manager") && String.valueOf(sp.get("ccpaPMID")).equals(q.get("pmId")));
+        if (!ours) {
+            json(ex, 404, Map.of("error", "no such account, property or privacy manager"));
+            return;
+        }
+        String html;
+        if (method.equals("POST")) {
+            String usp = "1Y" + ("yes".equals(form(body).get("optOut")) ? "Y" : "N") + "N";
+            Map<String, Object> record = Map.of("gppString", GPP_HEADER_USPV1 + "~" + usp, "gppSid", "6", "uspString", usp);
+            html = "<h1>Your choices are saved</h1><pre id=consent-record>" + esc(gson.toJson(record)) + "</pre>";
+        } else if (page.equals("message")) {
+            html = "<h1>We value your privacy</h1><p>We and our partners use personal information for ads and"
+                    + " measurement. You may opt out of its sale or sharing.</p><form method=post>"
+                    + "<button name=optOut value=no>Accept all</button>"
+                    + "<button name=optOut value=yes>Do not sell or share my personal information</button></form>";
+        } else {
+            html = "<h1>Privacy manager</h1><form method=post><label><input type=checkbox name=optOut value=yes>"
+                    + " Opt out of the sale or sharing of my personal information</label><button>Save and exit</button></form>";
+        }
+        send(ex, 200, "text/html; charset=utf-8", ("<!doctype html><html><body>" + html + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private void hls(HttpExchange ex, Matcher m) throws IOException {
