@@ -15,6 +15,11 @@ import com.prinoza.android.tveapps.core.domain.model.common.Channel
 import com.prinoza.android.tveapps.core.domain.model.common.SourceType
 import com.prinoza.android.tveapps.core.domain.model.player.isLiveTv
 import com.prinoza.android.tveapps.core.domain.usecase.auth.LoginUseCase
+import com.prinoza.android.tveapps.component.button.ActionButton
+import com.prinoza.android.tveapps.feature.detail.BaseDetailFragment
+import com.prinoza.android.tveapps.feature.detail.DetailsClickListener
+import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
+import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
 import com.prinoza.android.tveapps.feature.main.MainActivity
 import com.prinoza.android.tveapps.feature.main.TabItem
 import com.prinoza.android.tveapps.feature.onnow.OnNowFragment
@@ -22,6 +27,7 @@ import com.prinoza.android.tveapps.feature.onnow.OnNowViewModel
 import com.prinoza.android.tveapps.feature.player.PlayerActivity
 import com.prinoza.android.tveapps.feature.player.PlayerViewModel
 import com.prinoza.android.tveapps.feature.player.view.UpNextData
+import com.prinoza.android.tveapps.models.DeferredData
 import com.prinoza.android.tveapps.standin.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -48,9 +54,10 @@ import java.time.Duration
 
 /**
  * The playback jobs from the program's start against the stand-in back end: the On Now tab's guide
- * and its live channel, and a video link with a resume time, whose player offers up next in the
- * credits, saves the position it reached, sets up casting (no Play services here) and whose cast
- * button opens the device chooser. What each screen shows is read from its view models.
+ * and its live and FAST channels, and a video link with a resume time, whose player offers up next
+ * in the credits, saves the position it reached (resumed by the link, the series' Play and Home's
+ * Continue Watching), sets up casting (no Play services here) and whose cast button opens the
+ * device chooser. What each screen shows is read from its view models.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -77,7 +84,7 @@ class PlaybackJobsTest {
 
     @Test
     fun theOnNowTabListsTheStandInsChannelsWithWhatIsOnNow() {
-        val guide = openOnNow(StartProgram.launch(null) as MainActivity).second
+        val (screen, guide) = openOnNow(StartProgram.launch(null) as MainActivity)
         runUntil { guide.channelList.value.size == 2 }
         val channels = guide.channelList.value
         assertEquals(setOf("Stand-in Live", "Stand-in Classics"), channels.map { it.title }.toSet())
@@ -85,6 +92,12 @@ class PlaybackJobsTest {
         assertTrue(fast.onNow.toString(), fast.onNow?.title in listOf("Secrets of the Deep", "Fog"))
         // Nobody is signed in: the linear channel stays behind the TV provider's wall.
         assertTrue(guide.isLocked.value)
+
+        // The FAST channel's tap plays its stream, its ad parameters added by the channel's source.
+        tapChannel(screen, fast, channels.indexOf(fast))
+        val player = playerViewModel(screen)
+        runUntil { stream(player)?.startsWith("$base/livetv?channel=ch2&") == true }
+        assertTrue("${stream(player)}", stream(player).orEmpty().startsWith("$base/livetv?channel=ch2&ads."))
     }
 
     @Test
@@ -97,11 +110,7 @@ class PlaybackJobsTest {
         val live = guide.channelList.value.first()
         assertEquals(SourceType.LINEAR, live.type)
 
-        // The row's tap, through the guide's own handler.
-        OnNowFragment::class.java.getDeclaredMethod(
-            "handleAutoPlay", Channel::class.java, Boolean::class.javaPrimitiveType, String::class.java,
-            Int::class.javaPrimitiveType, Function4::class.java,
-        ).apply { isAccessible = true }.invoke(screen, live, false, live.title, 0, null)
+        tapChannel(screen, live, 0)
         val player = playerViewModel(screen)
         runUntil { stream(player) != null }
         assertEquals("$base/hls/live-ch1/master.m3u8", stream(player))
@@ -163,6 +172,27 @@ class PlaybackJobsTest {
         val position = { again.player.value?.takeIf { it.currentMediaItem != null }?.currentPosition ?: -1 }
         runUntil { position() >= 0 }
         assertTrue("${position()}", position() in 754_000L until 784_000L)
+
+        // The series' Play resumes that episode.
+        val series = StartProgram.launch("historyplus://showid/s1") as MainActivity
+        val detail = { StartProgram.mainScreen(series) as? SeriesDetailFragment }
+        val feature = { (detail()?.viewModel?.featureState?.value as? DeferredData.Success)?.data }
+        runUntil { feature()?.metaInfo?.videoId == "ve2" }
+        val play = feature()!!.buttons.first { it is ActionButton.PlayButton }
+        BaseDetailFragment::class.java.getDeclaredMethod("createDetailsClickListener").apply { isAccessible = true }
+            .let { it.invoke(detail()) as DetailsClickListener }.onFeatureClick!!(play, feature()!!)
+        val resumed = playerViewModel(startedPlayer(series))
+        runUntil { stream(resumed) != null }
+        assertEquals("$base/hls/ve2/master.m3u8", stream(resumed))
+
+        // Home's Continue Watching row shows it.
+        val home = StartProgram.launch("historyplus://home") as MainActivity
+        val row = {
+            (StartProgram.mainScreen(home) as? HomeIndexFragment)?.viewModel?.viewState?.value?.listItems.orEmpty()
+                .firstOrNull { "title=${home.getString(R.string.continue_watching)}," in it.toString() }.toString()
+        }
+        runUntil { "Fog" in row() }
+        assertTrue(row(), "Fog" in row())
     }
 
     /** The main shell's On Now tab: its screen and the screen's guide view model. */
@@ -174,9 +204,19 @@ class PlaybackJobsTest {
         return screen to delegate(screen, "onNowViewModel")
     }
 
+    /** A channel row's tap, through the guide's own handler. */
+    private fun tapChannel(screen: OnNowFragment, channel: Channel, position: Int) {
+        OnNowFragment::class.java.getDeclaredMethod(
+            "handleAutoPlay", Channel::class.java, Boolean::class.javaPrimitiveType, String::class.java,
+            Int::class.javaPrimitiveType, Function4::class.java,
+        ).apply { isAccessible = true }.invoke(screen, channel, false, channel.title, position, null)
+    }
+
     /** Opens [link] as the launcher's data: the program starts the player activity it leads to. */
-    private fun openPlayer(link: String): PlayerActivity {
-        val main = StartProgram.launch(link)
+    private fun openPlayer(link: String): PlayerActivity = startedPlayer(StartProgram.launch(link))
+
+    /** The player activity that [main] starts, set up as the system would. */
+    private fun startedPlayer(main: Activity): PlayerActivity {
         runUntil { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, intent.component?.className)

@@ -1,6 +1,7 @@
 package com.prinoza.android.tveapps.start
 
 import com.prinoza.android.tveapps.MainApplication
+import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
 import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
 import com.prinoza.android.tveapps.feature.seriesindex.SeriesShowIndexFragment
@@ -80,6 +81,11 @@ class StartJobTest {
         val activity = StartProgram.launch("historyplus://showid/s1")
         runUntil { StartProgram.mainScreen(activity) is SeriesDetailFragment }
         assertEquals("s1", (StartProgram.mainScreen(activity) as SeriesDetailFragment).assetId)
+        // The Episodes tab, first, lists the first season's episodes.
+        val episodes = listOf(activity.getString(R.string.series_details__episode_tab_title), "First Light", "Fog")
+        val shown = { StartProgram.layOut(activity); StartProgram.screenTexts(activity) }
+        runUntil { shown().containsAll(episodes) }
+        assertTrue(shown().toString(), shown().containsAll(episodes))
     }
 
 

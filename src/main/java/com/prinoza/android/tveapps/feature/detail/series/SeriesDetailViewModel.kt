@@ -319,7 +319,7 @@ class SeriesDetailViewModel(
                 playBtnText2 = next?.seasonAndEpisode,
                 showEmailBtn = isNewsletterAvailable(),
             ),
-            metaInfo = series.metaInfo,
+            metaInfo = playMetaInfo,
             playMetaInfo = playMetaInfo,
             contentDescription = series.description,
             placeholder = config?.brand?.brandImages?.tvBGPlaceholder,
