@@ -76,7 +76,7 @@ class AuthScreenView(
         scope.launch {
             val providers = runCatching {
                 val mvpds = withContext(Dispatchers.IO) { mvpdRepository.getMVPDList() }
-                val allowed = mvpds.map { MvpdEntityBuilder().withId(it.id).withDisplayName(it.id).build() }
+                val allowed = mvpds.map { MvpdEntityBuilder().withId(it.id).withDisplayName(it.displayName ?: it.id).build() }
                 Observable.just(allowed).compose(WhitelistUtils().filterByWhitelist(mvpds)).blockingFirst()
             }.onFailure { logger.e(it) }.getOrNull() ?: return@launch
             picker.setMvpds(providers)

@@ -11,4 +11,5 @@ data class MVPD(
     val tier: Long? = null,
     val hash: MVPDHash? = null,
     val concurrencyMonitoringEnabled: Boolean? = null,
+    val displayName: String? = null,
 )

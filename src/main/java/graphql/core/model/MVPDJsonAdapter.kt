@@ -18,7 +18,7 @@ class MVPDJsonAdapter(moshi: Moshi) : JsonAdapter<MVPD>() {
      */
     private val options = JsonReader.Options.of("id", "providerUrl", "logos",
             "storeURL", "tier", "hash",
-            "concurrencyMonitoringEnabled")
+            "concurrencyMonitoringEnabled", "displayName")
 
 
     private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
@@ -58,6 +58,7 @@ class MVPDJsonAdapter(moshi: Moshi) : JsonAdapter<MVPD>() {
         var tier: Long? = null
         var hash: MVPDHash? = null
         var concurrencyMonitoringEnabled: Boolean? = null
+        var displayName: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -71,6 +72,7 @@ class MVPDJsonAdapter(moshi: Moshi) : JsonAdapter<MVPD>() {
                 4 -> tier = nullableLongAdapter.fromJson(reader)
                 5 -> hash = nullableMVPDHashAdapter.fromJson(reader)
                 6 -> concurrencyMonitoringEnabled = nullableBooleanAdapter.fromJson(reader)
+                7 -> displayName = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -87,7 +89,8 @@ class MVPDJsonAdapter(moshi: Moshi) : JsonAdapter<MVPD>() {
                 storeURL = storeURL,
                 tier = tier,
                 hash = hash,
-                concurrencyMonitoringEnabled = concurrencyMonitoringEnabled
+                concurrencyMonitoringEnabled = concurrencyMonitoringEnabled,
+                displayName = displayName
         )
     }
 
@@ -115,6 +118,8 @@ class MVPDJsonAdapter(moshi: Moshi) : JsonAdapter<MVPD>() {
         nullableMVPDHashAdapter.toJson(writer, value.hash)
         writer.name("concurrencyMonitoringEnabled")
         nullableBooleanAdapter.toJson(writer, value.concurrencyMonitoringEnabled)
+        writer.name("displayName")
+        nullableStringAdapter.toJson(writer, value.displayName)
         writer.endObject()
     }
 

@@ -70,11 +70,11 @@ class TVProviderStartJobTest {
         mainHost.navController.navigate(NavGraphMainDirections.actionToSettingsFragment())
         StartProgram.click(activity, activity.getString(R.string.settings_tv_provider) + ": " + activity.getString(R.string.sign_in), ::runUntil)
 
-        // The row opens the root graph's sign-in activity; the stand-in's providers are listed.
+        // The row opens the root graph's sign-in activity; the stand-in's providers are listed by name.
         val intent = requireNotNull(shadowOf(activity).nextStartedActivity)
         assertEquals(TVProviderLoginActivity::class.java.name, intent.component?.className)
         val login = Robolectric.buildActivity(TVProviderLoginActivity::class.java, intent).setup().get()
-        StartProgram.click(login, "standin-cable", ::runUntil)
+        StartProgram.click(login, "Stand-in Cable", ::runUntil)
         var webView: AuthWebView? = null
         runUntil { webView = find(login.window.decorView); webView?.let { shadowOf(it).lastLoadedUrl } != null }
         val page = requireNotNull(webView?.let { shadowOf(it).lastLoadedUrl }) { "no page: ${StartProgram.screenTexts(login)}" }

@@ -152,7 +152,7 @@ fun TVProviderLoginScreen(viewModel: TVProviderLoginViewModel) {
                     contentDescription = null,
                     modifier = Modifier.size(width = 96.dp, height = 54.dp),
                 )
-                Text(text = provider.id, modifier = Modifier.padding(start = 16.dp))
+                Text(text = provider.displayName, modifier = Modifier.padding(start = 16.dp))
             }
         }
     }

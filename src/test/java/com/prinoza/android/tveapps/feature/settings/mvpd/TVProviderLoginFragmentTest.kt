@@ -83,9 +83,9 @@ class TVProviderLoginFragmentTest {
             .putExtras(TVProviderLoginActivityArgs(videoId = "m1", title = "The Long Road").toBundle())
         val activity = Robolectric.buildActivity(TVProviderLoginActivity::class.java, intent).setup().get()
 
-        runUntil { compose.onAllNodesWithText("standin-cable").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("standin-fiber").assertExists()
-        compose.onNodeWithText("standin-cable").performClick()
+        runUntil { compose.onAllNodesWithText("Stand-in Cable").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Stand-in Fiber").assertExists()
+        compose.onNodeWithText("Stand-in Cable").performClick()
 
         var webView: AuthWebView? = null
         runUntil {
