@@ -170,12 +170,17 @@ class BrowseJobsTest {
         val activity = launch("historyplus://moviesid/m1")
         val detail = { StartProgram.mainScreen(activity) as? MovieDetailFragment }
         runUntil { detail()?.viewModel?.myListParams != null }
+        // The page's buttons and tab titles read as labels.
+        val labels = listOf("Play", "My List", "Info", "About")
+        val shown = { StartProgram.layOut(activity); StartProgram.screenTexts(activity) }
+        runUntil { shown().containsAll(labels) }
+        assertTrue(shown().toString(), shown().containsAll(labels))
         detail()!!.viewModel.addToMyList()
         runUntil { detail()!!.viewModel.isInMyList.value }
         openTab(activity, TabItem.HOME)
         val myList = {
             (StartProgram.mainScreen(activity) as? HomeIndexFragment)?.viewModel?.viewState?.value?.listItems.orEmpty()
-                .firstOrNull { "title=My list" in it.toString() }.toString()
+                .firstOrNull { "title=${activity.getString(R.string.my_list)}" in it.toString() }.toString()
         }
         runUntil { "The Long Road" in myList() }
         assertTrue(myList(), "Harbour Lights" in myList() && "The Long Road" in myList())

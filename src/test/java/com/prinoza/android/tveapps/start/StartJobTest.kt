@@ -1,6 +1,7 @@
 package com.prinoza.android.tveapps.start
 
 import com.prinoza.android.tveapps.MainApplication
+import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
 import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
 import com.prinoza.android.tveapps.feature.seriesindex.SeriesShowIndexFragment
@@ -62,7 +63,7 @@ class StartJobTest {
         val activity = StartProgram.launch(null) as MainActivity
         val shown = { (StartProgram.mainScreen(activity) as? HomeIndexFragment)?.viewModel?.viewState?.value.toString() }
         runUntil { "Recently added" in shown() }
-        assertTrue(shown(), listOf("My list", "Recently added", "Harbour Lights").all { it in shown() })
+        assertTrue(shown(), listOf(activity.getString(R.string.my_list), "Recently added", "Harbour Lights").all { it in shown() })
     }
 
     @Test

@@ -139,7 +139,7 @@ class HomeIndexDomainMapperTest {
         val forSam = mapper()(HomeIndexDomainMapper.HomeIndexScreenData(listOf(section), userName = "sam"))
             .single() as ListItem.StandardSection
         assertEquals(PlaylistType.PersonalRecommendation, forSam.playlistType)
-        assertEquals("Personal recommendation for Sam", forSam.title)
+        assertEquals("Recommended for Sam", forSam.title)
         assertEquals(listOf(ContentType.MOVIE), forSam.items.map { it.metaInfo.contentType })
         // Items carry the fixed analytics name, not the greeting.
         assertEquals("Analytic tile select playlist name", forSam.items.single().metaInfo.title)
@@ -147,7 +147,7 @@ class HomeIndexDomainMapperTest {
         val longName = "a".repeat(15)
         val generic = mapper()(HomeIndexDomainMapper.HomeIndexScreenData(listOf(section), userName = longName))
             .single() as ListItem.StandardSection
-        assertEquals("Personal recommendation for you", generic.title)
+        assertEquals("Recommended for you", generic.title)
     }
 
     @Test
