@@ -63,7 +63,7 @@ class StartJobTest {
         val activity = StartProgram.launch(null) as MainActivity
         val shown = { (StartProgram.mainScreen(activity) as? HomeIndexFragment)?.viewModel?.viewState?.value.toString() }
         runUntil { "Recently added" in shown() }
-        assertTrue(shown(), listOf("My list", "Recently added", "Harbour Lights").all { it in shown() })
+        assertTrue(shown(), listOf(activity.getString(R.string.my_list), "Recently added", "Harbour Lights").all { it in shown() })
     }
 
     @Test
