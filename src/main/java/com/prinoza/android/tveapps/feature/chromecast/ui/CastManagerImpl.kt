@@ -151,7 +151,9 @@ class CastManagerImpl(
 
     private fun showIntroOverlay() {
         if (activity.get() == null || mediaRouteButton.get() == null) return
-        if (castContextWrapper.getCurrentState() == CastState.NO_DEVICES_AVAILABLE) return
+        // No cast state: the Cast module did not load, so there is no device to cast to either.
+        val state = castContextWrapper.getCurrentState() ?: return
+        if (state == CastState.NO_DEVICES_AVAILABLE) return
         castHelper.isOverlayViewed()
     }
 }
