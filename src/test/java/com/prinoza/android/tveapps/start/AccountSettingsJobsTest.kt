@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collection.MutableVector
@@ -14,10 +15,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.prinoza.android.tveapps.MainApplication
-import com.prinoza.android.tveapps.NavGraphMainDirections
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.core.data.repository.terms.TermsRepository
 import com.prinoza.android.tveapps.core.data.repository.troubleshooting.TroubleshootingInfo
@@ -53,8 +52,9 @@ import java.time.Duration
 
 /**
  * Issue 14's link, messaging, settings, terms and help jobs from the program's start against the
- * stand-in back end: a "watch on" link, a newsletter sign-up on a show page, the settings list and
- * its privacy page, troubleshooting, the config's forced terms and the roadblock's FAQ.
+ * stand-in back end: a "watch on" link, a newsletter sign-up on a show page, the settings list (from
+ * the header's options button), its privacy page and captions row, troubleshooting, the config's
+ * forced terms and the roadblock's FAQ.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w411dp-h1600dp-port")
@@ -119,6 +119,13 @@ class AccountSettingsJobsTest {
     }
 
     @Test
+    fun theCaptionsRowOpensTheSystemsCaptionSettings() {
+        val activity = openSettings()
+        click(activity, context.getString(R.string.settings_captions))
+        assertNotNull(nextStarted { it.action == Settings.ACTION_CAPTIONING_SETTINGS })
+    }
+
+    @Test
     fun troubleshootingShowsTheStoredSessionsLoggingAndTurnsItOff() {
         val activity = openSettings()
         val repository = GlobalContext.get().get<TroubleshootingRepository>()
@@ -177,13 +184,11 @@ class AccountSettingsJobsTest {
         assertEquals(faq, shown())
     }
 
-    /** The main shell's settings action (each main-graph screen's `actionToSettingsFragment`). */
+    /** The settings from the launcher: the main shell's header's options button. */
     private fun openSettings(): Activity {
         val activity = StartProgram.launch(null)
         runUntil { StartProgram.mainScreen(activity) is HomeIndexFragment }
-        (StartProgram.mainFragment(activity)!!.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController.navigate(NavGraphMainDirections.actionToSettingsFragment())
-        runUntil { StartProgram.mainScreen(activity) is SettingsFragment }
+        StartProgram.openSettings(activity, ::runUntil)
         assertTrue(StartProgram.mainScreen(activity) is SettingsFragment)
         return activity
     }

@@ -1,5 +1,7 @@
 package com.prinoza.android.tveapps.start
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
 import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
@@ -11,6 +13,7 @@ import com.prinoza.android.tveapps.feature.splash.SplashViewModel
 import com.prinoza.android.tveapps.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,7 +27,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The start as MainApplication joins it (its Koin modules) against the stand-in back end: the
  * splash loads the config and sends the TVE build on to the main screen, whose tabs follow the
- * config's live TV switches; the launcher ends on the home tab with the stand-in's rows.
+ * config's live TV switches; the launcher ends on the home tab with the stand-in's rows; a linked
+ * show's detail goes back to it through the header's back arrow.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -80,6 +84,18 @@ class StartJobTest {
         val activity = StartProgram.launch("historyplus://showid/s1")
         runUntil { StartProgram.mainScreen(activity) is SeriesDetailFragment }
         assertEquals("s1", (StartProgram.mainScreen(activity) as SeriesDetailFragment).assetId)
+    }
+
+    @Test
+    fun aLinkedShowsBackArrowReturnsToTheHomeTab() {
+        val activity = StartProgram.launch("historyplus://showid/s1")
+        runUntil { StartProgram.mainScreen(activity) is SeriesDetailFragment && StartProgram.headerBack(activity) != null }
+        val back = requireNotNull(StartProgram.headerBack(activity)) { "no back arrow over the show's detail" }
+        requireNotNull(back.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
+        runUntil { StartProgram.mainScreen(activity) is HomeIndexFragment && StartProgram.headerBack(activity) == null }
+        assertTrue(StartProgram.mainScreen(activity) is HomeIndexFragment)
+        // The home tab is the main graph's start: the header shows the logo again.
+        assertNull(StartProgram.headerBack(activity))
     }
 
 

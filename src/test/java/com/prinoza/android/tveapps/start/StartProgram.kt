@@ -29,6 +29,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.main.MainFragment
+import com.prinoza.android.tveapps.feature.settings.SettingsFragment
 import com.prinoza.android.tveapps.standin.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -162,6 +163,30 @@ class StartProgram {
             wait { findAny() != null }
             val node = requireNotNull(findAny()) { "no $text in ${screenTexts(activity)}" }
             requireNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
+        }
+
+        /**
+         * The buttons of the main shell's header (R.id.top_header), from its start: the back arrow
+         * when shown, the cast button, the options button.
+         */
+        fun headerButtons(activity: Activity): List<SemanticsNode> {
+            fun buttons(node: SemanticsNode): List<SemanticsNode> =
+                listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }) + node.children.flatMap { buttons(it) }
+            val header = activity.findViewById<ViewGroup>(R.id.top_header) ?: return emptyList()
+            return (0 until header.childCount).mapNotNull { header.getChildAt(it) as? ViewRootForTest }
+                .flatMap { buttons(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .sortedBy { it.boundsInRoot.left }
+        }
+
+        /** The header's back arrow: its button at the start, where the logo is otherwise. */
+        fun headerBack(activity: Activity): SemanticsNode? =
+            headerButtons(activity).firstOrNull { it.boundsInRoot.right < activity.findViewById<View>(R.id.top_header).width / 2 }
+
+        /** Opens the settings as a viewer does, from the launcher's home: the header's options button. */
+        fun openSettings(activity: Activity, wait: (() -> Boolean) -> Unit) {
+            wait { headerButtons(activity).isNotEmpty() }
+            requireNotNull(headerButtons(activity).last().config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
+            wait { mainScreen(activity) is SettingsFragment }
         }
 
         /** The activity's window, then the windows over it (a dialog's), newest first. */

@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.navigation.fragment.NavHostFragment
 import com.prinoza.android.tveapps.MainApplication
-import com.prinoza.android.tveapps.NavGraphMainDirections
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.app.ui.customviews.AuthWebView
 import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
@@ -65,9 +63,7 @@ class TVProviderStartJobTest {
     fun aTvProviderSignsInFromSettingsAndOutFromItsProfile() {
         val activity = StartProgram.launch(null) as MainActivity
         runUntil { StartProgram.mainScreen(activity) is HomeIndexFragment }
-        // The main graph's settings action (nothing in this build's screens calls it).
-        val mainHost = StartProgram.mainFragment(activity)!!.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        mainHost.navController.navigate(NavGraphMainDirections.actionToSettingsFragment())
+        StartProgram.openSettings(activity, ::runUntil)
         StartProgram.click(activity, activity.getString(R.string.settings_tv_provider) + ": " + activity.getString(R.string.sign_in), ::runUntil)
 
         // The row opens the root graph's sign-in activity; the stand-in's providers are listed.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -24,6 +25,7 @@ import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.SettingsDirections
 import com.prinoza.android.tveapps.component.navigation.BottomNavItemData
 import com.prinoza.android.tveapps.component.navigation.BottomNavigationBar
+import com.prinoza.android.tveapps.component.navigation.TopNavHeader
 import com.prinoza.android.tveapps.core.domain.model.player.VideoContentType
 import com.prinoza.android.tveapps.deeplink.DeeplinkDirection
 import com.prinoza.android.tveapps.deeplink.DeeplinkHelper
@@ -41,7 +43,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 /**
- * The main shell: the main graph's host above the bottom tabs. It switches tabs, opens the player
+ * The main shell: the main graph's host, under the screens' top header (its options button opens
+ * the settings, its back arrow goes up) and above the bottom tabs. It switches tabs, opens the player
  * when asked to, starts the session sync, opens the deep links the activity hands over, and shows
  * the forced terms, the push opt-in and the profile sign-in prompt.
  */
@@ -54,6 +57,18 @@ class MainFragment : Fragment(), MainNavigator {
     private val navController: NavController
         get() = (childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
+    private val topHeader: TopNavHeader
+        get() = requireView().findViewById(R.id.top_header)
+
+    /**
+     * Each destination starts from a plain header (the screens that use it set it up again), with
+     * the back arrow wherever the main graph has a screen to go back to.
+     */
+    private val headerReset = NavController.OnDestinationChangedListener { controller, _, _ ->
+        topHeader.init()
+        topHeader.showOrHideBackButton(controller.previousBackStackEntry != null)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -62,8 +77,16 @@ class MainFragment : Fragment(), MainNavigator {
         val context = requireContext()
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            // The screens' shared header (R.id.top_header) sits over the main graph's host; the
+            // screens pad their content for it.
             addView(
-                FragmentContainerView(context).apply { id = R.id.nav_host_fragment },
+                FrameLayout(context).apply {
+                    addView(FragmentContainerView(context).apply { id = R.id.nav_host_fragment })
+                    addView(
+                        TopNavHeader(context).apply { id = R.id.top_header },
+                        FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT),
+                    )
+                },
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f),
             )
             addView(
@@ -96,6 +119,16 @@ class MainFragment : Fragment(), MainNavigator {
                 .commitNow()
             syncViewModel.sync()
         }
+        topHeader.listener = object : TopNavHeader.Listener {
+            override fun onBackButtonPressed() {
+                navController.navigateUp()
+            }
+
+            override fun onOptionsButtonPressed() {
+                navController.navigate(NavGraphMainDirections.actionToSettingsFragment())
+            }
+        }
+        navController.addOnDestinationChangedListener(headerReset)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
@@ -149,6 +182,11 @@ class MainFragment : Fragment(), MainNavigator {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        navController.removeOnDestinationChangedListener(headerReset)
+        super.onDestroyView()
     }
 
     override fun selectTab(tab: TabItem, downloadTab: DownloadTab?) {

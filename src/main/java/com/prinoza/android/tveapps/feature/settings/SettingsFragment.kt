@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -24,6 +25,7 @@ import androidx.navigation.fragment.findNavController
 import com.prinoza.android.tveapps.NavGraphRootDirections
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.base.ui.Colors
+import com.prinoza.android.tveapps.base.utils.extentions.captioningSettingsIntent
 import com.prinoza.android.tveapps.feature.common.ui.AbstractComposeFragment
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
 import com.prinoza.android.tveapps.feature.settings.acknowledgments.AcknowledgmentsScreen
@@ -48,7 +50,9 @@ class SettingsFragment : AbstractComposeFragment() {
     override fun Content() {
         AppTheme {
             val navController = rememberNavController()
-            NavHost(navController = navController, startDestination = SettingsNavigation.Settings) {
+            // The top padding keeps the settings clear of the main shell's header.
+            val underHeader = Modifier.padding(top = dimensionResource(R.dimen.top_nav__height))
+            NavHost(navController = navController, startDestination = SettingsNavigation.Settings, modifier = underHeader) {
                 composable<SettingsNavigation.Settings> {
                     SettingsScreen(viewModel) { item ->
                         when (item) {
@@ -60,6 +64,7 @@ class SettingsFragment : AbstractComposeFragment() {
                                 requireActivity().findNavController(R.id.root_nav_host_fragment).navigate(NavGraphRootDirections.actionToTvProvider())
                             // The signed-in provider and its sign-out: the main graph's settings graph.
                             SettingItem.TVProviderProfile -> findNavController().navigate(R.id.settings)
+                            SettingItem.Captions -> startActivity(captioningSettingsIntent)
                             else -> item.linkOf()?.let { requireContext().openUrl(it) }
                         }
                     }
