@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -26,6 +27,7 @@ import androidx.navigation.fragment.findNavController
 import com.prinoza.android.tveapps.NavGraphRootDirections
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.base.ui.Colors
+import com.prinoza.android.tveapps.base.utils.extentions.captioningSettingsIntent
 import com.prinoza.android.tveapps.core.data.repository.privacypolicy.PolicyManager
 import com.prinoza.android.tveapps.feature.common.ui.AbstractComposeFragment
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
@@ -60,7 +62,9 @@ class SettingsFragment : AbstractComposeFragment() {
     override fun Content() {
         AppTheme {
             val navController = rememberNavController()
-            NavHost(navController = navController, startDestination = SettingsNavigation.Settings) {
+            // The top padding keeps the settings clear of the main shell's header.
+            val underHeader = Modifier.padding(top = dimensionResource(R.dimen.top_nav__height))
+            NavHost(navController = navController, startDestination = SettingsNavigation.Settings, modifier = underHeader) {
                 composable<SettingsNavigation.Settings> {
                     SettingsScreen(viewModel) { item ->
                         when (item) {
@@ -73,6 +77,7 @@ class SettingsFragment : AbstractComposeFragment() {
                             // The signed-in provider and its sign-out: the main graph's settings graph.
                             SettingItem.TVProviderProfile -> findNavController().navigate(R.id.settings)
                             is SettingItem.PrivacyManager -> policyManager.loadPrivacyManager()
+                            SettingItem.Captions -> startActivity(captioningSettingsIntent)
                             else -> item.linkOf()?.let { requireContext().openUrl(it) }
                         }
                     }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
@@ -16,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.sp
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.common.ui.AbstractComposeFragment
@@ -31,10 +33,13 @@ class WebViewFragment : AbstractComposeFragment() {
     @Composable
     override fun Content() {
         AppTheme {
-            WebViewScreen(
-                title = arguments?.getString("title").orEmpty(),
-                url = arguments?.getString("url").orEmpty(),
-            )
+            // Below the main shell's header, whose back arrow leaves the page.
+            Box(modifier = Modifier.padding(top = dimensionResource(R.dimen.top_nav__height))) {
+                WebViewScreen(
+                    title = arguments?.getString("title").orEmpty(),
+                    url = arguments?.getString("url").orEmpty(),
+                )
+            }
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -35,7 +36,8 @@ fun TVProviderProfileScreen(viewModel: TVProviderProfileViewModel = koinViewMode
         )
         return
     }
-    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+    // Below the main shell's header.
+    Column(modifier = Modifier.fillMaxSize().padding(top = dimensionResource(R.dimen.top_nav__height)).padding(16.dp)) {
         user?.let {
             Text(
                 text = stringResource(R.string.settings_signed_in_as, it.providerName),
