@@ -1,7 +1,5 @@
 package com.prinoza.android.tveapps.start
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
@@ -96,8 +94,7 @@ class StartJobTest {
     fun aLinkedShowsBackArrowReturnsToTheHomeTab() {
         val activity = StartProgram.launch("historyplus://showid/s1")
         runUntil { StartProgram.mainScreen(activity) is SeriesDetailFragment && StartProgram.headerBack(activity) != null }
-        val back = requireNotNull(StartProgram.headerBack(activity)) { "no back arrow over the show's detail" }
-        requireNotNull(back.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
+        StartProgram.tap(requireNotNull(StartProgram.headerBack(activity)) { "no back arrow over the show's detail" })
         runUntil { StartProgram.mainScreen(activity) is HomeIndexFragment && StartProgram.headerBack(activity) == null }
         assertTrue(StartProgram.mainScreen(activity) is HomeIndexFragment)
         // The home tab is the main graph's start: the header shows the logo again.

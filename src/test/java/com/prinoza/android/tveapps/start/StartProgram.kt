@@ -163,7 +163,11 @@ class StartProgram {
             }
             fun findAny(): SemanticsNode? = roots().firstNotNullOfOrNull { find(it) }
             wait { findAny() != null }
-            val node = requireNotNull(findAny()) { "no $text in ${screenTexts(activity)}" }
+            tap(requireNotNull(findAny()) { "no $text in ${screenTexts(activity)}" })
+        }
+
+        /** Clicks the Compose [node] through its click action. */
+        fun tap(node: SemanticsNode) {
             requireNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
         }
 
@@ -187,7 +191,7 @@ class StartProgram {
         /** Opens the settings as a viewer does, from the launcher's home: the header's options button. */
         fun openSettings(activity: Activity, wait: (() -> Boolean) -> Unit) {
             wait { headerButtons(activity).isNotEmpty() }
-            requireNotNull(headerButtons(activity).last().config.getOrNull(SemanticsActions.OnClick)?.action).invoke()
+            tap(headerButtons(activity).last())
             wait { mainScreen(activity) is SettingsFragment }
         }
 
