@@ -1,6 +1,7 @@
 package com.prinoza.android.tveapps.start
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -57,7 +58,8 @@ import java.time.Duration
  * and its live and FAST channels, and a video link with a resume time, whose player offers up next
  * in the credits, saves the position it reached (resumed by the link, the series' Play and Home's
  * Continue Watching), sets up casting (no Play services here) and whose cast button opens the
- * device chooser. What each screen shows is read from its view models.
+ * device chooser. What each screen shows is read from its view models, and where On Now's player
+ * and guide lie from their views.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -118,6 +120,11 @@ class PlaybackJobsTest {
         val now = player.videoDetails.value!!
         assertTrue(now.isLiveTv())
         assertTrue(now.toString(), System.currentTimeMillis() in now.startDate!!.value until now.endDate!!.value)
+
+        // The player lies above the guide, apart from it.
+        StartProgram.layOut(screen.requireActivity())
+        val (playerView, guideView) = listOf(R.id.player_view, R.id.on_now_view).map { windowRect(screen.requireView().findViewById(it)) }
+        assertTrue("$playerView $guideView", !playerView.isEmpty && playerView.top < guideView.top && !Rect.intersects(playerView, guideView))
     }
 
     @Test
@@ -240,6 +247,10 @@ class PlaybackJobsTest {
         generateSequence<Class<*>>(screen.javaClass) { it.superclass }
             .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == "$name\$delegate" } }
             .let { field -> field.isAccessible = true; (field.get(screen) as Lazy<*>).value as T }
+
+    /** Where [view] lies in its window. */
+    private fun windowRect(view: View): Rect =
+        IntArray(2).also { view.getLocationInWindow(it) }.let { (x, y) -> Rect(x, y, x + view.width, y + view.height) }
 
     private fun stream(player: PlayerViewModel): String? =
         player.player.value?.currentMediaItem?.localConfiguration?.uri?.toString()
