@@ -57,7 +57,8 @@ import java.time.Duration
  * and its live and FAST channels, and a video link with a resume time, whose player offers up next
  * in the credits, saves the position it reached (resumed by the link, the series' Play and Home's
  * Continue Watching), sets up casting (no Play services here) and whose cast button opens the
- * device chooser. What each screen shows is read from its view models.
+ * device chooser, and a movie page's Play button, pressed where the phone's window shows it. What
+ * each screen shows is read from its view models.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -193,6 +194,23 @@ class PlaybackJobsTest {
         }
         runUntil { "Fog" in row() }
         assertTrue(row(), "Fog" in row())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-port")
+    fun aMoviePagesPlayButtonShowsOnThePhonesWindowAndItsTapPlaysTheMovie() {
+        val activity = StartProgram.launch("historyplus://moviesid/m1")
+        val play = { StartProgram.layOut(activity); StartProgram.clickable("Play", listOf(activity.window.decorView)) }
+        runUntil { play() != null }
+        // Drawn where a viewer sees and presses it: its bounds lie inside the window.
+        val bounds = play()!!.boundsInWindow
+        val window = activity.window.decorView
+        assertTrue("$bounds in ${window.width}x${window.height}",
+            !bounds.isEmpty && bounds.left >= 0 && bounds.top >= 0 && bounds.right <= window.width && bounds.bottom <= window.height)
+        StartProgram.tap(play()!!)
+        val player = playerViewModel(startedPlayer(activity))
+        runUntil { stream(player) != null }
+        assertEquals("$base/hls/vm1/master.m3u8", stream(player))
     }
 
     /** The main shell's On Now tab: its screen and the screen's guide view model. */

@@ -152,6 +152,12 @@ class StartProgram {
          * (the activity's window unless given) and clicks it.
          */
         fun click(activity: Activity, text: String, wait: (() -> Boolean) -> Unit, roots: () -> List<View> = { listOf(activity.window.decorView) }) {
+            wait { clickable(text, roots()) != null }
+            tap(requireNotNull(clickable(text, roots())) { "no $text in ${screenTexts(activity)}" })
+        }
+
+        /** The innermost clickable Compose node that holds [text] under [roots], if any. */
+        fun clickable(text: String, roots: List<View>): SemanticsNode? {
             fun SemanticsNode.texts(): List<String> =
                 config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
             fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
@@ -161,9 +167,7 @@ class StartProgram {
                 is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
                 else -> null
             }
-            fun findAny(): SemanticsNode? = roots().firstNotNullOfOrNull { find(it) }
-            wait { findAny() != null }
-            tap(requireNotNull(findAny()) { "no $text in ${screenTexts(activity)}" })
+            return roots.firstNotNullOfOrNull { find(it) }
         }
 
         /** Clicks the Compose [node] through its click action. */
