@@ -1,10 +1,15 @@
 package com.prinoza.android.tveapps.start
 
 import android.app.Activity
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.mediarouter.app.MediaRouteChooserDialogFragment
 import com.prinoza.android.tveapps.MainApplication
@@ -33,6 +38,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,7 +63,8 @@ import java.time.Duration
  * and its live and FAST channels, and a video link with a resume time, whose player offers up next
  * in the credits, saves the position it reached (resumed by the link, the series' Play and Home's
  * Continue Watching), sets up casting (no Play services here) and whose cast button opens the
- * device chooser. What each screen shows is read from its view models.
+ * device chooser; a playing video's controls lie apart on the screen, and its play/pause and close
+ * take a tap where they are drawn. What each screen shows is read from its view models.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -160,6 +167,50 @@ class PlaybackJobsTest {
         val chooser = { activity.supportFragmentManager.fragments.filterIsInstance<MediaRouteChooserDialogFragment>().firstOrNull() }
         runUntil { chooser()?.dialog?.isShowing == true }
         assertTrue(chooser()!!.dialog!!.isShowing)
+    }
+
+    @Test
+    fun aPlayingVideosControlsLieApartOnTheScreenAndPauseAndCloseWhereDrawn() {
+        val activity = openPlayer("historyplus://select/tpid/ve1")
+        val player = playerViewModel(activity)
+        val (playPause, timeBar, close, retry) =
+            listOf(R.id.exo_play_pause, R.id.exo_progress, R.id.iv_close, R.id.btn_retry).map { activity.findViewById<View>(it) }
+        // This host has no HLS engine: the stand-in's stream fails, and the player offers Retry.
+        runUntil { retry.isShown && retry.width > 0 && playPause.width > 0 }
+        val window = activity.window.decorView.let { Rect(0, 0, it.width, it.height) }
+        val bounds = listOf(playPause, timeBar, close).map { bounds(it) }
+        bounds.forEach { assertTrue("$it in $window", !it.isEmpty && window.contains(it)) }
+        for (i in bounds.indices) for (j in i + 1 until bounds.size) {
+            assertFalse("${bounds[i]} overlaps ${bounds[j]}", Rect.intersects(bounds[i], bounds[j]))
+        }
+
+        // The viewer retries. The player's playback thread is held meanwhile, so that the stream
+        // stays loading with play asked for, as a playing video's does on a device.
+        val engine = player.player.value as ExoPlayer
+        shadowOf(engine.playbackLooper).pause()
+        touch(activity, bounds(retry))
+        runUntil { !retry.isShown && engine.playbackState == Player.STATE_BUFFERING && engine.playWhenReady }
+        // A tap at play/pause's centre pauses the video; one at close's centre closes the player.
+        touch(activity, bounds[0])
+        runUntil { !engine.playWhenReady }
+        assertFalse(engine.playWhenReady)
+        shadowOf(engine.playbackLooper).unPause()
+        touch(activity, bounds[2])
+        runUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Where [view] lies in its window. */
+    private fun bounds(view: View): Rect =
+        IntArray(2).also { view.getLocationInWindow(it) }.let { (x, y) -> Rect(x, y, x + view.width, y + view.height) }
+
+    /** A viewer's tap at the centre of [bounds] (window coordinates) on the activity's window. */
+    private fun touch(activity: Activity, bounds: Rect) {
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(time, time, action, bounds.exactCenterX(), bounds.exactCenterY(), 0)
+                .also { activity.window.decorView.dispatchTouchEvent(it) }.recycle()
+        }
     }
 
     @Test
