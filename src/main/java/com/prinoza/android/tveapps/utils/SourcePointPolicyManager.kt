@@ -2,7 +2,8 @@ package com.prinoza.android.tveapps.utils
 
 import android.app.Activity
 import android.view.View
-import androidx.activity.addCallback
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -30,10 +31,19 @@ class SourcePointPolicyManager(
     private var consentLib: SpConsentLib? = null
     private var shownView: View? = null
 
+    /**
+     * Back hides the shown view, and only that: added as the view shows, so after the screens' own
+     * callbacks (the main graph's host's too), and with the activity's start, after theirs again.
+     */
+    private val hideOnBack = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = hidePolicyView()
+    }
+
     private val client = object : SpClient {
         override fun onUIReady(view: View) {
             shownView = view
             consentLib?.showView(view)
+            (activity as ComponentActivity).onBackPressedDispatcher.addCallback(activity, hideOnBack)
         }
 
         override fun onUIFinished(view: View) = hidePolicyView()
@@ -67,6 +77,7 @@ class SourcePointPolicyManager(
     override fun hidePolicyView() {
         val view = shownView ?: return
         shownView = null
+        hideOnBack.remove()
         consentLib?.removeView(view)
         callback?.onCloseAction()
     }
@@ -79,24 +90,16 @@ class SourcePointPolicyManager(
         consentLib?.dispose()
         consentLib = null
         shownView = null
+        hideOnBack.remove()
     }
 }
 
 /**
- * While this fragment's view lives, Back hides [policyManager]'s shown view (and goes on as before
- * when none is shown); the policy views go with the fragment's view.
+ * While this fragment's view lives, Back hides [policyManager]'s shown view (the manager takes Back
+ * while one is shown) and goes on as before when none is shown; the policy views go with the
+ * fragment's view.
  */
 fun Fragment.hidePolicyViewOnBack(policyManager: PolicyManager) {
-    val dispatcher = requireActivity().onBackPressedDispatcher
-    dispatcher.addCallback(viewLifecycleOwner) {
-        if (policyManager.isPolicyViewVisible()) {
-            policyManager.hidePolicyView()
-        } else {
-            isEnabled = false
-            dispatcher.onBackPressed()
-            isEnabled = true
-        }
-    }
     viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) = policyManager.dispose()
     })

@@ -132,7 +132,7 @@ class AccountSettingsJobsTest {
         assertEquals(listOf("DBABTA~1YNN", "6", "1YNN"), read())
         openSettings(activity)
 
-        click(activity, "PrivacyManager")
+        click(activity, context.getString(R.string.settings_privacy_manager))
         val manager = StartProgram.consentPage(activity, "privacy-manager", ::runUntil)
         assertEquals("https://consent.example/consent/privacy-manager?account=1200&property=3400&pmId=560", shadowOf(manager).lastLoadedUrl)
         assertEquals(View.VISIBLE, manager.visibility)

@@ -14,7 +14,10 @@ import com.prinoza.android.tveapps.MainApplication
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.core.data.repository.auth.sso.SSORepository
 import com.prinoza.android.tveapps.core.data.repository.iterable.IterableRepository
+import com.prinoza.android.tveapps.feature.detail.program.movie.MovieDetailFragment
 import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
+import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
+import com.prinoza.android.tveapps.feature.main.MainActivity
 import com.prinoza.android.tveapps.feature.profile.ProfileActivity
 import com.prinoza.android.tveapps.feature.profile.ProfileViewModel
 import com.prinoza.android.tveapps.feature.sso.SsoWebViewManager
@@ -48,7 +51,8 @@ import java.time.Duration
  * The account jobs of this (TVE, phone) build from the program's start against the stand-in:
  * the profile's sign-in on the SSO pages from a detail's My List button and its sign-out, and the
  * identity envelope that a sign-in gets after the viewer's privacy choice on the consent platform's
- * message at the start (the roadblock's account jobs: SubscriptionAccountJobsTest).
+ * message at the start, and Back over that message on a linked page (the roadblock's account jobs:
+ * SubscriptionAccountJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w411dp-h891dp-port")
@@ -130,6 +134,25 @@ class AccountStartJobsTest {
         runUntil { stored() != first }
         assertNotEquals(first, stored())
         assertEquals(mapOf(stored() to hash), issued.toMap())
+    }
+
+    @Test
+    fun backOverTheConsentMessageOnALinkedMovieHidesTheMessageAndTheMovieStays() {
+        val activity = StartProgram.launch("historyplus://moviesid/m1") as MainActivity
+        val message = StartProgram.consentPage(activity, "message", ::runUntil)
+        val movie = { (StartProgram.mainScreen(activity) as? MovieDetailFragment)?.assetId }
+        val shown = { StartProgram.layOut(activity); StartProgram.screenTexts(activity) }
+        runUntil { movie() == "m1" && "The Long Road" in shown() }
+        // The main graph goes back from the movie to the home tab; over the message, Back hides it, and only that.
+        activity.onBackPressedDispatcher.onBackPressed()
+        runUntil { message.parent == null }
+        assertNull(message.parent)
+        assertEquals("m1", movie())
+        assertTrue(shown().toString(), "The Long Road" in shown())
+        // Once it is hidden, Back goes back as before.
+        activity.onBackPressedDispatcher.onBackPressed()
+        runUntil { StartProgram.mainScreen(activity) is HomeIndexFragment }
+        assertTrue(StartProgram.mainScreen(activity) is HomeIndexFragment)
     }
 
     /** The profile's sign-in on the SSO page from the page's My List button; its view model, signed in. */

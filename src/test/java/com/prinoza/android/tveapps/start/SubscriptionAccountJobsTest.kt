@@ -71,6 +71,10 @@ class SubscriptionAccountJobsTest {
     fun signingInWithAKnownAccountShowsItsPlansAndItsPurchaseEndsUnpaid() {
         StartProgram.post("$base/entitlements/user/register", "email" to "ann@example.com", "first_name" to "Ann", "password" to "Secret12")
         val activity = openRoadblock()
+        // Under "Your favourites", the stand-in's feature list shows its tiles as images, not their addresses.
+        val roadblock = { StartProgram.layOut(activity); StartProgram.screenTexts(activity) }
+        runUntil { "Trending Now" in roadblock() }
+        assertTrue(roadblock().toString(), "Your favourites" in roadblock() && roadblock().none { "primary16x9.png" in it })
         click(activity, R.string.sign_in_button_text)
         type(activity, R.string.auth_password_hint, "Secret12")
         // An e-mail the service does not know is refused before any sign-in.

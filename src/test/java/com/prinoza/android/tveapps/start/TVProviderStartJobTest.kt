@@ -80,10 +80,11 @@ class TVProviderStartJobTest {
         assertTrue(shadowOf(webView!!).webViewClient.shouldOverrideUrlLoading(webView!!, request(back)))
         runUntil { login.isFinishing }
 
-        // Settings name the provider; its row opens the provider's screen, whose sign-out ends back
-        // on settings, signed out.
-        val signedIn = activity.getString(R.string.settings_signed_in_as, "")
-        runUntil { StartProgram.screenTexts(activity).any { it.startsWith(signedIn) } }
+        // Settings name the provider that was picked; its row opens the provider's screen, whose
+        // sign-out ends back on settings, signed out.
+        val signedIn = activity.getString(R.string.settings_signed_in_as, "Stand-in Cable")
+        runUntil { signedIn in StartProgram.screenTexts(activity) }
+        assertTrue(StartProgram.screenTexts(activity).toString(), signedIn in StartProgram.screenTexts(activity))
         StartProgram.click(activity, activity.getString(R.string.sign_out), ::runUntil)
         runUntil { StartProgram.mainScreen(activity) is TVProviderProfileFragment }
         StartProgram.click(activity, activity.getString(R.string.sign_out), ::runUntil)

@@ -114,6 +114,7 @@ private fun SettingItem.title(): String = when (this) {
     is SettingItem.PrivacyNotice -> stringResource(R.string.settings_privacy_policy)
     is SettingItem.AdChoices -> stringResource(R.string.settings_ad)
     is SettingItem.Nielsen -> stringResource(R.string.settings_nielsen)
+    is SettingItem.PrivacyManager -> stringResource(R.string.settings_privacy_manager)
     is SettingItem.ToggleSettingsItem -> stringResource(titleRes)
     else -> javaClass.simpleName
 }

@@ -2,6 +2,7 @@ package com.prinoza.android.tveapps.feature.auth.roadblock
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,7 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import coil.compose.AsyncImage
 import com.prinoza.android.tveapps.R
+import com.prinoza.android.tveapps.base.utils.extentions.imageRequestBuilder
 import com.prinoza.android.tveapps.feature.common.ui.component.BorderlessButton
 import com.prinoza.android.tveapps.feature.common.ui.component.FlatButton
 import org.koin.androidx.compose.koinViewModel
@@ -44,7 +47,9 @@ fun RoadblockScreen(
         if (data.featureHeader.isNotEmpty()) Text(data.featureHeader, style = MaterialTheme.typography.titleMedium)
         features.forEach { list ->
             Text(list.name, style = MaterialTheme.typography.titleSmall)
-            list.tiles.forEach { Text("• $it", style = MaterialTheme.typography.bodyMedium) }
+            list.tiles.forEach {
+                AsyncImage(model = imageRequestBuilder(it), contentDescription = null, modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f))
+            }
         }
         BorderlessButton(text = stringResource(R.string.settings_faq), onClick = onFaq)
         if (data.legal.isNotEmpty()) Text(data.legal, style = MaterialTheme.typography.bodySmall)

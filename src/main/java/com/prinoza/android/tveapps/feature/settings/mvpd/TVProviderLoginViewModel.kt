@@ -102,7 +102,7 @@ class TVProviderLoginViewModel(
     fun onSignedIn() {
         val provider = selectedProvider ?: return
         viewModelScope.launch {
-            val user = AdobeUser(providerId = provider.id, providerName = provider.id, providerLogoUrl = provider.logoUrl)
+            val user = AdobeUser(providerId = provider.id, providerName = provider.displayName, providerLogoUrl = provider.logoUrl)
             val state = loginUseCase(AdobeAuthRepository.ProviderLoginParams(user)).getSafeData()
             if (state !is AuthState.SignedIn) {
                 analyticsManager.sendEvent(Event.MvpdError())
