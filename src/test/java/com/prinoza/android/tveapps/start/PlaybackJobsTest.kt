@@ -135,10 +135,7 @@ class PlaybackJobsTest {
         assertTrue("$playerView $guideView", !playerView.isEmpty && playerView.top < guideView.top && !Rect.intersects(playerView, guideView))
         // Over the player, the app bar's captions and cast buttons lie apart, and apart from the live controls' close.
         val appBar = screen.requireView().findViewById<FastPlayerAppBar>(R.id.app_bar)
-        val buttons = listOf(appBar.closeCapture, appBar.chromeCast, screen.requireView().findViewById(R.id.ib_close)).map { bounds(it) }
-        for (i in buttons.indices) for (j in i + 1 until buttons.size) {
-            assertFalse("${buttons[i]} overlaps ${buttons[j]}", Rect.intersects(buttons[i], buttons[j]))
-        }
+        assertApart(listOf(appBar.closeCapture, appBar.chromeCast, screen.requireView().findViewById(R.id.ib_close)).map { bounds(it) })
     }
 
     @Test
@@ -194,9 +191,7 @@ class PlaybackJobsTest {
         val window = activity.window.decorView.let { Rect(0, 0, it.width, it.height) }
         val bounds = listOf(playPause, timeBar, close).map { bounds(it) }
         bounds.forEach { assertTrue("$it in $window", !it.isEmpty && window.contains(it)) }
-        for (i in bounds.indices) for (j in i + 1 until bounds.size) {
-            assertFalse("${bounds[i]} overlaps ${bounds[j]}", Rect.intersects(bounds[i], bounds[j]))
-        }
+        assertApart(bounds)
 
         // The viewer retries. The player's playback thread is held meanwhile, so that the stream
         // stays loading with play asked for, as a playing video's does on a device.
@@ -212,6 +207,13 @@ class PlaybackJobsTest {
         touch(activity, bounds[2])
         runUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    /** No two of [bounds] overlap. */
+    private fun assertApart(bounds: List<Rect>) {
+        for (i in bounds.indices) for (j in i + 1 until bounds.size) {
+            assertFalse("${bounds[i]} overlaps ${bounds[j]}", Rect.intersects(bounds[i], bounds[j]))
+        }
     }
 
     /** Where [view] lies in its window. */
