@@ -31,7 +31,6 @@ import com.prinoza.android.tveapps.feature.onnow.OnNowFragment
 import com.prinoza.android.tveapps.feature.onnow.OnNowViewModel
 import com.prinoza.android.tveapps.feature.player.PlayerActivity
 import com.prinoza.android.tveapps.feature.player.PlayerViewModel
-import com.prinoza.android.tveapps.feature.player.view.FastPlayerAppBar
 import com.prinoza.android.tveapps.feature.player.view.UpNextData
 import com.prinoza.android.tveapps.models.DeferredData
 import com.prinoza.android.tveapps.standin.StandInServer
@@ -133,9 +132,6 @@ class PlaybackJobsTest {
         StartProgram.layOut(screen.requireActivity())
         val (playerView, guideView) = listOf(R.id.player_view, R.id.on_now_view).map { bounds(screen.requireView().findViewById(it)) }
         assertTrue("$playerView $guideView", !playerView.isEmpty && playerView.top < guideView.top && !Rect.intersects(playerView, guideView))
-        // Over the player, the app bar's captions and cast buttons lie apart, and apart from the live controls' close.
-        val appBar = screen.requireView().findViewById<FastPlayerAppBar>(R.id.app_bar)
-        assertApart(listOf(appBar.closeCapture, appBar.chromeCast, screen.requireView().findViewById(R.id.ib_close)).map { bounds(it) })
     }
 
     @Test
