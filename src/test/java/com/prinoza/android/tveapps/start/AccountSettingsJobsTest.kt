@@ -11,6 +11,7 @@ import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
@@ -51,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -193,7 +195,7 @@ class AccountSettingsJobsTest {
     }
 
     @Test
-    fun theRoadblocksFaqShowsTheAppsQuestionsAndAnswers() {
+    fun theRoadblocksFaqShowsTheAppsQuestionsAndAnswersAndItsSupportLink() {
         val activity = StartProgram.launch(null)
         runUntil { StartProgram.mainScreen(activity) is HomeIndexFragment }
         // What brings the app back to the sign-in roadblock (a profile sign-in of the SVOD builds).
@@ -207,6 +209,26 @@ class AccountSettingsJobsTest {
         val shown = { StartProgram.layOut(activity); StartProgram.screenTexts(activity).filter { it in faq } }
         runUntil { shown() == faq }
         assertEquals(faq, shown())
+
+        // Its support link, pressed where the more-info line draws it, opens the stand-in's support page.
+        val part2 = context.getString(R.string.faq_more_info_part2)
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun window(view: View): List<SemanticsNode> = when (view) {
+            is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { window(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val link = {
+            StartProgram.layOut(activity)
+            window(activity.window.decorView)
+                .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.endsWith(part2) } }
+                ?.let { line -> nodes(line).drop(1).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        }
+        runUntil { link() != null }
+        StartProgram.tap(link()!!)
+        val page = nextStarted { it.action == Intent.ACTION_VIEW }
+        assertEquals("https://support.streaming.example/pages/support", page.dataString)
+        assertTrue(URL(page.dataString).readText().contains("<h1>support</h1>"))
     }
 
     /** The settings from the launcher (or [activity]): the main shell's header's options button. */

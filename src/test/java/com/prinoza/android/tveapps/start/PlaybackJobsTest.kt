@@ -260,6 +260,10 @@ class PlaybackJobsTest {
         }
         runUntil { "Fog" in row() }
         assertTrue(row(), "Fog" in row())
+        // Its card tells a screen reader the episode in words.
+        val spoken = { StartProgram.layOut(home); StartProgram.screenTexts(home).filter { it.startsWith("[") && "Fog" in it } }
+        runUntil { spoken().isNotEmpty() }
+        assertTrue(spoken().toString(), spoken().any { it.startsWith("[Harbour Lights, Season 1, episode 2 Fog,") })
     }
 
     @Test
