@@ -17,6 +17,7 @@ import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.feature.detail.program.episode.EpisodeDetailFragment
 import com.prinoza.android.tveapps.feature.detail.program.movie.MovieDetailFragment
 import com.prinoza.android.tveapps.feature.detail.program.special.SpecialDetailFragment
+import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
 import com.prinoza.android.tveapps.feature.documentariesindex.DocumentaryIndexFragment
 import com.prinoza.android.tveapps.feature.documentariesindex.topic.TopicDetailsFragment
 import com.prinoza.android.tveapps.feature.common.model.Card
@@ -93,6 +94,29 @@ class BrowseJobsTest {
         tapCard(activity, "The Sea")
         assertShows<TopicDetailsFragment>(activity, "Lighthouses")
         assertEquals("The Sea", (StartProgram.mainScreen(activity) as TopicDetailsFragment).viewModel.topicTitle)
+    }
+
+    @Test
+    fun aTopicPagesCardFromHomesPopularRowPressedWhereDrawnOpensItsShow() {
+        val activity = launch("historyplus://home")
+        assertShows<HomeIndexFragment>(activity, "Popular")
+        tapCard(activity, "The Sea")
+        assertShows<TopicDetailsFragment>(activity, "Lighthouses")
+        press(activity, "Harbour Lights")
+        runUntil { StartProgram.mainScreen(activity) is SeriesDetailFragment }
+        assertEquals("s1", (StartProgram.mainScreen(activity) as SeriesDetailFragment).assetId)
+    }
+
+    @Test
+    fun aHubBannersGoToMoviePressedWhereDrawnOpensTheMoviesPage() {
+        val activity = launch("historyplus://hub/hub-sea")
+        press(activity, "GO TO MOVIE")
+        runUntil { StartProgram.mainScreen(activity) is MovieDetailFragment }
+        val screen = StartProgram.mainScreen(activity) as MovieDetailFragment
+        assertEquals("m1", screen.assetId)
+        val feature = { (screen.viewModel.featureState.value as? DeferredData.Success)?.data }
+        runUntil { feature() != null }
+        assertEquals("The Long Road", feature()?.title)
     }
 
     @Test
@@ -242,6 +266,16 @@ class BrowseJobsTest {
     private fun click(screen: IndexFragment, card: Card) {
         IndexFragment::class.java.getDeclaredMethod("onCardClick", Card::class.java)
             .apply { isAccessible = true }.invoke(screen, card)
+    }
+
+    /**
+     * Presses the innermost clickable node drawn with [text] (in a text or in a card's description),
+     * where the screen draws it.
+     */
+    private fun press(activity: MainActivity, text: String) {
+        val node = { StartProgram.layOut(activity); layoutNodes(activity).firstOrNull { it.first?.getOrNull(SemanticsActions.OnClick) != null && it.second.any { text in it } } }
+        runUntil { node() != null }
+        requireNotNull(node()) { "no $text in ${StartProgram.screenTexts(activity)}" }.first!![SemanticsActions.OnClick].action!!.invoke()
     }
 
     /**

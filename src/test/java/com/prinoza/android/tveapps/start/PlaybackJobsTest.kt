@@ -64,9 +64,9 @@ import java.time.Duration
  * and its live and FAST channels, and a video link with a resume time, whose player offers up next
  * in the credits, saves the position it reached (resumed by the link, the series' Play and Home's
  * Continue Watching), sets up casting (no Play services here) and whose cast button opens the
- * device chooser; a movie page's Play button, pressed where the phone's window shows it; a playing
- * video's controls lie apart on the screen, and its play/pause and close take a tap where they are
- * drawn. What each screen shows is read from its view models, and where On Now's player and guide
+ * device chooser; a movie page's Play button and Home's streaming banner's WATCH, each pressed
+ * where the phone's window shows it; a playing video's controls lie apart on the screen, and its
+ * play/pause and close take a tap where they are drawn. What each screen shows is read from its view models, and where On Now's player and guide
  * lie from their views.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -274,6 +274,18 @@ class PlaybackJobsTest {
         assertTrue("$bounds in ${window.width}x${window.height}",
             !bounds.isEmpty && bounds.left >= 0 && bounds.top >= 0 && bounds.right <= window.width && bounds.bottom <= window.height)
         StartProgram.tap(play()!!)
+        val player = playerViewModel(startedPlayer(activity))
+        runUntil { stream(player) != null }
+        assertEquals("$base/hls/vm1/master.m3u8", stream(player))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-port")
+    fun homesStreamingBannersWatchPressedWhereDrawnPlaysItsMovie() {
+        val activity = StartProgram.launch("historyplus://home")
+        val watch = { StartProgram.layOut(activity); StartProgram.clickable("WATCH", listOf(activity.window.decorView)) }
+        runUntil { watch() != null }
+        StartProgram.tap(watch()!!)
         val player = playerViewModel(startedPlayer(activity))
         runUntil { stream(player) != null }
         assertEquals("$base/hls/vm1/master.m3u8", stream(player))

@@ -12,16 +12,14 @@ import com.prinoza.android.tveapps.component.navigation.TopNavHeader
 import com.prinoza.android.tveapps.feature.common.ui.AbstractComposeFragment
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
 import com.prinoza.android.tveapps.analytics.data.ClickActionType
-import com.prinoza.android.tveapps.component.button.ActionButton
 import com.prinoza.android.tveapps.core.domain.model.common.AnalyticsSourceType
 import com.prinoza.android.tveapps.feature.common.model.Card
 import com.prinoza.android.tveapps.feature.common.model.ScreenListItem
 import com.prinoza.android.tveapps.core.domain.model.common.AnalyticInfo
 import com.prinoza.android.tveapps.core.domain.model.common.MetaInfo
 import com.prinoza.android.tveapps.utils.extensions.navigateSafe
-import com.prinoza.android.tveapps.utils.extensions.navigateToContent
+import com.prinoza.android.tveapps.utils.extensions.openBanner
 import com.prinoza.android.tveapps.utils.extensions.openContent
-import com.prinoza.android.tveapps.utils.extensions.sendBannerClickAnalytics
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -64,10 +62,10 @@ class StreamingHubFragment : AbstractComposeFragment() {
                     }
                 },
                 onStreamingBannerAction = { button, data ->
-                    openBanner(button, data.metaInfo, data.analyticInfo, AnalyticsSourceType.STREAMING_BANNER)
+                    openBanner(button, data.metaInfo, data.analyticInfo, AnalyticsSourceType.STREAMING_BANNER, viewModel.isNewLayoutSupported())
                 },
                 onEventBannerAction = { button, data ->
-                    openBanner(button, data.metaInfo, data.analyticInfo, AnalyticsSourceType.EVENT_BANNER)
+                    openBanner(button, data.metaInfo, data.analyticInfo, AnalyticsSourceType.EVENT_BANNER, viewModel.isNewLayoutSupported())
                 },
                 onRibbonClick = { navigateSafe(it) },
                 onStandardCardClick = { open(it.metaInfo, it.analyticInfo) },
@@ -93,11 +91,5 @@ class StreamingHubFragment : AbstractComposeFragment() {
             clickActionType = clickActionType,
             isNewLayoutSupported = viewModel.isNewLayoutSupported()
         )
-    }
-
-    private fun openBanner(button: ActionButton, metaInfo: MetaInfo, analyticInfo: AnalyticInfo, sourceType: AnalyticsSourceType) {
-        val clickActionType = if (button is ActionButton.PlayButton) ClickActionType.PLAY else ClickActionType.INFO
-        sendBannerClickAnalytics(metaInfo, analyticInfo, clickActionType, sourceType, analyticInfo.itemIndex?.inc() ?: 1)
-        navigateToContent(metaInfo = metaInfo, clickActionType = clickActionType, isNewLayoutSupported = viewModel.isNewLayoutSupported())
     }
 }

@@ -17,9 +17,11 @@ import com.prinoza.android.tveapps.analytics.data.ClickActionType
 import com.prinoza.android.tveapps.analytics.data.EPlaylistType
 import com.prinoza.android.tveapps.analytics.data.Event
 import com.prinoza.android.tveapps.base.utils.extentions.navigateSafe
+import com.prinoza.android.tveapps.component.button.ActionButton
 import com.prinoza.android.tveapps.component.button.downloads.DownloadView
 import com.prinoza.android.tveapps.component.button.ribbon.RibbonButton
 import com.prinoza.android.tveapps.core.domain.model.common.AnalyticInfo
+import com.prinoza.android.tveapps.core.domain.model.common.AnalyticsSourceType
 import com.prinoza.android.tveapps.core.domain.model.common.ContentType
 import com.prinoza.android.tveapps.core.domain.model.common.MetaInfo
 import com.prinoza.android.tveapps.core.domain.model.common.Playlist
@@ -437,6 +439,33 @@ fun Fragment.navigateToContent(
 private fun Fragment.isDocuSeries(): Boolean =
     this is DocumentaryIndexFragment
             || this is TopicDetailsFragment
+
+/**
+ * A banner's button: its click analytics, then its content. A streaming banner's MetaInfo names its
+ * video in videoId and assetId and its page in extraAssetId and extraContentType: WATCH plays the
+ * video, its other buttons open the page (an episode's own, not its series').
+ */
+fun Fragment.openBanner(
+    button: ActionButton,
+    metaInfo: MetaInfo,
+    analyticInfo: AnalyticInfo,
+    sourceType: AnalyticsSourceType,
+    isNewLayoutSupported: Boolean = false
+) {
+    val clickActionType = if (button is ActionButton.PlayButton) ClickActionType.PLAY else ClickActionType.INFO
+    sendBannerClickAnalytics(metaInfo, analyticInfo, clickActionType, sourceType, analyticInfo.itemIndex?.inc() ?: 1)
+    when {
+        sourceType != AnalyticsSourceType.STREAMING_BANNER ->
+            navigateToContent(metaInfo = metaInfo, clickActionType = clickActionType, isNewLayoutSupported = isNewLayoutSupported)
+        button is ActionButton.PlayButton -> openPlayer(metaInfo, viewedFrom = getAnalyticScreenName())
+        else -> navigateToContent(
+            metaInfo = metaInfo.copy(contentType = metaInfo.extraContentType, assetId = metaInfo.extraAssetId.orEmpty()),
+            clickActionType = clickActionType,
+            navigateToEpisodeDetails = true,
+            isNewLayoutSupported = isNewLayoutSupported
+        )
+    }
+}
 
 fun Fragment.openPlaylist(
     title: String,
