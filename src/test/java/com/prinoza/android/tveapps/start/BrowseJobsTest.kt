@@ -170,11 +170,13 @@ class BrowseJobsTest {
         val activity = launch("historyplus://moviesid/m1")
         val detail = { StartProgram.mainScreen(activity) as? MovieDetailFragment }
         runUntil { detail()?.viewModel?.myListParams != null }
-        // The page's buttons and tab titles read as labels.
-        val labels = listOf("Play", "My List", "Info", "About")
+        // The page's buttons and tab titles read as labels; the card shows no Info, which nothing handles.
+        val labels = listOf("Play", "My List", "About")
         val shown = { StartProgram.layOut(activity); StartProgram.screenTexts(activity) }
         runUntil { shown().containsAll(labels) }
-        assertTrue(shown().toString(), shown().containsAll(labels))
+        assertTrue(shown().toString(), shown().containsAll(labels) && "Info" !in shown())
+        // The card's info line: the movie's facts, separator, genre.
+        assertTrue(shown().toString(), ("1h 30m | 2023 | TV-14 | " to "Drama") in shown().zipWithNext())
         detail()!!.viewModel.addToMyList()
         runUntil { detail()!!.viewModel.isInMyList.value }
         openTab(activity, TabItem.HOME)

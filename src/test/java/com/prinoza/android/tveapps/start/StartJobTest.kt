@@ -88,6 +88,8 @@ class StartJobTest {
         val shown = { StartProgram.layOut(activity); StartProgram.screenTexts(activity) }
         runUntil { shown().containsAll(episodes) }
         assertTrue(shown().toString(), shown().containsAll(episodes))
+        // The card's info line: rating, separator, tune-in.
+        assertTrue(shown().toString(), ("TV-PG | " to "New episodes Fridays") in shown().zipWithNext())
     }
 
     @Test
