@@ -212,17 +212,11 @@ class AccountSettingsJobsTest {
 
         // Its support link, pressed where the more-info line draws it, opens the stand-in's support page.
         val part2 = context.getString(R.string.faq_more_info_part2)
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        fun window(view: View): List<SemanticsNode> = when (view) {
-            is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
-            is ViewGroup -> (0 until view.childCount).flatMap { window(view.getChildAt(it)) }
-            else -> emptyList()
-        }
+        fun inMoreInfoLine(node: SemanticsNode) = generateSequence(node.parent) { it.parent }
+            .any { line -> line.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.endsWith(part2) } }
         val link = {
             StartProgram.layOut(activity)
-            window(activity.window.decorView)
-                .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.endsWith(part2) } }
-                ?.let { line -> nodes(line).drop(1).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            StartProgram.nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && inMoreInfoLine(it) }
         }
         runUntil { link() != null }
         StartProgram.tap(link()!!)

@@ -199,6 +199,17 @@ class StartProgram {
             wait { mainScreen(activity) is SettingsFragment }
         }
 
+        /** The semantics nodes of the activity's windows, dialogs first, children before their parents. */
+        fun nodes(activity: Activity): List<SemanticsNode> {
+            fun all(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { all(it) } + node
+            fun all(view: View): List<SemanticsNode> = when (view) {
+                is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+                is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it)) }
+                else -> emptyList()
+            }
+            return windows(activity).flatMap { all(it) }
+        }
+
         /** The activity's window, then the windows over it (a dialog's), newest first. */
         fun windows(activity: Activity): List<View> {
             val global = Class.forName("android.view.WindowManagerGlobal")

@@ -2,9 +2,6 @@ package com.prinoza.android.tveapps.start
 
 import android.app.Activity
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -161,12 +158,12 @@ class SubscriptionAccountJobsTest {
     /** Whether the activity's windows (its dialogs' too) show [text]. */
     private fun shows(activity: Activity, text: Int): Boolean {
         StartProgram.layOut(activity)
-        return nodes(activity).any { context.getString(text) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        return StartProgram.nodes(activity).any { context.getString(text) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
     }
 
     /** The innermost enabled node with a click action whose subtree shows [text]. */
     private fun clickable(activity: Activity, text: String): SemanticsNode? =
-        nodes(activity).firstOrNull {
+        StartProgram.nodes(activity).firstOrNull {
             it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Disabled) == null && text in texts(it)
         }
 
@@ -180,7 +177,7 @@ class SubscriptionAccountJobsTest {
     /** Types [value] into the text field labelled [label]. */
     private fun type(activity: Activity, label: Int, value: String) {
         val text = context.getString(label)
-        val field = { nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && text in texts(it) } }
+        val field = { StartProgram.nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && text in texts(it) } }
         runUntil { StartProgram.layOut(activity); field() != null }
         val node = field() ?: throw AssertionError("no field $text: ${StartProgram.screenTexts(activity)}")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
@@ -188,17 +185,6 @@ class SubscriptionAccountJobsTest {
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    /** The semantics nodes of the activity's windows, dialogs first, children before their parents. */
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { all(it) } + node
-        fun all(view: View): List<SemanticsNode> = when (view) {
-            is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-            is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return StartProgram.windows(activity).flatMap { all(it) }
-    }
 
     /** The view models of the navigation entries (each NavHost's back stack) under the activity's screens. */
     private fun entryViewModels(activity: Activity): List<Any> {
