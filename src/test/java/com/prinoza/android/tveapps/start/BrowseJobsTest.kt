@@ -78,6 +78,13 @@ class BrowseJobsTest {
     fun aHubLinkShowsTheHubsRows() {
         val activity = launch("historyplus://hub/hub-sea")
         assertShows<StreamingHubFragment>(activity, "Trending Now")
+        // The hub's hero, its title drawn above the rows.
+        val top = { text: String ->
+            StartProgram.layOut(activity)
+            StartProgram.nodes(activity).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.boundsInRoot?.top
+        }
+        runUntil { top("Stories of the Sea") != null && top("Trending Now") != null }
+        assertTrue("${top("Stories of the Sea")} ${top("Trending Now")}", top("Stories of the Sea")!! < top("Trending Now")!!)
     }
 
     @Test
