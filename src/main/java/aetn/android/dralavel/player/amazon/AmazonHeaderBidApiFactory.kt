@@ -45,7 +45,7 @@ class AmazonHeaderBidApiFactory(
                 .addInterceptor(createDebugModeInterceptor(isDebug))
                 .cache(null)
                 .connectTimeout(1000, TimeUnit.MILLISECONDS)
-                .connectTimeout(1000, TimeUnit.MILLISECONDS)
+                .readTimeout(1000, TimeUnit.MILLISECONDS)
                 .build()
     }
 
