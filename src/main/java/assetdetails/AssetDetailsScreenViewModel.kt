@@ -24,6 +24,7 @@ import graphql.core.model.PlaylistItem
 import graphql.core.model.Season
 import graphql.core.model.Series
 import graphql.core.model.ListVideoItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mvi.MviViewModel
 import navigation.CoordinatorEvent
@@ -44,6 +45,9 @@ class AssetDetailsScreenViewModel(
     private val showDetailTrackingUseCase: ShowDetailTrackingUseCase,
     private val showRepository: ShowRepository,
 ) : MviViewModel<AssetDetailsScreenState, AssetDetailsScreenEvent>() {
+
+    /** The latest season load, so a link's video waits for its season's episodes. */
+    private var seasonJob: Job? = null
 
     init {
         loadAssetDetails(args.id, args.source)
@@ -76,7 +80,7 @@ class AssetDetailsScreenViewModel(
     fun loadSeasons(seriesId: String, seasonId: String, skipAnimation: Boolean = true) {
         val state = loaded ?: return
         if (state.id != seriesId) return
-        viewModelScope.launch {
+        seasonJob = viewModelScope.launch {
             val season = runCatching { showRepository.getSeason(seasonId) }.getOrNull() ?: return@launch
             val current = loaded ?: return@launch
             val episodes = season.episodes.orEmpty().map(::EpisodeListItem)
@@ -107,7 +111,7 @@ class AssetDetailsScreenViewModel(
             return
         }
         if (seriesId != null && seasonId != null) loadSeasons(seriesId, seasonId)
-        if (!videoId.isNullOrEmpty()) onVideoClick(videoId)
+        if (!videoId.isNullOrEmpty()) viewModelScope.launch { seasonJob?.join(); onVideoClick(videoId) }
     }
 
     fun toggleExpanded() {
