@@ -32,6 +32,7 @@ class AmplitudeEngagementPlugin(
     private var sessionId: Long? = null
     private var lastBootOptions: AmplitudeBootOptions? = null
 
+    @Synchronized
     private fun maybeBootOrReboot(
         newUserId: String?,
         newDeviceId: String?,
@@ -122,16 +123,18 @@ class AmplitudeEngagementPlugin(
             if (oldSessionId != null && oldSessionId != newSessionId) {
                 // The sessionId has changed, shutdown first and then reboot
                 CoroutineScope(Dispatchers.Main).launch {
-                    amplitudeEngagement.shutdown()
-                    // Reboot the session with the last boot options
-                    val currentBootOptions = lastBootOptions
-                    // lastBootOptions stays null until a boot with a usable userId or deviceId has
-                    // happened.
-                    if (currentBootOptions != null) {
-                        amplitudeEngagement.boot(currentBootOptions)
-                    } else {
-                        // No previous boot options, fall back to a regular boot
-                        maybeBootOrReboot(event.userId, event.deviceId)
+                    synchronized(this@AmplitudeEngagementPlugin) {
+                        amplitudeEngagement.shutdown()
+                        // Reboot the session with the last boot options
+                        val currentBootOptions = lastBootOptions
+                        // lastBootOptions stays null until a boot with a usable userId or deviceId has
+                        // happened.
+                        if (currentBootOptions != null) {
+                            amplitudeEngagement.boot(currentBootOptions)
+                        } else {
+                            // No previous boot options, fall back to a regular boot
+                            maybeBootOrReboot(event.userId, event.deviceId)
+                        }
                     }
                 }
             }
