@@ -12,7 +12,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import com.amplitude.android.engagement.ui.theme.contentSecondary
 import com.amplitude.android.engagement.ui.theme.primary
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * Renders text content with the animation type resolved from [animationType],
@@ -58,11 +60,22 @@ fun AnimatedMarkdown(
         // If another region is animating, this block is only queued. It runs later inside
         // whichever coroutine calls finishAnimation.
         AnimationCoordinator.shared.startAnimation {
-            animation.animate(
-                text = content,
-                onUpdate = { displayed = it },
-                onComplete = { AnimationCoordinator.shared.finishAnimation() },
-            )
+            var finished = false
+            try {
+                animation.animate(
+                    text = content,
+                    onUpdate = { displayed = it },
+                    onComplete = {
+                        finished = true
+                        AnimationCoordinator.shared.finishAnimation()
+                    },
+                )
+            } finally {
+                if (!finished) {
+                    // Not cancellable, so the queued animations it starts still run.
+                    withContext(NonCancellable) { AnimationCoordinator.shared.finishAnimation() }
+                }
+            }
         }
     }
 
