@@ -70,7 +70,13 @@ internal fun MarkdownText(
         modifier = modifier,
         update = {
             getMarkwon(context, linkTextColor).setMarkdown(it, markdown)
-            LinkifyCompat.addLinks(it, Linkify.WEB_URLS)
+            // Skipped when Markwon already set link spans, as addLinks would remove them.
+            val markdownSpanned = it.text as? Spanned
+            if (markdownSpanned == null ||
+                markdownSpanned.getSpans(0, markdownSpanned.length, URLSpan::class.java).isEmpty()
+            ) {
+                LinkifyCompat.addLinks(it, Linkify.WEB_URLS)
+            }
             onLinkTap?.let { callback ->
                 val spanned = it.text as? Spanned ?: return@let
                 // Collected after both Markwon and LinkifyCompat have run, so markdown links and
