@@ -87,7 +87,7 @@ data class NudgeLayoutComponents(
         val engagement = localEngagement.current
         val textAlign =
             when (step.formFactor.titleAlignment) {
-                ContentAlignment.CENTER -> TextAlign.Justify
+                ContentAlignment.CENTER -> TextAlign.Center
                 ContentAlignment.END -> TextAlign.End
                 // A missing title alignment falls back to start.
                 ContentAlignment.START, null -> TextAlign.Start
