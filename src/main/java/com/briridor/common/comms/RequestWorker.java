@@ -149,7 +149,7 @@ public class RequestWorker extends Worker {
                             // as OK.
                             if (!response.getRequestOk() || serverError == null || serverError.getResponseData() == null || serverError.getResponseData().getCode() != 0) {
                                 //not ok - try setting it to failed
-                                if (serverError != null && serverError.getResponseData().getCode() == -12) {
+                                if (serverError != null && serverError.getResponseData() != null && serverError.getResponseData().getCode() == -12) {
                                     //Unauthorized - try updating the status with a timestamped version of that
                                     settings.updateRegistryValue("stat_auth", settings.encryptData(settings,"unauthorized-" + clock.time()));
                                     settings.setAuthenticationStatus(0, clock.reloadIfNeeded().time());
