@@ -50,6 +50,7 @@ public class KeyFetcher
     private boolean
             mRequiresProvisionedSession,
             mOwnsSession,
+            mOwnsMediaDrm,
             mProvisioningInProgress;
 
     private byte[] mSessionId;
@@ -388,6 +389,7 @@ public class KeyFetcher
         // caller is never closed here. A session opened by this instance, or opened later after
         // provisioning, is closed by close().
         mOwnsSession = sessionId == null;
+        mOwnsMediaDrm = mediaDrm == null;
         mProvisioningInProgress = false;
 
         mLicenseManager = licenseManager;
@@ -424,7 +426,8 @@ public class KeyFetcher
         mResponseHandlerThread.quit();
         mRequestHandlerThread.quit();
 
-        if (mOwnsSession) mMediaDrm.closeSession(mSessionId);
+        if (mOwnsSession && mSessionId != null) mMediaDrm.closeSession(mSessionId);
+        if (mOwnsMediaDrm) mMediaDrm.release();
         mProvisioningInProgress = false;
     }
 
@@ -440,13 +443,11 @@ public class KeyFetcher
      */
 
     public void fetchKeyForSegment(IEngVirtuosoFileSegment segment, ISegmentedAsset file) {
-        if (mRequiresProvisionedSession)
+        if (deferFetchUntilProvisioned(new FetchRequestObject(segment, file)))
         {
             // Only the most recent pending fetch is kept. A second call before provisioning
             // finishes replaces it, and postProvisionRequest returns early while a request is in
             // flight.
-            mFetchRequestObject = new FetchRequestObject(segment, file);
-            postProvisionRequest(new RequestObject());
 
             Logger.d("Requires provisioned session");
 
@@ -506,15 +507,18 @@ public class KeyFetcher
      * @param drmInitData the parsed drm init data
      */
     public void fetchKeysForInitData(VirtuosoDrmInitData drmInitData) {
-        if(mRequiresProvisionedSession) {
-            mFetchRequestObject = new FetchRequestObject(drmInitData);
-
-            postProvisionRequest(new RequestObject());
-
+        if(deferFetchUntilProvisioned(new FetchRequestObject(drmInitData))) {
             Logger.d("Requires provisioned session");
         } else {
             createFetchKeyRequest(drmInitData, null);
         }
+    }
+
+    private synchronized boolean deferFetchUntilProvisioned(FetchRequestObject fetchRequest) {
+        if (!mRequiresProvisionedSession) return false;
+        mFetchRequestObject = fetchRequest;
+        postProvisionRequest(new RequestObject());
+        return true;
     }
 
 
@@ -595,7 +599,7 @@ public class KeyFetcher
 
 
     // called on response handling looper
-    private void onProvisionResponse(final ResponseObject response)
+    private synchronized void onProvisionResponse(final ResponseObject response)
     {
         // The in-progress flag is cleared before the result is checked, so a failed provisioning
         // can be retried by the next request.
@@ -622,6 +626,7 @@ public class KeyFetcher
             if (mRequiresProvisionedSession)
             {
                 mRequiresProvisionedSession = false;
+                if (mOwnsSession && mSessionId != null) mMediaDrm.closeSession(mSessionId);
                 final CommonSettings settings = CommonUtil.getCommonSettings();
                 final int securityLevel = settings != null ? settings.getDrmSecurityLevel() : -1;
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && securityLevel != -1) {
@@ -630,11 +635,13 @@ public class KeyFetcher
                     mSessionId = mMediaDrm.openSession();
                 }
 
-                if(mFetchRequestObject != null) {
-                    if (mFetchRequestObject.fileSegment != null) {
-                        fetchKeyForSegment(mFetchRequestObject.fileSegment, mFetchRequestObject.file);
+                final FetchRequestObject pendingFetch = mFetchRequestObject;
+                mFetchRequestObject = null;
+                if(pendingFetch != null) {
+                    if (pendingFetch.fileSegment != null) {
+                        fetchKeyForSegment(pendingFetch.fileSegment, pendingFetch.file);
                     } else {
-                        fetchKeysForInitData(mFetchRequestObject.drmInitData);
+                        fetchKeysForInitData(pendingFetch.drmInitData);
                     }
                 }
             }
@@ -789,7 +796,7 @@ public class KeyFetcher
 
     }
 
-    private void postProvisionRequest (final RequestObject request)
+    private synchronized void postProvisionRequest (final RequestObject request)
     {
 
         // While a provisioning request is in flight, later calls return without posting or keeping
