@@ -159,7 +159,7 @@ class DashManifestHashParser(
             } else if (parser.isStartTag("SegmentTemplate")) {
                 currentBase = parseSegmentTemplate(parser, currentBase)
             } else if (parser.isStartTag("SegmentBase")) {
-                currentBase = parseSegmentBase(parser, segmentBaseParent)
+                currentBase = parseSegmentBase(parser, currentBase)
             } else {
                 skipTag(parser)
             }
@@ -275,7 +275,7 @@ class DashManifestHashParser(
                 // we should have a period and we have no duration on the segments, so make a compromise for all segments.
                 val durationMs = currentPeriod?.durationMs ?: C.TIME_UNSET
                 if (durationMs != C.TIME_UNSET) {
-                    segmentBase.duration = durationMs / segmentBase.segments.size
+                    segmentBase.duration = Util.scaleLargeTimestamp(durationMs, segmentBase.timescale.toLong(), 1000) / segmentBase.segments.size
                 }
             }
             _segmentDuration = if (segmentBase.duration == C.TIME_UNSET) 0 else
@@ -415,7 +415,7 @@ class DashManifestHashParser(
         val defaultUrl = segmentBase?.baseUrl ?: baseUrl
 
         val duration = getAttributeValue(parser, "duration")?.toLong() ?: C.TIME_UNSET
-        var timescale = C.TIME_UNSET
+        var timescale = 1L
         val timescaleAttribute = getAttributeValue(parser, "timescale")
         if (timescaleAttribute != null) {
             timescale = timescaleAttribute.toLong()
@@ -431,13 +431,13 @@ class DashManifestHashParser(
 
         // without a media template no segments can be computed
         if (segmentUrl == null) {
-            skipTag(parser)
             val attributes = LinkedHashMap<String, String>()
             for (attribute in listOf("bandwidth", "startNumber", "timescale", "duration")) {
                 getAttributeValue(parser, attribute)?.apply {
                     attributes.put(attribute, this)
                 }
             }
+            skipTag(parser)
             val representation = currentRepresentation ?: DashRepresentationBase()
             return DashManifestHashSegmentBase(baseUrl, fromRepresentation = representation, segmentBaseParent = segmentBase,
                 attributes = attributes)
@@ -469,7 +469,9 @@ class DashManifestHashParser(
         do {
             parser.nextToken()
             if (parser.isStartTag("SegmentTimeline")) {
-                currentSegmentBase.timeline = parseSegmentTimeline(parser, duration)
+                val periodDurationMs = currentPeriod?.durationMs ?: C.TIME_UNSET
+                currentSegmentBase.timeline = parseSegmentTimeline(parser,
+                    if (periodDurationMs == C.TIME_UNSET) C.TIME_UNSET else Util.scaleLargeTimestamp(periodDurationMs, timescale, 1000))
             } else if (parser.isStartTag()) {
                 skipTag(parser)
             }
@@ -593,10 +595,10 @@ class DashManifestHashParser(
             mimeType.startsWith("video") -> {
                 ManifestType.ManifestTypeBitrate
             }
-            mimeType.startsWith("subtitle") -> {
+            mimeType.startsWith("subtitle") || mimeType.startsWith("text") -> {
                 ManifestType.ManifestTypeCC
             }
-            mimeType.startsWith("application") -> {
+            mimeType.startsWith("application") || mimeType.startsWith("image") -> {
                 ManifestType.ManifestTypeApplication
             }
             else -> throw ParseException("Unrecognized media type in dash manifest: $mimeType")
