@@ -52,6 +52,7 @@ class BaseDownloader(
         val response = call.await()
 
         if (!response.isSuccessful) {
+            response.close()
             throw IllegalStateException("Unexpected HTTP response code: ${response.code}")
         }
         // The response stays open so the caller can stream the body; the caller must close it.
@@ -141,7 +142,7 @@ class BaseDownloader(
     @Suppress("ControlFlowWithEmptyBody")
     suspend fun getContentRange(url: String): Long {
         // Asks for one byte so the total size can be read after the slash in Content-Range.
-        val request = Request.Builder().head().url(url).addHeader("Range", "bytes=1-1").let {
+        val request = Request.Builder().get().url(url).addHeader("Range", "bytes=1-1").let {
             headers?.forEach { entry -> it.addHeader(entry.key, entry.value) }
             it
         }.build()
