@@ -24,6 +24,8 @@ class ManifestHashParser {
             // Only 200 is accepted here, although openConnection also returns a readable source
             // for 201.
             if (parserConnection.responseCode != 200) {
+                parserConnection.source?.close()
+                parserConnection.httpConnection.disconnect()
                 throw IOException("Could not open url: $manifestUrl")
             }
 
