@@ -30,7 +30,7 @@ object DeviceUidUtils {
 
     private fun generateUuid(context: Context): String {
         // Return a device UUID, generated if no previous result
-        var uuid = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).toString()
+        var uuid = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
         // An empty ANDROID_ID, or one equal to EMULATOR_ANDROID_ID, is replaced by a random UUID.
         // That UUID then persists through the stored preference.
         if (uuid.isEmpty() || uuid == EMULATOR_ANDROID_ID) {
