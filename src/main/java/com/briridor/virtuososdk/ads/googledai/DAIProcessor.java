@@ -187,9 +187,10 @@ public class DAIProcessor
         }
         // Parse validUntil field
         long timeStamp = 0;
-        SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSSZ");
+        SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         try {
-            Date d = utcFormat.parse(parsed.valid_until);
+            // Keep only the millisecond digits of the fractional seconds
+            Date d = utcFormat.parse(parsed.valid_until.replaceFirst("(\\.\\d{3})\\d+", "$1"));
             timeStamp = d.getTime();
         } catch (ParseException e) {
             Logger.w("Could not parse time");
