@@ -422,7 +422,7 @@ public class VirtuosoDAI implements IServerDAIPackage
                 firstAd=ad;
             }
             // Only add actual ads to the list, not the internal placeholder
-            if (ad.getAdId()!="INTERNAL")
+            if (!"INTERNAL".equals(ad.getAdId()))
             {
                 if (ad.isUpdating())
                 {
@@ -444,7 +444,7 @@ public class VirtuosoDAI implements IServerDAIPackage
         verificationUrl = firstAd.getVerificationUrl();
         refreshTime = firstAd.getRefreshTime();
         // The first row's stored flag replaces the updating argument.
-        updating = firstAd.isUpdating();
+        this.updating = firstAd.isUpdating();
         reconstructCuePoints();
     }
 }
