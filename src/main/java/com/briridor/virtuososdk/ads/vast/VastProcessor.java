@@ -181,8 +181,10 @@ public class VastProcessor {
             url = params[0];
             List<IVideoAd> results = new ArrayList<IVideoAd>();
             if (url != null) {
+                HttpURLConnection conn = null;
+                InputStreamReader reader = null;
                 try {
-                    HttpURLConnection conn = com.briridor.common.utility.CommonUtil.Parser.getConnection(url);
+                    conn = com.briridor.common.utility.CommonUtil.Parser.getConnection(url);
                     int responseCode = conn.getResponseCode();
                     // Follows a single 301 or 302. Reading the response code again sends the
                     // request on the redirected connection before its stream is read.
@@ -190,7 +192,8 @@ public class VastProcessor {
                         conn = com.briridor.common.utility.CommonUtil.Parser.followHttpsRedirects(conn, null);
                         conn.getResponseCode();
                     }
-                    VMAP parsed = parser.parse(new InputStreamReader(conn.getInputStream()));
+                    reader = new InputStreamReader(conn.getInputStream());
+                    VMAP parsed = parser.parse(reader);
                     VAST singleVast = parsed.singleVAST;
                     // A plain VAST document arrives as singleVAST with no scheduling. Otherwise
                     // each VMAP ad break is stored with its own scheduling.
@@ -255,6 +258,16 @@ public class VastProcessor {
                 } catch (VastParserException e) {
                     errorCode = 3;
                     errorMessage = e.getMessage();
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
             // Ad downloads are scheduled only when at least one ad was stored, and this happens
@@ -511,6 +524,10 @@ public class VastProcessor {
                             // has to be a slot that existed but is no longer valid
                             contentResolver.delete(ContentUris.withAppendedId(AdCreativeSlot.Columns.CONTENT_URI(authority), cre.getDbId()), null, null);
                         }
+                    }
+
+                    for (VirtuosoVideoAd.VirtuosoAdTracking tr : removeTrackingList) {
+                        contentResolver.delete(ContentUris.withAppendedId(AdTrackingBeacon.Columns.CONTENT_URI(authority), tr.getDbId()), null, null);
                     }
 
                     for (VirtuosoVideoAd.VirtuosoAdCreative cre : a.getInternalCreatives()) {
