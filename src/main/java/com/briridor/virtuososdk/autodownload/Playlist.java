@@ -388,7 +388,7 @@ public class Playlist implements IInternalPlaylist {
      */
     @Override
     public String getStatusAsString() {
-        return status.name();
+        return status == null ? null : status.name();
     }
     
     /**
