@@ -392,7 +392,7 @@ public class VirtuosoPlaylistManager implements IInternalPlaylistManager
 					if( status != Common.PlaylistItemStatus.CREATED )
 					{
 						if( Logger.shouldLog( 4 ) )
-							Logger.i( "Found PlaylistItem not marked created. Marking as Created now. AssetId: " + assetId + " state: " + PlaylistStatusString( status.ordinal() ) );
+							Logger.i( "Found PlaylistItem not marked created. Marking as Created now. AssetId: " + assetId + " state: " + PlaylistItemStatusAsString( status.ordinal() ) );
 						status = Common.PlaylistItemStatus.CREATED;
 						values.put("itemState", status.ordinal());
 					}
