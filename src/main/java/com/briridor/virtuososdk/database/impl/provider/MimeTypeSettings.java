@@ -67,6 +67,7 @@ public class MimeTypeSettings implements IInternalMimeTypeSettings {
                 // A TEXT query also merges in the CC and SUBTITLES lists of the same manifest
                 // type, so callers asking for TEXT see all three.
                 if (segmentType == IMimeTypeSettings.SegmentType.TEXT) {
+                    if (vals != null) vals = new ArrayList<>(vals);
                     if (segmentMap.containsKey(IMimeTypeSettings.SegmentType.CC.name())) {
                         if (vals == null) vals = new ArrayList<>();
                         vals.addAll((List<String>)segmentMap.get(IMimeTypeSettings.SegmentType.CC.name()));
