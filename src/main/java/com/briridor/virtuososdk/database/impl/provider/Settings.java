@@ -79,11 +79,11 @@ public final class Settings extends SettingsStore implements IInternalSettings {
         public final static int FASTPLAY_COUNT = 0x10000000;
         public static final int HTTP_401_EXTERNAL_LOCK = 0x40000000;
         public static final int ASSET_DENIED_ON_DRM_FAIL = 0x80000000;
-        public static final int DRM_STRING_PROPERTIES = 0x90000000;
-        public static final int DRM_SECURITY_LEVEL = 0xA0000000;
-        public static final int RESET_ON_RESIZE = 0xB0000000;
-        public static final int DEVICE_AUTODELETE_ENABLED = 0xB000000;
-        public static final int DEVICE_AUTODELETE_INTERVAL = 0xC000000;
+        public static final int DRM_STRING_PROPERTIES = 0x0040;
+        public static final int DRM_SECURITY_LEVEL = 0x0080;
+        public static final int RESET_ON_RESIZE = 0x4000;
+        public static final int DEVICE_AUTODELETE_ENABLED = 0x10000;
+        public static final int DEVICE_AUTODELETE_INTERVAL = 0x20000;
         public static final int  HTTP_CONNECTION_TIMEOUT = 0x2000;
         public final static int GLOBAL_HTTP_HEADERS = 0x0400;
         public final static int  HTTP_SOCKET_TIMEOUT = 0x0800;
@@ -251,9 +251,8 @@ public final class Settings extends SettingsStore implements IInternalSettings {
 
         if (mUpdateValues.containsKey(Columns.DESTINATION_PATH)) {
             // The comparison runs against getDestinationPath(), which returns the path with its
-            // "!" marker removed. The pending value keeps the marker exactly as setDestinationPath
-            // stored it.
-            if (!mUpdateValues.getAsString(Columns.DESTINATION_PATH).equals(getDestinationPath()))
+            // "!" marker removed. The pending value is compared with its marker removed as well.
+            if (!stripFlagFromDestinationPath(mUpdateValues.getAsString(Columns.DESTINATION_PATH)).equals(getDestinationPath()))
                 updateFlags |= FLAGS.DESTINATION_PATH;
         }
         else
@@ -281,6 +280,12 @@ public final class Settings extends SettingsStore implements IInternalSettings {
         }
         else
             mUpdateValues.remove(Columns.PROGRESS_UPDATE_PERCENT);
+
+        //check progress updates per segment; it shares the progress percent bit
+        if (mUpdateValues.containsKey(Columns.PROGRESS_UPDATE_SEGMENT)) {
+            if (mUpdateValues.getAsInteger(Columns.PROGRESS_UPDATE_SEGMENT) != getProgressUpdatesPerSegment())
+                updateFlags |= FLAGS.PROGRESS_UPDATE_PERCENT;
+        }
 
         //check global headers
         if (mUpdateValues.containsKey(Columns.GLOBAL_HTTP_HEADERS)) {
@@ -994,7 +999,7 @@ public final class Settings extends SettingsStore implements IInternalSettings {
     }
 
     @Override
-    public ISettings setDrmSecurityLevel(int index) {
+    public synchronized ISettings setDrmSecurityLevel(int index) {
         mUpdateValues.put(Columns.DRM_SESSION_SECURITY_LEVEL, index);
         scheduleSave();
         return this;
@@ -1049,7 +1054,7 @@ public final class Settings extends SettingsStore implements IInternalSettings {
      * @exclude
      */
     @Override
-    public IInternalSettings updateLanguageSettings(String data) {
+    public synchronized IInternalSettings updateLanguageSettings(String data) {
         mUpdateValues.put(Columns.LANGUAGES_TO_DOWNLOAD, data);
         scheduleSave();
         return this;
@@ -1061,7 +1066,7 @@ public final class Settings extends SettingsStore implements IInternalSettings {
      * @exclude
      */
     @Override
-    public IInternalSettings updateMimeTypeSettings(String data) {
+    public synchronized IInternalSettings updateMimeTypeSettings(String data) {
         mUpdateValues.put(Columns.MIME_TYPE_SETTINGS, data);
         scheduleSave();
         return this;
@@ -1380,7 +1385,7 @@ public final class Settings extends SettingsStore implements IInternalSettings {
     }
 
     @Override
-    public ISettings resetDrmSecurityLevel() {
+    public synchronized ISettings resetDrmSecurityLevel() {
         mUpdateValues.put(Columns.DRM_SESSION_SECURITY_LEVEL,-1);
         scheduleSave();
         return this;
@@ -1394,7 +1399,7 @@ public final class Settings extends SettingsStore implements IInternalSettings {
     }
 
     @Override
-    public ISettings resetAutomaticDeleteEnabled() {
+    public synchronized ISettings resetAutomaticDeleteEnabled() {
         mUpdateValues.put(Columns.DEVICE_IS_AUTODELETE_ENABLED, 1);
         scheduleSave();
         return this;
@@ -1410,7 +1415,7 @@ public final class Settings extends SettingsStore implements IInternalSettings {
     }
 
     @Override
-    public ISettings resetAutomaticDeleteInterval() {
+    public synchronized ISettings resetAutomaticDeleteInterval() {
         mUpdateValues.put(Columns.DEVICE_AUTODELETE_INTERVAL, 30);
         scheduleSave();
         return this;
@@ -1596,6 +1601,7 @@ public final class Settings extends SettingsStore implements IInternalSettings {
         mUpdateValues.put(Columns.ALWAYS_REQUEST_PERMISSION, 0);
         mUpdateValues.put(Columns.MAX_DOWNLOAD_CONNECTIONS, 0);
         mUpdateValues.put(Columns.AUDIO_CODECS_TO_DOWNLOAD, "");
+        mUpdateValues.put(Columns.VIDEO_CODECS_TO_DOWNLOAD, "");
         mUpdateValues.put(Columns.AUTO_RENEW_DRM_LICENSE, 1);
         mUpdateValues.put(Columns.NOTIFICATION_ON_PAUSE, 1);
         mUpdateValues.put(Columns.LANGUAGES_TO_DOWNLOAD, "");
