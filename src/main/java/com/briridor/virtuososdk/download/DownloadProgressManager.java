@@ -109,7 +109,9 @@ public class DownloadProgressManager implements IDownloaderObserver
 				int failureReason = 14;
 				if(status == 1) {
 					clearReporting();
-					reportingAsset = null;
+					synchronized(this) {
+						reportingAsset = null;
+					}
 					// Returning here skips broadcastStatus, the stop notification and the status
 					// events for this idle update.
 					if(engineStatus.extras().getBoolean("forceIdleOnNewItemAfterDeleteDuringIdle")) {
@@ -170,7 +172,9 @@ public class DownloadProgressManager implements IDownloaderObserver
 						// notification and reportingAsset all hold the stored copy.
 						fromQueue = assetManager.get(asset.getId());
 						asset = (IEngVAsset)fromQueue;
-						reportingAsset = asset;
+						synchronized(this) {
+							reportingAsset = asset;
+						}
 					}
 					// When the asset is null or not queued, null is put here, so broadcastStatus
 					// listeners receive no file.
@@ -721,7 +725,9 @@ public class DownloadProgressManager implements IDownloaderObserver
 		if (this.assetObserver != null) {
 			this.assetObserver.unregister();
 		}
-		this.reportingAsset = null;
+		synchronized(this) {
+			this.reportingAsset = null;
+		}
 	}
 	
 	/**
@@ -790,7 +796,9 @@ public class DownloadProgressManager implements IDownloaderObserver
 			Logger.w("Starting progress reporting on an asset while another asset is already reporting");
 		}
 		if (id != null && id instanceof IEngVAsset) {
-			this.reportingAsset = (IEngVAsset)id;
+			synchronized(this) {
+				this.reportingAsset = (IEngVAsset)id;
+			}
 			this.startProgressReporting();
 		}
 	}
