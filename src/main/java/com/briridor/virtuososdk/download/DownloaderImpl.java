@@ -269,7 +269,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
         @Override
         public double mbs() {
             long elapsed = elapsedMillis;
-            long seconds = elapsed / 1000L;
+            double seconds = elapsed / 1000.0;
             if (elapsed > 0L) {
                 // 131072 bytes is one megabit (2^20 bits / 8). For example, 1,310,720 bytes over
                 // 10,000 ms gives 10 megabits / 10 s = 1.0.
@@ -301,7 +301,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 			long now = (new Date()).getTime();
 			// When the window is full, both totals restart at zero and this call's bytes are not
 			// counted. With the default limit of Long.MAX_VALUE this never happens.
-			if (activeMillis >= maxActiveMillis)
+			if (activeMillis >= maxElapsedMillis)
 	    	{
 				totalBytes = 0.0;
 				activeMillis = 0;
@@ -1893,10 +1893,11 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
             if (onCellular && Logger.shouldLog(3)) {
                 Logger.d("CHECKING PERMISSIONS WITH A CELL CONNECTION.");
             }
-            // A single unit is probed against the cellular allowance. Only the failing path
-            // releases it here.
-            if (onCellular && !reserveBytes(1)) {
+            // A single unit is probed against the cellular allowance. A successful probe is
+            // released here at once.
+            if (onCellular && reserveBytes(1)) {
                 releaseBytes(1);
+            } else if (onCellular) {
                 if (Logger.shouldLog(4)) {
                     Logger.i("c[ " + downloadState.clientId + "] Blocking download because of cellular considerations");
                     Logger.i("c[ " + downloadState.clientId + String.format(Locale.US,
@@ -2196,7 +2197,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
             long elapsedSeconds = TimeUnit.NANOSECONDS.toSeconds(System.nanoTime() - downloadState.lastStorageCheckTime);
             double requested = amount;
             boolean okay = downloadState.allowedStorage
-                    >= downloadState.currentStorage + requested + downloadState.reservedStorage;
+                    >= downloadState.currentStorage + requested + downloadState.averageRate;
             // The quota is reloaded only when the last reload is more than 30 seconds old or the
             // request does not fit. A fitting request within that window is answered from cached
             // values.
@@ -2225,12 +2226,17 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
                 Logger.dev("New available storage: "
                         + Double.toString(downloadState.allowedStorage - downloadState.currentStorage));
                 okay = downloadState.allowedStorage
-                        >= downloadState.currentStorage + requested + downloadState.reservedStorage;
+                        >= downloadState.currentStorage + requested + downloadState.averageRate;
             }
             // The reservation is added whether or not the check passed, so every caller must
             // release it afterwards on both paths. checkPermissions does this after its one-unit
             // probe.
-            downloadState.reservedStorage += requested;
+            downloadState.stateLock.lock();
+            try {
+                downloadState.averageRate += requested;
+            } finally {
+                downloadState.stateLock.unlock();
+            }
             return okay;
         } catch (Exception e) {
             if (Logger.shouldLog(3)) {
@@ -6531,14 +6537,20 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 			final String FILENAME = "filename=";
 			int position = str.indexOf(FILENAME);
 			if (position > 0) {
-				// also skip the opening quote
-				position += FILENAME.length() + 1;
-				// Expects a quoted value: the + 1 above skips the opening quote, and the name ends
-				// at the next quote. For example, attachment; filename="movie.mp4" gives
-				// movie.mp4.
+				position += FILENAME.length();
+				// An opening quote is skipped when present, and the name ends at the next quote,
+				// or at a semicolon or the end for an unquoted value. For example,
+				// attachment; filename="movie.mp4" gives movie.mp4.
 				if (position < str.length()) {
 					String fileName = str.substring(position).trim();
-					return fileName.substring(0, fileName.indexOf('"'));
+					if (fileName.startsWith("\"")) {
+						fileName = fileName.substring(1);
+					}
+					int end = fileName.indexOf('"');
+					if (end < 0) {
+						end = fileName.indexOf(';');
+					}
+					return end >= 0 ? fileName.substring(0, end) : fileName;
 				}
 			}
 			return null;
@@ -8720,7 +8732,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 			Logger.dev("c[ " + state.assetId + "] ++ doNewAssetComplete");
 			synchronized (request.worker.killLock) {
 				// The finally block always runs, even if completion throws. It clears the owner's
-				// current thread whatever it holds, finalizes the segment provider and asks the
+				// current thread if it still holds this worker, finalizes the segment provider and asks the
 				// worker for the next item. Without it the queue would stall.
 				try {
 					//if the asset has a supported content type, complete it
@@ -8747,7 +8759,7 @@ public final class DownloaderImpl implements IDownloader, IDownloaderControl, Re
 					Logger.e("c[ " + state.assetId + "] Uncaught exception in Download Completion: ", e);
 				} finally {
 					//If we had acquired the current thread we release it now
-					request.owner.currentThread.compareAndSet(request.owner.currentThread.get(), null);
+					request.owner.currentThread.compareAndSet(request.worker, null);
 
 					if (request.segmentedFile != null) {
 						request.segmentedFile.finalizeDownloadSegmentProvider();
