@@ -20,6 +20,7 @@ import com.briridor.virtuososdk.service.VirtuosoClientHTTPService;
 class HttpProxyServiceImpl {
 	private IClientHTTPService  mService = null;
 	private boolean				mBound;
+	private boolean				mBindRequested;
 
 
 	/**
@@ -43,6 +44,7 @@ class HttpProxyServiceImpl {
                 // True here only means the bind request was accepted. mService arrives later, in
                 // onServiceConnected.
                 mBound = ctx.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
+                mBindRequested = mBindRequested || mBound;
                 if(!mBound) {
                     Logger.w("Could not bind proxy service");
                 }
@@ -59,10 +61,11 @@ class HttpProxyServiceImpl {
 	 * to null.
 	 */
 	synchronized void release(Context ctx)   {
-		// Does nothing until onServiceConnected has delivered a binder, because unbinding is keyed
-		// on mService rather than mBound.
-		if(mService != null) {
+		// Unbinds whenever a bind request was accepted, whether or not a binder has been delivered
+		// or the service has since disconnected.
+		if(mBindRequested) {
             ctx.unbindService(mServiceConnection);
+			mBindRequested = false;
 			// Always set service to null even if we willfully disconnected
 			mService = null;
 			mBound = false;
