@@ -31,6 +31,11 @@ class ServiceImpl implements IService {
 	private boolean mBound;
 
 	/**
+	 * True while a bind request accepted by Android has not been released with unbindService
+	 */
+	private boolean mBindRequested;
+
+	/**
 	 * Observer that will be notified when the service connects or disconnects
 	 */
 	private IService.IConnectionObserver mObserver;
@@ -111,6 +116,7 @@ class ServiceImpl implements IService {
 			Intent intent = new Intent(mContext, VirtuosoService.class);
 			intent.setAction(Common.START_VIRTUOSO_SERVICE);
 			mBound = mContext.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
+			mBindRequested |= mBound;
 		}
 		// True means the bind request was accepted, not that the service is connected.
 		// IConnectionObserver.connected() signals that.
@@ -266,10 +272,11 @@ class ServiceImpl implements IService {
     @Override
 	synchronized public void unbind()  {
 
-		// Keyed on mService, so this does not unbind before a binder has been delivered.
-		if(mService != null) {
+		// Keyed on the accepted bind request, so this also unbinds before a binder has been delivered.
+		if(mBindRequested) {
 			Context ctx = mContext;
 			ctx.unbindService(mServiceConnection);
+			mBindRequested = false;
 			// Always set service to null even if we willfully disconnected
 			mService = null;
 			mBound = false;
