@@ -149,11 +149,11 @@ public class VirtuosoFastPlayFile extends VirtuosoSegmentedFile {
 		// estimate expected size by calculating avg of video file size
 		double percentBasedSize = this.iCurrentSize.get() / compVids;
 		if (Logger.shouldLog(3))
-			Logger.d("cur(" + iCurrentSize.get() + ") comp(" + compVids +  ") exp(" + percentBasedSize * this.iFileState.iVideoFragmentCount +")");
+			Logger.d("cur(" + iCurrentSize.get() + ") comp(" + compVids +  ") exp(" + percentBasedSize * this.iFastPlayFileState.iVideoFragmentCount +")");
 		// Example: 30,000,000 bytes over 3 completed videos averages 10,000,000; with 10 video
-		// fragments the result is 100,000,000. The divisor comes from the fastplay state and the
-		// multiplier from the base state.
-		return percentBasedSize * this.iFileState.iVideoFragmentCount;
+		// fragments the result is 100,000,000. The divisor and the multiplier both come from the
+		// fastplay state.
+		return percentBasedSize * this.iFastPlayFileState.iVideoFragmentCount;
 	}
 
 	@Override
@@ -367,8 +367,8 @@ public class VirtuosoFastPlayFile extends VirtuosoSegmentedFile {
 		try {
 			Uri query = Uri.parse(FileSegment.SegmentColumns.CONTENT_URI(CommonUtil.getAuthority(context)) + "/parent/" + this.getUuid());
 			String[] projection = new String[] { "_id" };
-			// This counts every completed non-raw segment of the file, not only fastplay ones.
-			String where = "errorType=10 AND isRaw=0";
+			// This counts only the completed non-raw fastplay segments of the file.
+			String where = "errorType=10 AND isRaw=0 AND fastplay!=0";
 			c = cr.query(query, projection, where, null, null);
 			if (c!=null) {
 				int completed = c.getCount();
