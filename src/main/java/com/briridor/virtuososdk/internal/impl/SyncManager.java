@@ -53,6 +53,7 @@ public class SyncManager implements ISyncManager
     	@Override
     	public void run() {
     	synchronized(lockHandler) {
+    			boolean reposted = false;
     			try {
     				// The lock is held here for a different hash, so this request is re-posted
     				// every 2000 ms until that owner releases or the 30000 ms timer below frees
@@ -60,6 +61,7 @@ public class SyncManager implements ISyncManager
     				if(syncLock.isLocked() && syncLock.isHeldByCurrentThread() && lockHash != null && !lockHash.equals(SyncManager.this.lockHash)) {
     					// then we are waiting for another process/thread to release, try again
     					lockHandler.postDelayed(new SyncLockAcquirer(lockHash, latch), 2000);
+    					reposted = true;
     				} else {
     					syncLock.lock();
     					SyncManager.this.lockHash = lockHash;
@@ -68,10 +70,12 @@ public class SyncManager implements ISyncManager
     						@Override
     						public void run() {
     						synchronized(lockHandler) {
-    							if(syncLock.isHeldByCurrentThread())
+    							if(syncLock.isHeldByCurrentThread() && (lockHash == null ? SyncManager.this.lockHash == null : lockHash.equals(SyncManager.this.lockHash)))
     							{
-    								SyncManager.this.lockHash = null;
     								syncLock.unlock();
+    								if(!syncLock.isHeldByCurrentThread()) {
+    									SyncManager.this.lockHash = null;
+    								}
     							}
     						}
     						}
@@ -82,9 +86,11 @@ public class SyncManager implements ISyncManager
     				Logger.e("Issue with acquiring sync lock" + e.getMessage());
     			} finally {
     				// Counting down in finally releases the waiting caller even when locking
-    				// threw.
+    				// threw, but not while the request is still being retried.
     				try {
-    					latch.countDown();
+    					if(!reposted) {
+    						latch.countDown();
+    					}
     				} catch (IllegalMonitorStateException e) {
     				}
     			}
