@@ -81,14 +81,14 @@ public class FastPlayEventManager {
             fired=false;
         }
         @Override
-        synchronized public void run() {
+        public void run() {
             // run can be reached from the main-thread handler and from sendFPInitiatedSynchronous,
-            // so the fired flag lets only the first call send. Locks are taken task first, then
-            // manager.
-            if(fired)
-                return;
-            fired = true;
+            // so the fired flag lets only the first call send. Only the manager lock is taken, and
+            // it guards the fired flag.
             synchronized (manager) {
+                if(fired)
+                    return;
+                fired = true;
                 if(manager.pendingEvent!=null) {
                     manager.maybeCreateFastplayEvent(manager.pendingEvent);
                     if(Logger.shouldLog(3))Logger.d("FP Sent - Resetting");
@@ -120,6 +120,7 @@ public class FastPlayEventManager {
      * event was created for it.
      */
     private Pair lastSentState = null;
+    private final Object sendStateLock = new Object();
 
     FastplayTimerTask fastplayTimer = null;
 
@@ -142,6 +143,7 @@ public class FastPlayEventManager {
         // The repository lookup and write run on a new thread, so the caller, which may hold the
         // manager lock, is not blocked by them.
         new Thread(()-> {
+          synchronized (sendStateLock) {
             // The repository is queried only when the cached state says an event was already
             // created for this same asset. A first call, or a different asset, resets the cache to
             // "not sent" and skips the query.
@@ -213,6 +215,7 @@ public class FastPlayEventManager {
                 this.lastSentState = new Pair(fastplayInitData.assetUuid, Boolean.TRUE);
 
             }
+          }
         }).start();
 
     }
