@@ -9,6 +9,7 @@ import com.briridor.virtuososdk.internal.impl.manifeststream.HlsSubtitleStreamIt
 import com.briridor.virtuososdk.internal.impl.manifeststream.HlsVideoStreamItem
 import com.briridor.virtuososdk.internal.impl.manifeststream.ManifestType
 import com.briridor.virtuososdk.internal.impl.manifeststream.StreamItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -175,6 +176,8 @@ internal class HLSStreamParser (
         } catch (e: ParseException) {
             Logger.e("Parse error in parser ${e.message}")
             e.message?.let { message = it }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.e("Issue in parser ${e.message}")
             message = e.message ?: message
