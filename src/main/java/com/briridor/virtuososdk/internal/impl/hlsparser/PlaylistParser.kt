@@ -9,6 +9,7 @@ import com.briridor.virtuososdk.internal.impl.manifeststream.SegmentInfo
 import com.briridor.virtuososdk.internal.impl.manifeststream.StreamItem
 import com.briridor.virtuososdk.internal.impl.manifeststream.HlsVideoStreamBase
 import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.isActive
 import okio.BufferedSource
@@ -33,8 +34,8 @@ internal class PlaylistParser(
     suspend fun parse(): ParserResultState {
         var line: String
         try {
-            // Cancellation and end of input both report success, with whatever lines were
-            // collected so far.
+            // Cancellation seen between lines and end of input both report success, with whatever
+            // lines were collected so far.
             if (!currentCoroutineContext().isActive) return ParserResultState(true, "")
             line = data.readUtf8Line()?.trim() ?: return ParserResultState(true, "")
             _readLinesFlow.emit(line)
@@ -80,8 +81,11 @@ internal class PlaylistParser(
                 _readLinesFlow.emit(line)
             } while (true)
         }
+        catch(e: CancellationException) {
+            throw e
+        }
         catch(e:Exception) {
-            // Every exception, including the IllegalArgumentExceptions thrown by the tag handlers,
+            // Every other exception, including the IllegalArgumentExceptions thrown by the tag handlers,
             // becomes a failed result carrying its message.
             return ParserResultState(false, e.message.toString())
         }
@@ -197,10 +201,10 @@ internal class PlaylistParser(
 
         // if the download filename is a duplicate we will add to the front
         val mapFilename = ParserUtils.lastPathComponentNoQuery(fullUrl)
-        val filenameHashCode = mapFilename.hashCode()
-        // The same filename seen again reuses the first entry's index as its prefix, so both
-        // entries share one local path. Example: seg.ts at index 3 and again at index 9 both
-        // become "3-seg.ts". Map and segment names share one table.
+        val filenameHashCode = fullUrl.hashCode()
+        // The same URL seen again reuses the first entry's index as its prefix, so both
+        // entries share one local path. Example: one seg.ts URL at index 3 and again at index 9 both
+        // become "3-seg.ts". Map and segment URLs share one table.
         val newMapFilename = if (seenHashCodes.contains(filenameHashCode)) {
             hashCodeToIndex[filenameHashCode].toString() + "-" + mapFilename
         } else {
@@ -237,9 +241,9 @@ internal class PlaylistParser(
         // -1 means no EXT-X-BYTERANGE came before the URI.
         var rangeOffset = -1
         var rangeLength = -1
-        // Consumes tag lines until the first non-tag line, which is taken as this entry's URI.
+        // Consumes tag and blank lines until the first non-blank, non-tag line, which is taken as this entry's URI.
         // Tags between EXTINF and the URI are handled here, not in parse().
-        while(currentCoroutineContext().isActive && trimmedLine.isNotEmpty() && trimmedLine.startsWith("#")) {
+        while(currentCoroutineContext().isActive && (trimmedLine.isEmpty() || trimmedLine.startsWith("#"))) {
             when {
                 // get the duration of the next url entry
                 trimmedLine.startsWith("#EXTINF") -> {
@@ -290,7 +294,7 @@ internal class PlaylistParser(
             )
             // if the download filename is a duplicate we will add to the front
             val filename = ParserUtils.lastPathComponentNoQuery(mediaSegmentUrl)
-            val filenameHashCode = filename.hashCode()
+            val filenameHashCode = mediaSegmentUrl.hashCode()
             // Same prefix reuse as for map files. The entry still gets its own index and is still
             // added to segments.
             val newFilename = if (seenHashCodes.contains(filenameHashCode)) {

@@ -62,13 +62,13 @@ class HLSStreamParserTest {
         assertEquals(
             listOf(base + "init.mp4", base + "key.bin", base + "a/seg.ts", "http://cdn.example/b/seg.ts"),
             item.segments.map { it.remoteUrl })
-        // the second seg.ts keeps its own entry but shares the first one's local name
+        // the second seg.ts, from another directory, keeps its own entry and its own local name
         assertEquals(
-            listOf("/asset1/0-init.mp4", "/asset1/1-key.bin", "/asset1/2-seg.ts", "/asset1/2-seg.ts"),
+            listOf("/asset1/0-init.mp4", "/asset1/1-key.bin", "/asset1/2-seg.ts", "/asset1/3-seg.ts"),
             item.segments.map { it.localFilePath })
         assertEquals(
             listOf("#EXT-X-MAP:URI=\"0-init.mp4\",BYTERANGE=\"100@0\"", "#EXT-X-KEY:METHOD=AES-128,URI=\"1-key.bin\",IV=0x1f",
-                "#EXTINF:9.5,", "2-seg.ts", "#EXTINF:4.0,", "2-seg.ts", "#EXT-X-ENDLIST"),
+                "#EXTINF:9.5,", "2-seg.ts", "#EXTINF:4.0,", "3-seg.ts", "#EXT-X-ENDLIST"),
             outputLines.takeLast(7))
         assertEquals(10, item.segmentDuration)
         assertTrue(item.containsEncryption.not())
