@@ -26,9 +26,11 @@ public class LatchedServiceResultFuture extends AbstractFuture<DownloaderService
 
         @Override
         public void run() {
-        DownloaderServiceClient.ServiceResult pending = result;
-        if (pending != null) {
-            set(pending);
+        synchronized (LatchedServiceResultFuture.this) {
+            DownloaderServiceClient.ServiceResult pending = result;
+            if (pending != null) {
+                set(pending);
+            }
         }
         }
     };
