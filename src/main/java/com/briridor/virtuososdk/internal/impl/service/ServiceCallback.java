@@ -62,6 +62,7 @@ public class ServiceCallback extends IServiceRequestCallback.Stub {
     @Override
     public void onFailure(final int error_code, final String msg) {
         future.set(new DownloaderServiceClient.ServiceResult(error_code, msg, true));
+        unlinkDeathRecipient();
     }
 
     @Override
