@@ -29,7 +29,7 @@ public class PriorityDeque<E> extends AbstractQueue<E> implements Deque<E>, Seri
     private static final int MAX_ARRAY_SIZE = Integer.MAX_VALUE - 8;
 
     private final Comparator comparator;
-    private transient Object queue[];
+    private transient Object queue[] = new Object[DEFAULT_INITIAL_CAPACITY];
     private int size = 0;
     private enum Level{MIN, MAX}
     private transient int modCount = 0;
@@ -458,8 +458,8 @@ public class PriorityDeque<E> extends AbstractQueue<E> implements Deque<E>, Seri
     }
 
     /**
-     * Fills the hole with the last element and pushes that element down from index. The vacated
-     * last slot is set to null so the child checks treat it as absent.
+     * Fills the hole with the last element and pushes that element down from index, or up when it
+     * stays at index. The vacated last slot is set to null so the child checks treat it as absent.
      */
     private Object removeAt(int index) {
 
@@ -471,9 +471,17 @@ public class PriorityDeque<E> extends AbstractQueue<E> implements Deque<E>, Seri
 
         if(size > 0) {
             value = queue[index];
-            queue[index] = queue[-- size];
+            Object moved = queue[-- size];
+            queue[index] = moved;
             queue[size] = null;
             trickleDown(queue, size, index, comparator);
+            if(index < size && queue[index] == moved) {
+                if(comparator == null) {
+                    bubbleUp(queue, size, index);
+                } else {
+                    bubbleUp(queue, size, index, comparator);
+                }
+            }
 
         }
 
@@ -612,21 +620,17 @@ public class PriorityDeque<E> extends AbstractQueue<E> implements Deque<E>, Seri
 
     /**
      * On an ascending walk, removal moves the last element into slot i, which is behind the
-     * cursor. The method returns true only if that element is still at i after trickling down, and
-     * the iterator then steps back once so the element is still visited. A descending walk has
+     * cursor. The method returns true unless i was the last slot, since slot i then holds that
+     * element or a descendant not yet visited, and the iterator steps back once so it is still
+     * visited. A descending walk has
      * already passed the last element.
      */
     private boolean removeForIterator(int i, boolean direction) {
         if(!direction) {
             int s = size - 1;
-            if(i < s) {
-                Object moved = queue[s];
-                modCount++;
-                removeAt(i);
-                if(moved == queue[i]) {
-                    return true;
-                }
-            }
+            modCount++;
+            removeAt(i);
+            return i < s;
         } else {
             if(i >= 0) {
                 removeAt(i);
