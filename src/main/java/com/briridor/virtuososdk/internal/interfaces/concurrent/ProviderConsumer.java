@@ -75,7 +75,7 @@ public final class ProviderConsumer {
                     //create the empty queue conduit
                     freeQueues.put(i);
 
-                    consumers[i] = new ConsumerThread(consumerBuilder.build(), new java.util.concurrent.LinkedBlockingQueue<QueueItem>());
+                    consumers[i] = new ConsumerThread(consumerBuilder.build(), new java.util.concurrent.LinkedBlockingQueue<QueueItem>(maxQueueSize));
                     executor.execute(consumers[i]);
                 } catch (InterruptedException e1) {
                     e1.printStackTrace();
@@ -163,7 +163,7 @@ public final class ProviderConsumer {
 
             final IConsumable consumable;
             final java.util.concurrent.LinkedBlockingQueue queue;
-            boolean running = true;
+            volatile boolean running = true;
             public ConsumerThread(IConsumable consumer, java.util.concurrent.LinkedBlockingQueue queue) {
                 consumable = consumer;
                 this.queue = queue;
@@ -224,16 +224,16 @@ public final class ProviderConsumer {
         }
 
         /**
-         * This blocks until an id is free, holding lock meanwhile. Once released it returns -1.
+         * This blocks until an id is free, without holding lock meanwhile. Once released it returns -1.
          */
         public Integer requestQueue() throws InterruptedException {
             synchronized (lock) {
                 if (released.get()) {
                     return -1;
                 }
-                //get the first queue that we can process
-                return (Integer) freeQueues.take();
             }
+            //get the first queue that we can process
+            return (Integer) freeQueues.take();
         }
     }
 }
