@@ -328,6 +328,7 @@ open class HlsManifestParser(
                     )
                 }
             } else if (subConnection.errorCode > 0) {
+                subConnection.httpConnection?.disconnect()
                 throw HLSParseException(
                     subConnection.errorCode, "HTTP error", subConnection.responseCode, "",
                     streamItem.sourceUrl, Integer.valueOf("288")
@@ -559,7 +560,7 @@ open class HlsManifestParser(
                 connection.httpConnection?.disconnect()
             } catch (ignored: IOException) {
             }
-            openConnection(currentManifestURL)
+            throw e
         }
     }
 
