@@ -291,13 +291,14 @@ public class ManifestParseManager implements IManifestParseManager, DownloadStar
                     throw new IOException("Could not create file for path: "+toWriteTo.getAbsolutePath());
                 }
             }
-            BufferedSink sink = Okio.buffer(Okio.sink(toWriteTo));
-            for (String line: data) {
-                sink.writeUtf8(line);
-                sink.writeUtf8("\n");
+            try (BufferedSink sink = Okio.buffer(Okio.sink(toWriteTo))) {
+                for (String line: data) {
+                    sink.writeUtf8(line);
+                    sink.writeUtf8("\n");
+                }
+                sink.flush();
+                sink.close();
             }
-            sink.flush();
-            sink.close();
             return true;
         } catch(IOException e) {
             e.printStackTrace();
@@ -398,6 +399,9 @@ public class ManifestParseManager implements IManifestParseManager, DownloadStar
 
                 // status 19: DRM failure during parsing
                 if (asset.getDownloadStatus() == 19) {
+                    if (result == null) {
+                        result = new PermissionResult();
+                    }
                     result.toAdd = asset;
                     result.aAssetPermissionCode = Integer.MAX_VALUE;
                     error = 18;
@@ -565,7 +569,7 @@ public class ManifestParseManager implements IManifestParseManager, DownloadStar
                     msg = "No streams match desired resolutions";
                 } else if (formatFiltering && e.isRejectedCodec()) {
                     code = 14;
-                    msg = "no streams match desired codecs: "+TextUtils.join(",",internalSettings.getAudioCodecsToDownload());
+                    msg = "no streams match desired codecs: "+TextUtils.join(",",internalSettings.getAudioCodecsToDownload() != null ? internalSettings.getAudioCodecsToDownload() : internalSettings.getVideoCodecsToDownload());
                 } else {
                     code = 5;
                     msg = "Invalid MPEG-DASH manifest";
@@ -623,6 +627,9 @@ public class ManifestParseManager implements IManifestParseManager, DownloadStar
 
                     // status 19: DRM failure during parsing
                     if (asset.getDownloadStatus() == 19) {
+                        if (result == null) {
+                            result = new PermissionResult();
+                        }
                         result.toAdd = asset;
                         result.aAssetPermissionCode = Integer.MAX_VALUE;
                         error = 18;
@@ -921,9 +928,11 @@ public class ManifestParseManager implements IManifestParseManager, DownloadStar
             }
 
             String s = manifestBuilder.toString();
-            BufferedSink bfs = Okio.buffer(Okio.sink(f)).writeUtf8(s);
-            bfs.flush();
-            bfs.close();
+            try (BufferedSink bfs = Okio.buffer(Okio.sink(f))) {
+                bfs.writeUtf8(s);
+                bfs.flush();
+                bfs.close();
+            }
 
         } catch(IOException e){
             // I/O errors become ManifestIOException carrying the asset URL. In the DASH path the
