@@ -27,8 +27,7 @@ import javax.inject.Singleton;
 @Singleton
 public final class ConnectivityMonitor extends BroadcastReceiver implements IConnectivityMonitor{
     /**
-     * Guarded by this object's lock in the synchronized methods. release() clears it without
-     * taking the lock.
+     * Guarded by this object's lock in the synchronized methods, including release().
      */
     private List observers = null;
 
@@ -109,7 +108,7 @@ public final class ConnectivityMonitor extends BroadcastReceiver implements ICon
         }
     }
 
-    public void release() {
+    public synchronized void release() {
         try {
             observers.clear();
             appContext.unregisterReceiver(this);
