@@ -621,6 +621,8 @@ public class VirtuosoProxyDispatcher extends VirtuosoQueueDispatcher {
                 int amountRead = bis.read(buffer);
                 byte[] encryptionKeyBytes = new byte[amountRead];
                 System.arraycopy(buffer, 0, encryptionKeyBytes, 0, amountRead);
+                bis.close();
+                bis = null;
                 //now decrypt
                 encryptionKeyBytes = SegmentCipher.decrypt(SegmentCipher.buildKeyMaterial(registry), encryptionKeyBytes);
                 if (encryptionKeyBytes == null || encryptionKeyBytes.length == 0) {
@@ -1173,7 +1175,11 @@ public class VirtuosoProxyDispatcher extends VirtuosoQueueDispatcher {
                     theFile.getId();
                     IPlaybackInfoQueryResult subcursor = null;
                     try {
-                        subcursor = theFile.queryPlaybackInfo(context, "fileSubtype=? AND isRaw=0", new String[]{subFolderEntry.subFolder});
+                        if (theFile.getUuid().equalsIgnoreCase(subFolderEntry.subFolder)) {
+                            subcursor = theFile.queryPlaybackInfo(context, "isRaw=0", null);
+                        } else {
+                            subcursor = theFile.queryPlaybackInfo(context, "fileSubtype=? AND isRaw=0", new String[]{subFolderEntry.subFolder});
+                        }
                         subcursor.setInitialOffset(500);
                         indexSegments(subcursor);
                     } catch (Exception ex) {
@@ -2129,6 +2135,7 @@ public class VirtuosoProxyDispatcher extends VirtuosoQueueDispatcher {
                         .addHeader("content-type", "application/x-mpegURL");
             } catch (Exception ex) {
                 Logger.w("" + ex.getMessage());
+                response.setStatus("HTTP/1.1 500 SERVER ERROR");
             }
         }
     }
@@ -2147,7 +2154,7 @@ public class VirtuosoProxyDispatcher extends VirtuosoQueueDispatcher {
             if (identifier.getType() == 4) {
                 currentFile = (IEngVSegmentedFile) ((ISegmentedAsset) identifier);
                 fastPlayActive = fastPlay;
-                subFolders = null;
+                subFolders = new ArrayList();
                 int segmentCount = currentFile.getSegmentCount(context, "fastplay!=2", null);
                 playbackInfoByPath = new HashMap((int) Math.ceil(segmentCount / .75));
             } else {
@@ -2377,6 +2384,13 @@ public class VirtuosoProxyDispatcher extends VirtuosoQueueDispatcher {
                     Logger.w("problem buffered File sync lock", ex);
                 }
             }
+            if (null == bufferedSink && null != fos) {
+                try {
+                    fos.close();
+                } catch (Exception ex) {
+                    Logger.w("problem closing fos", ex);
+                }
+            }
             if (null != urlConnection) {
                 urlConnection.disconnect();
             }
@@ -2476,6 +2490,13 @@ public class VirtuosoProxyDispatcher extends VirtuosoQueueDispatcher {
                     if (length > 0) {
                         IEngVirtuosoFileSegment segment = (IEngVirtuosoFileSegment) currentFile.getSegmentById(context, info.segmentId);
                         if (null == segment) {
+                            try {
+                                lock.release();
+                                bufferedSink.close();
+                            } catch (Exception ex) {
+                                Logger.w("problem releasing resources", ex);
+                            }
+                            urlConnection.disconnect();
                             return false;
                         }
                         long start = 0L;
@@ -2596,6 +2617,14 @@ public class VirtuosoProxyDispatcher extends VirtuosoQueueDispatcher {
                 }
             } catch (Exception ex) {
                 Logger.w("problem buffered File sync lock", ex);
+            }
+
+            try {
+                if (null == bufferedSink && null != fos) {
+                    fos.close();
+                }
+            } catch (Exception ex) {
+                Logger.w("problem closing fos", ex);
             }
 
             try {
@@ -3009,6 +3038,8 @@ public class VirtuosoProxyDispatcher extends VirtuosoQueueDispatcher {
                     long transferred = source.read(buf, (bytesRemaining < 8192) ? bytesRemaining : 8192);
                     if (!streamEnd) {
                         fileSink.write(buf, transferred);
+                    } else {
+                        buf.skip(transferred);
                     }
                     total = total + transferred;
                     fileSink.flush();
@@ -3094,6 +3125,8 @@ public class VirtuosoProxyDispatcher extends VirtuosoQueueDispatcher {
                     long transferred = source.read(buf, (bytesRemaining < 8192) ? bytesRemaining : 8192);
                     if (!streamEnd) {
                         this.fileSink.write(buf, transferred);
+                    } else {
+                        buf.skip(transferred);
                     }
                     total = total + transferred;
                     Logger.dev("Written file bytes so far/of/remaining: " + total + " / " + contentLength + " / " + bytesRemaining + " on " + this.fileSink.toString());
