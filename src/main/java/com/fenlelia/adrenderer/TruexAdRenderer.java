@@ -709,6 +709,7 @@ public class TruexAdRenderer extends AdRendererBase {
         // Any non-2xx status is reported to measurement and listeners together with the full
         // request URL.
         if (!response.isSuccessful()) {
+          response.close();
           errorDescription = "url: " + URL
             + " - Request Error Response Code: " + response.code();
 
