@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.activities
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -53,7 +54,11 @@ class MainActivity : BaseActivity() {
                 // The link opens in its own task, not on top of this activity's stack.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app on this device can open the link.
+            }
         }
 
         init {
@@ -133,10 +138,15 @@ class MainActivity : BaseActivity() {
         handleInitialIntent(savedInstanceState)
     }
 
+    private var deepLinkObserved = false
+
     public override fun onStart() {
         super.onStart()
         val deepLinkData = this.deepLinkSource
-        if(deepLinkData != null) deepLinkData.observe(this) { url -> url?.let { vm.handleUri(Uri.parse(url)) } }
+        if(deepLinkData != null && !deepLinkObserved) {
+            deepLinkObserved = true
+            deepLinkData.observe(this) { url -> url?.let { vm.handleUri(Uri.parse(url)) } }
+        }
     }
 
 
