@@ -92,6 +92,7 @@ internal class AmplitudeApiImpl(
             // Cancelling the previous timer restarts the window, so the flag stays true until one
             // full delay after the last change.
             userIdTask?.cancel()
+            isUserIdChangedRecently.set(true)
             userIdTask = coroutineScope.launch {
                 isUserIdChangedRecently.set(true)
                 delay(USER_ID_DELAY)
