@@ -203,9 +203,9 @@ class NielsenAnalytic(
 
     /**
      * Takes epoch milliseconds and formats them in the device's default time zone. The pattern has
-     * no separator between the day and the hour.
+     * a space between the day and the hour.
      */
     private fun toNielsenDateFormat(date: Long): String =
-        SimpleDateFormat("yyyyMMddHH:mm:ss", Locale.US)
+        SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.US)
             .format(date)
 }
