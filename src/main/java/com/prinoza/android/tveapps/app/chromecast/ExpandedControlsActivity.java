@@ -51,6 +51,7 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity {
 
   private AdBreakParser adBreakParser;
   private CompositeDisposable disposables = new CompositeDisposable();
+  private CompositeDisposable resumeDisposables = new CompositeDisposable();
 
   Runnable seekBarPoller = new MediaControllerPoller();
 
@@ -123,7 +124,7 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity {
   private void subscribeEvents() {
     // parseIsPlayingAdFromMediaStatus publishes on every status update; an event equal to the
     // previous one is dropped before buttons are toggled.
-    disposables.add(
+    resumeDisposables.add(
         playbackController
             .events()
             .ofType(CastEvents.AdEvent.class)
@@ -223,7 +224,9 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity {
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
     getMenuInflater().inflate(R.menu.expanded_controller, menu);
-    playbackController.setUpMediaRouteButton(this, menu, R.id.media_route_menu_item);
+    if (playbackController != null) {
+      playbackController.setUpMediaRouteButton(this, menu, R.id.media_route_menu_item);
+    }
     return true;
   }
 
@@ -255,6 +258,8 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity {
       playbackController.savePosition(pos);
     }
     if (playbackController != null) playbackController.onActivityPaused();
+    resumeDisposables.clear();
+    getSeekBar().removeCallbacks(seekBarPoller);
   }
 
   @Override
@@ -264,7 +269,7 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity {
     playbackController.onActivityResumed();
     // Posting to the seek bar runs the poller on the UI thread after layout.
     getSeekBar().post(seekBarPoller);
-    // Runs on every resume, adding another subscription each time.
+    // Runs on every resume; the subscription is cleared again on pause.
     subscribeEvents();
   }
 
@@ -326,7 +331,7 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity {
         }
         // Subscribed before the parse call below, so an AdBreaksEvent that call publishes can be
         // received.
-        disposables.add(
+        resumeDisposables.add(
           playbackController
               .events()
               .ofType(CastEvents.AdBreaksEvent.class)
