@@ -67,9 +67,9 @@ open class RealmVideo : RealmObject() {
 
             val realmVideo = RealmVideo()
             realmVideo.id = entity.id
-            // Throws NullPointerException when the entity lacks this flag. The same applies to
+            // A missing flag is stored as false. The same applies to
             // isLongForm and isFastFollow below.
-            realmVideo.isBehindWall = entity.isBehindWall!!
+            realmVideo.isBehindWall = entity.isBehindWall ?: false
             realmVideo.title = entity.title
             realmVideo.publicUrl = entity.publicUrl
             realmVideo.description = entity.description
@@ -88,8 +88,8 @@ open class RealmVideo : RealmObject() {
             realmVideo.seasonNumber = entity.tvSeasonNumber
             realmVideo.episodeNumber = entity.tvSeasonEpisodeNumber
             realmVideo.originalAirDate = entity.originalAirDate
-            realmVideo.isLongForm = entity.isLongForm!!
-            realmVideo.isFastFollow = entity.isFastFollow!!
+            realmVideo.isLongForm = entity.isLongForm ?: false
+            realmVideo.isFastFollow = entity.isFastFollow ?: false
             realmVideo.supplierName = entity.supplierName
             realmVideo.analyticsMediaTitle = entity.analyticsMediaTitle
             realmVideo.analyticsVideoCategory = entity.analyticsVideoCategory
