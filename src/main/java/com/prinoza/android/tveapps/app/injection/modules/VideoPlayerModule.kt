@@ -99,7 +99,8 @@ import javax.inject.Named
 
 /**
  * Tied to a single VideoPlayerActivity instance. None of these providers has a scope annotation,
- * so Dagger calls them again for each injection point that requests their type.
+ * so Dagger calls them again for each injection point that requests their type; the player
+ * wrapper is kept, so every point gets the same one.
  */
 @Module
 class VideoPlayerModule(private val videoPlayerActivity: VideoPlayerActivity) {
@@ -126,6 +127,8 @@ class VideoPlayerModule(private val videoPlayerActivity: VideoPlayerActivity) {
      */
     private fun IAnalyticsDataRepository.setGoogleAdvertisingId(): String = if ("1" == fetchFromGlobal("googleAdEnabled")) "" else fetchFromGlobal("googleAdID")
 
+    private var playerWrapper: PlayerWrapper? = null
+
     /**
      * findViewById only finds views once the activity's layout is set. Before that, or if the id
      * is absent, it returns null, so these providers must run after the content view is inflated.
@@ -135,12 +138,12 @@ class VideoPlayerModule(private val videoPlayerActivity: VideoPlayerActivity) {
             app: AEWatchApp,
             qoSWrapper: QoSWrapper,
             commandDescription: IContentDescription
-    ): PlayerWrapper = ExoPlayerWrapper(
+    ): PlayerWrapper = playerWrapper ?: ExoPlayerWrapper(
             app,
             videoPlayerActivity.findViewById<PlayerView>(R.id.player_view),
             qoSWrapper,
             commandDescription
-    )
+    ).also { playerWrapper = it }
 
     /**
      * Player events and player work run on the computation scheduler, and results are delivered on
