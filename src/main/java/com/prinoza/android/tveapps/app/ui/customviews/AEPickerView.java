@@ -45,6 +45,7 @@ public class AEPickerView extends RelativeLayout {
 
   private final PublishSubject<String> query = PublishSubject.create();
   private final PublishSubject<IPickerIntent.ProvidersUpdateIntent> updateIntent = PublishSubject.create();
+  private IPickerIntent.ProvidersUpdateIntent lastUpdate;
   /**
    * Every edit in the search field is pushed as a query, including the edit that clears it.
    */
@@ -95,9 +96,11 @@ public class AEPickerView extends RelativeLayout {
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
+    Observable<IPickerIntent.ProvidersUpdateIntent> updates =
+        lastUpdate == null ? updateIntent : updateIntent.startWith(lastUpdate);
     Observable<IPickerIntent> intents = Observable.merge(
         queryIntents(),
-        updateIntent
+        updates
     );
     // The subscription lives from attach to detach. distinctUntilChanged skips an equal list, so
     // the adapter is not reset with the same items.
@@ -155,11 +158,10 @@ public class AEPickerView extends RelativeLayout {
    * The current search text is sent with the new list so the active filter applies to it.
    */
   public void setMvpds(List<MvpdEntity> mvpds) {
-    updateIntent.onNext(
-        new IPickerIntent.ProvidersUpdateIntent(
-            binding.searchView.getText(),
-            mvpds
-        )
+    lastUpdate = new IPickerIntent.ProvidersUpdateIntent(
+        binding.searchView.getText(),
+        mvpds
     );
+    updateIntent.onNext(lastUpdate);
   }
 }
