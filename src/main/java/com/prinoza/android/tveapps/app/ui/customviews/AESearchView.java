@@ -199,7 +199,7 @@ public class AESearchView extends LinearLayout {
     if (visible) {
       imm.showSoftInput(searchSrcTextView, 0);
     } else {
-      imm.hideSoftInputFromWindow(searchSrcTextView.getWindowToken(), 0);
+      imm.hideSoftInputFromWindow(getWindowToken(), 0);
     }
   }
 
