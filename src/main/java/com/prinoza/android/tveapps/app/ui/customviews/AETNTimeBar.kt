@@ -116,7 +116,7 @@ class AETNTimeBar(context: Context, attrs: AttributeSet) : AETNDefaultTimeBar(co
             a.getColor(0, ContextCompat.getColor(context,
                     R.color.white))
         textColor = a.getColor(1, ContextCompat.getColor(context, R.color.player_duration_text))
-        textFontResId = a.getInteger(2, R.font.opensans_semibold)
+        textFontResId = a.getResourceId(2, R.font.opensans_semibold)
         a.recycle()
     }
 
