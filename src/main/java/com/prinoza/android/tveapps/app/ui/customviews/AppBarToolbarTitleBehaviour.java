@@ -76,6 +76,8 @@ public class AppBarToolbarTitleBehaviour extends CoordinatorLayout.Behavior<Text
 
     private String lastText = "";
 
+    private boolean textWatcherAdded;
+
     /**
      * Object that provides text wrapping we can detect line count on, because we need to dynamically
      * adjust the size of the textView, based on its line count.
@@ -236,7 +238,10 @@ public class AppBarToolbarTitleBehaviour extends CoordinatorLayout.Behavior<Text
                 }
             };
 
-            textView.addTextChangedListener(textWatcher);
+            if (!textWatcherAdded) {
+                textView.addTextChangedListener(textWatcher);
+                textWatcherAdded = true;
+            }
             return false;
         }
 
@@ -270,10 +275,11 @@ public class AppBarToolbarTitleBehaviour extends CoordinatorLayout.Behavior<Text
         final float calculatedTransitionPositionX =
                 lerp(positionCollapsed, positionExpanded, currentAppbarPercentage);
 
-        // Expanded shows all wrapped lines. Any scroll switches to one ellipsized line.
+        // Expanded shows up to four wrapped lines. Any scroll switches to one ellipsized line.
         if (isCompletelyExpanded) {
             textView.setEllipsize(null);
             textView.setSingleLine(false);
+            textView.setMaxLines(4);
         } else {
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setSingleLine(true);
