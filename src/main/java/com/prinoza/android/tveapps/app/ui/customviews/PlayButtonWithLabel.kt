@@ -117,6 +117,8 @@ class PlayButtonWithLabel @JvmOverloads constructor(
             if (imageRes == R.drawable.black_key_icon_24dp ||
                 imageRes == R.drawable.continue_watching_item_ic_key_icon_24dp) {
                 icon.setBackgroundResource(lockIconBackground)
+            } else {
+                icon.setBackgroundResource(0)
             }
 
             icon.contentDescription = label
