@@ -182,7 +182,7 @@ public class SeekBarDecorator extends FrameLayout implements ISeekBarDecorator, 
 
     boxBackgroundColor = a.getColor(0, ContextCompat.getColor(context, com.prinoza.history.watch.R.color.white));
     textColor = a.getColor(1, ContextCompat.getColor(context, com.prinoza.history.watch.R.color.player_duration_text));
-    textFontResId = a.getInteger(2, com.prinoza.history.watch.R.font.opensans_semibold);
+    textFontResId = a.getResourceId(2, com.prinoza.history.watch.R.font.opensans_semibold);
 
     a.recycle();
   }
