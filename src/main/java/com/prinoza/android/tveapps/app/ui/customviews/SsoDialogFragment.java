@@ -20,6 +20,7 @@ import lh.SsoDialogAction;
 
 import mh.SsoDialogBase;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public class SsoDialogFragment extends SsoDialogBase {
@@ -33,6 +34,8 @@ public class SsoDialogFragment extends SsoDialogBase {
   SsoService ssoService;
 
   SSOTrackingUseCase tracker;
+
+  private Disposable signinStatusDisposable;
 
   private Consumer<SsoDialogAction> ssoDialogButtonPressAction =
     action -> dialogActionInternal(action);
@@ -100,7 +103,7 @@ public class SsoDialogFragment extends SsoDialogBase {
 
     }
     // Closes the dialog once the user signs in, including with a new account.
-    appComponent.signinStatusProvider().signinStatusObservable()
+    signinStatusDisposable = appComponent.signinStatusProvider().signinStatusObservable()
       .subscribe(
         status -> {
           if (status.equals(SigninStatus.SIGNED_IN) || status.equals(SigninStatus.SIGNED_IN_WITH_NEW_ACCOUNT)) {
@@ -110,6 +113,14 @@ public class SsoDialogFragment extends SsoDialogBase {
         Throwable::printStackTrace
       );
 
+  }
+
+  @Override
+  public void onDestroy() {
+    if (signinStatusDisposable != null) {
+      signinStatusDisposable.dispose();
+    }
+    super.onDestroy();
   }
 
   public void setTracker(SSOTrackingUseCase tracker) {
