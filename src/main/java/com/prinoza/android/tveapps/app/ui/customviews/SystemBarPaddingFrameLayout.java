@@ -111,7 +111,7 @@ public class SystemBarPaddingFrameLayout extends FrameLayout {
         paddingBottom = getEmptyScreenHeight(heightPixels, widthPixels);
       } else {
         // Bottom padding reserves at least the navigation bar height.
-        paddingBottom = Math.max(getNavigationBarHeight(getContext()), emptyScreenWidth);
+        paddingBottom = Math.max(getNavigationBarHeight(getContext()), getEmptyScreenHeight(heightPixels, widthPixels));
       }
     } else {
       paddingBottom = getEmptyScreenHeight(heightPixels, widthPixels);
