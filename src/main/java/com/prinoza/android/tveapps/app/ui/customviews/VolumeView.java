@@ -114,6 +114,7 @@ public class VolumeView extends FrameLayout implements VolumeObserver.Listener {
      */
     private void executeAnimation(final View view, ValueAnimator valueAnimator) {
         valueAnimator.setDuration(300);
+        valueAnimator.removeAllUpdateListeners();
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator animation) {
                 int value = ((Integer) animation.getAnimatedValue()).intValue();
