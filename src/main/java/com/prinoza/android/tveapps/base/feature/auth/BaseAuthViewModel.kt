@@ -162,7 +162,7 @@ abstract class BaseAuthViewModel(
                 _alertDialogState.update { it.copy(showDefault = true) }
             } else {
                 _isLoggedIn.value = false
-                _navEvents.send(AuthNavigation.RoadBlock)
+                viewModelScope.launch { _navEvents.send(AuthNavigation.RoadBlock) }
             }
         }
     }
