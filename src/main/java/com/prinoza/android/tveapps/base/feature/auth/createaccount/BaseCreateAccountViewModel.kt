@@ -110,7 +110,8 @@ abstract class BaseCreateAccountViewModel(
      * registration coroutine starts.
      */
     fun performRegister() {
-        viewModelScope.launch {
+        if (registerJob?.isActive == true) return
+        registerJob = viewModelScope.launch {
             // A null or failed result counts as not signed in. Users already signed into a profile
             // skip registration and go straight to the success event.
             val isUserSignInIntoProfile = isUserSignInIntoProfileUseCase(Unit).safeData  == true
@@ -328,10 +329,11 @@ abstract class BaseCreateAccountViewModel(
                         analyticsManager.sendEvent(Event.SignIn(SignInMethodType.ON_SCREEN_SIGN_IN))
 
                         val profile = authState.user
-                        // An active ProfileUser only gets the extra analytics event. Every other
+                        // An active ProfileUser also gets the extra analytics event. Every
                         // signed-in user emits onLoginSuccess.
                         if (profile is ProfileUser && profile.isActive) {
                             analyticsManager.sendEvent(Event.SsoSignIn(SsoPlacementType.SIGN_IN))
+                            _onLoginSuccess.value = SingleEvent(Unit)
                         } else {
                             _onLoginSuccess.value = SingleEvent(Unit)
                         }
