@@ -112,7 +112,7 @@ abstract class BaseForgotPasswordViewModel(
                     when(result.getSafeData()?.status) {
                         STATUS_SUCCESS -> {
                             useOpeningRouteEmailOnBack = false
-                            emailFromSuccessfulPasswordReset = inputEmail.value.trim()
+                            emailFromSuccessfulPasswordReset = email.trim()
                             _resetSuccess.value = SingleEvent(Unit)
                         }
 
