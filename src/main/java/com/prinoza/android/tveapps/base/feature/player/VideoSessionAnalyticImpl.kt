@@ -209,7 +209,7 @@ class VideoSessionAnalyticImpl(
     private fun sendVideoEngagementEvent() {
         // The flag is set before sending, so the event goes out at most once per video session.
         isVideoEngagementEventSent = true
-        videoMetadata?.let {
+        getVideoMetaData()?.let {
             analyticsManager.sendEvent(
                 event = Event.VideoEngagement(
                     params = it
