@@ -218,27 +218,30 @@ fun rememberCardFocusAnimationState(
             val targetAlpha = if (currentFocus) 1f else 0f
             val targetShadowElevation = if (newFocus) lastFocusedShadowElevation else 0.dp
 
-            // Running animations are cancelled on every interaction so that a new target replaces
-            // any animation still in flight.
-            scaleJob?.cancel()
-            alphaJob?.cancel()
-            shadowJob?.cancel()
+            // Running animations are cancelled when their target changes so that a new target
+            // replaces any animation still in flight.
 
             // Skips relaunching when the animation already heads to this target.
-            if (scale.targetValue != targetScale)
+            if (scale.targetValue != targetScale) {
+                scaleJob?.cancel()
                 scaleJob = launch {
                     scale.animateTo(targetScale, animationSpec1)
                 }
+            }
 
-            if (alpha.targetValue != targetAlpha)
+            if (alpha.targetValue != targetAlpha) {
+                alphaJob?.cancel()
                 alphaJob = launch {
                     alpha.animateTo(targetAlpha, animationSpec2)
                 }
+            }
 
-            if (shadowElevation.targetValue != targetShadowElevation)
+            if (shadowElevation.targetValue != targetShadowElevation) {
+                shadowJob?.cancel()
                 shadowJob = launch {
                     shadowElevation.animateTo(targetShadowElevation, animationSpec3)
                 }
+            }
         }
     }
 
@@ -312,10 +315,12 @@ fun Modifier.handleDPadEnter(
         val coroutineScope = rememberCoroutineScope()
         val pressInteraction = remember { PressInteraction.Press(Offset.Zero) }
         var isLongClick by remember { mutableStateOf(false) }
+        var isKeyDown by remember { mutableStateOf(false) }
         val isPressed by
             interactionSource.collectIsPressedAsState()
 
         this.onFocusChanged { focusState ->
+            if (!focusState.isFocused) isKeyDown = false
             // Emit Release event on focus loss if we're still pressed
             if (!focusState.isFocused && isPressed) {
                 // Releases the remembered press so the pressed state does not stay stuck after
@@ -331,6 +336,8 @@ fun Modifier.handleDPadEnter(
                             when (keyEvent.nativeKeyEvent.repeatCount) {
                                 0 -> {
                                     // Emit Press event on ACTION_DOWN with no repeats
+                                    isLongClick = false
+                                    isKeyDown = true
                                     coroutineScope.launch {
                                         // The same remembered Press instance is emitted each time
                                         // so every Release pairs with it.
@@ -357,7 +364,7 @@ fun Modifier.handleDPadEnter(
                         }
                         KeyEvent.ACTION_UP -> {
                             // Avoid short click if previously long clicked
-                            if (!isLongClick) {
+                            if (!isLongClick && isKeyDown) {
                                 coroutineScope.launch {
                                     interactionSource.emit(
                                         PressInteraction.Release(
@@ -367,6 +374,7 @@ fun Modifier.handleDPadEnter(
                                 }
                                 onClick?.let { onClick -> onClick() }
                             } else isLongClick = false
+                            isKeyDown = false
                         }
                     }
                     // Both DOWN and UP of center or enter are consumed even when onClick is null,
