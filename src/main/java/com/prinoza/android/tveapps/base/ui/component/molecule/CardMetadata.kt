@@ -96,8 +96,7 @@ private fun TitleWithDetails(modifier: Modifier, data : CardMetadataData, contex
         // The details row sizes to its content and centers the texts and the rule vertically.
         Row(modifier = Modifier
             .padding(top = AppTheme.sizes.card.meta.gap)
-            .wrapContentSize()
-            .then(modifier), verticalAlignment = Alignment.CenterVertically) {
+            .wrapContentSize(), verticalAlignment = Alignment.CenterVertically) {
             // Empty detail strings emit no text at all, so the rule logic below depends on these
             // checks.
             if (data.slot2.isNotEmpty()) {
@@ -140,12 +139,12 @@ private fun TagWithTitle(modifier: Modifier, data : CardMetadataData, context: C
     ) {
         // Uppercasing uses the device locale and affects display only. The accessibility label
         // still carries the unmodified slot1.
-        BasicText(text = data.slot1.uppercase(Locale.getDefault()), modifier = Modifier.applyAccessibilityTag(R.id.tv_slot1, context, "Title, ${data.slot1}"), style = TextStyle(Colors.gray300, fontSize = AppTheme.sizes.card.meta.tertiary, fontWeight = FontWeight.Normal, fontFamily = interFontFamily, letterSpacing = (AppTheme.sizes.card.meta.tertiary.value * 0.02).sp, textAlign = TextAlign.Left, lineHeight = AppTheme.sizes.card.meta.tertiary), overflow =  TextOverflow.Ellipsis, maxLines = 1)
+        BasicText(text = data.slot1.uppercase(Locale.getDefault()), modifier = Modifier.applyAccessibilityTag(R.id.tv_slot1, context, data.slot1), style = TextStyle(Colors.gray300, fontSize = AppTheme.sizes.card.meta.tertiary, fontWeight = FontWeight.Normal, fontFamily = interFontFamily, letterSpacing = (AppTheme.sizes.card.meta.tertiary.value * 0.02).sp, textAlign = TextAlign.Left, lineHeight = AppTheme.sizes.card.meta.tertiary), overflow =  TextOverflow.Ellipsis, maxLines = 1)
         // In this layout slot2 is the larger title, placed a gap below the tag. Padding precedes
         // the accessibility tag in the chain.
         BasicText(text = data.slot2, modifier = Modifier
             .padding(top = AppTheme.sizes.card.meta.gap)
-            .applyAccessibilityTag(R.id.tv_slot2, context, data.slot2), style = TextStyle(Colors.white, fontSize = AppTheme.sizes.card.meta.primary, fontWeight = FontWeight.Medium, fontFamily = interFontFamily, letterSpacing = (AppTheme.sizes.card.meta.primary.value * 0.01).sp, textAlign = TextAlign.Left, lineHeight = (AppTheme.sizes.card.meta.primary.value * 1.2).sp), overflow =  TextOverflow.Ellipsis, maxLines = 1)
+            .applyAccessibilityTag(R.id.tv_slot2, context, "Title, ${data.slot2}"), style = TextStyle(Colors.white, fontSize = AppTheme.sizes.card.meta.primary, fontWeight = FontWeight.Medium, fontFamily = interFontFamily, letterSpacing = (AppTheme.sizes.card.meta.primary.value * 0.01).sp, textAlign = TextAlign.Left, lineHeight = (AppTheme.sizes.card.meta.primary.value * 1.2).sp), overflow =  TextOverflow.Ellipsis, maxLines = 1)
     }
 }
 
