@@ -78,8 +78,8 @@ fun Label(
     // non-empty. It decides both the spacer and whether the icon sits in a fixed-size box.
     val hasIconAndText = data.iconRes != R.drawable.unknown && data.text.isNotEmpty()
 
-    // The first style is kept for measuring the text height
-    val rememberedStyle = remember { textStyle }
+    // The current style is kept for measuring the text height
+    val rememberedStyle = remember(textStyle) { textStyle }
 
     // The modifier order matters. The clip comes before the background so the fill takes the
     // rounded corners. The padding comes after the background so the inset lies inside the colored
@@ -131,8 +131,8 @@ fun Label(
                 // Locale.US keeps the uppercase result the same whatever the device locale is.
                 // Without it, Turkish rules would map "i" to a dotted capital I.
                 val labelText = data.text.uppercase(Locale.US)
-                // Text is drawn with the current textStyle, but the icon box is sized from the
-                // first style remembered above, so a later style change does not resize the icon
+                // Text is drawn with the current textStyle, and the icon box is sized from the
+                // same style remembered above, so a later style change also resizes the icon
                 // box. When a caller passes its own textStyle, contentColor no longer colors the
                 // text, because only the default style reads it. It still tints the icon.
                 BasicText(labelText, style = textStyle)
