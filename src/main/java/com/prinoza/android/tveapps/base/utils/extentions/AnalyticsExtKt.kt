@@ -202,8 +202,8 @@ fun VideoDetails?.toSvodAnalyticMetadata(currentProgress: Second, viewedFrom: St
     SvodAnalyticsMetadata(
         id = this?.id,
         videoType = this?.type?.toAnalyticsVideoContentType(),
-        seasonNumber = this?.seasonNumber.toString(),
-        episodeNumber = this?.episodeNumber.toString(),
+        seasonNumber = this?.seasonNumber?.toString(),
+        episodeNumber = this?.episodeNumber?.toString(),
         isLongForm = this?.isLongForm ?: false,
         seriesTitle = this?.showName,
         genre = this?.genres,
