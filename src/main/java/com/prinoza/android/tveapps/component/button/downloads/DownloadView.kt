@@ -58,12 +58,25 @@ class DownloadView {
         override fun describeContents() = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(
+                when (this) {
+                    is State.Progress -> 1
+                    is State.Paused -> 2
+                    else -> 0
+                }
+            )
             dest.writeInt(percent)
         }
 
         companion object CREATOR : Parcelable.Creator<ProgressState> {
             override fun createFromParcel(parcel: Parcel): ProgressState {
-                return ProgressState(parcel.readInt())
+                val kind = parcel.readInt()
+                val percent = parcel.readInt()
+                return when (kind) {
+                    1 -> State.Progress(percent)
+                    2 -> State.Paused(percent)
+                    else -> ProgressState(percent)
+                }
             }
 
             override fun newArray(size: Int): Array<ProgressState?> {
