@@ -54,9 +54,9 @@ import com.prinoza.android.tveapps.feature.common.ui.styles.ComponentsTexStyles
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ContinueWatchingCard(data: ContinueWatchingCard.Data, modifier: Modifier = Modifier) = with(data) {
-    // With no keys, remember builds this metadata once and keeps it across recompositions at this
-    // call site. Later changes to data do not rebuild it.
-    val qaMetadata = remember {
+    // Keyed on its inputs, remember rebuilds this metadata only when one of them changes at this
+    // call site.
+    val qaMetadata = remember(metaInfo.assetId, previewUrl, metaInfo.contentType, analyticInfo.itemIndex) {
         qaJson(
             assetId = metaInfo.assetId,
             previewUrl = previewUrl,
