@@ -285,7 +285,7 @@ fun OrderedImage(
         // 180dp tall. Border, glow and clip all use the same 10dp rounded shape.
         AdaptiveImage(
             url = data.imageUrl,
-            modifier = modifier
+            modifier = Modifier
                 .offset(
                     x = dimensionResource(R.dimen.ordered_card_image_offset)
                 )
