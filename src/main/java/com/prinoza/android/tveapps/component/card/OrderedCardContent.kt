@@ -58,7 +58,7 @@ internal fun OrderedCardContent(
             .width(dimensionResource(R.dimen.ordered_card_image_width))
             .height(dimensionResource(R.dimen.ordered_card_image_height))
     OrderedImage(
-        cardData = cardData,
+        data = cardData,
         modifier =
         with(scope) {
             imageBottomModifier.constrainAs(imageBottom) {
