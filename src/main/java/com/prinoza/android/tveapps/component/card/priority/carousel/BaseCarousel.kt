@@ -10,6 +10,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,15 +53,18 @@ fun BaseCarousel(
         if (list.size == 1) 1 else infinitySize
     }
     val pageMapper = rememberInfinityPageMapper(list)
+    val currentPageMapper = rememberUpdatedState(pageMapper)
+    val currentOnPageChange = rememberUpdatedState(onPageChange)
+    val currentOnPageStateChange = rememberUpdatedState(onPageStateChange)
 
     LaunchedEffect(state) {
         snapshotFlow { state.currentPageOffsetFraction }.distinctUntilChanged().onEach {
             // This passes the raw pager page, not the list index.
-            onPageStateChange(state.currentPage, it)
+            currentOnPageStateChange.value(state.currentPage, it)
         }.launchIn(this)
         snapshotFlow { state.currentPage }.distinctUntilChanged().onEach {
             // onPageChange gets the list index, not the raw page.
-            onPageChange(pageMapper(it))
+            currentOnPageChange.value(currentPageMapper.value(it))
         }.launchIn(this)
     }
 
