@@ -80,13 +80,11 @@ fun HeroCenteredCarousel(
                         // 0.95. Example: offset 0.75 gives 96.25dp, so scaleY is 0.9625.
                         scaleY = height / maxHeight
                     }
-                    .then(modifier)
             ) {
                 // The list is indexed through pageMapper, not by the raw pager page.
                 CarouselTile(
                     modifier = Modifier
-                        .height(dimensionResource(R.dimen.carousel_feature_card__height))
-                        .then(modifier),
+                        .height(dimensionResource(R.dimen.carousel_feature_card__height)),
                     data = list[index],
                     onClick = onActionClick,
                     fallbackImage = placeholder,
