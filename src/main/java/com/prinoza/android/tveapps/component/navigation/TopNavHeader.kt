@@ -112,8 +112,8 @@ class TopNavHeader @JvmOverloads constructor(
     }
 
     fun hideMenu(forbidToShow: Boolean = false) {
-        // With the default argument this sets the menu visible; only forbidToShow = true hides it.
-        shouldMenuBeShown = !forbidToShow
+        // Hides the menu buttons whatever the argument.
+        shouldMenuBeShown = false
     }
 
     fun showMenuButtons(showInAnyCase: Boolean = false) {
@@ -201,9 +201,9 @@ class TopNavHeader @JvmOverloads constructor(
     }
 
     private fun resetAnimatedViews() {
-        // Starts with a transparent background and an opaque title, so animate() has to raise the
-        // background.
-        backgroundOpacity = 0f
+        // With animation enabled, starts with a transparent background and an opaque title, so
+        // animate() has to raise the background.
+        backgroundOpacity = if (isAnimationEnable) 0f else 1f
         titleOpacity = 1f
         translationY = 0f
     }
