@@ -123,7 +123,7 @@ private fun Tab(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .clickable(enabled = downloadingCount > 0) { onTabSelected(tab) },
+            .clickable(enabled = tab != DownloadTab.DOWNLOADING || downloadingCount > 0) { onTabSelected(tab) },
         contentAlignment = Alignment.Center,
     ) {
         val label = when (tab) {
