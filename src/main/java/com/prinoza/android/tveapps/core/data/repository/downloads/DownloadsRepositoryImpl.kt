@@ -91,6 +91,12 @@ class DownloadsRepositoryImpl(
         val cellularAllowed = settingsRepository.observeIsCellularDataEnable().first()
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         if (!cellularAllowed && connectivity?.isActiveNetworkMetered == true) return@withContext false
+        context.contentResolver.query(assets, arrayOf("uuid", "filePath"), "assetId=?", arrayOf(id), null)?.use { c ->
+            while (c.moveToNext()) {
+                context.contentResolver.delete(Uri.withAppendedPath(FileSegment.SegmentColumns.CONTENT_URI(authority), "parent/${c.getString(0)}"), null, null)
+                c.getString(1)?.let { java.io.File(it).deleteRecursively() }
+            }
+        }
         context.contentResolver.delete(assets, "assetId=?", arrayOf(id))
         val row = ContentValues().apply {
             put("uuid", UUID.randomUUID().toString())
