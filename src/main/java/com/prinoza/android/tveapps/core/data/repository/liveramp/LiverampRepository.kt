@@ -205,7 +205,7 @@ class LiverampRepository(
             GPPString = gpp,
             ATSAPIType =  ATS_API_TYPE,
             origin = envelopeOrigin
-        )?.envelopes?.first()
+        )?.envelopes?.firstOrNull()
 
         // persist it for next time ---
         val envJson = envelope?.let { envelopToJson(it) }
