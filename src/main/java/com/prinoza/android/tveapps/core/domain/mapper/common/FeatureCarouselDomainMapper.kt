@@ -335,9 +335,9 @@ class FeatureCarouselDomainMapper(
                 metaInfo.showId = doc.id
                 val config = runBlocking { configUseCase(Unit) }.getSafeData()
                 val onNowSlug = config?.brand?.screens?.onNowScreenSlug
-                // This comparison is case-sensitive, unlike the one in shouldFilterOutFastFeature,
-                // so a slug that differs only in case is treated as a hub here.
-                if (doc.slug == onNowSlug) {
+                // This comparison ignores case, like the one in shouldFilterOutFastFeature,
+                // so a slug that differs only in case is treated as the on-now screen here.
+                if (doc.slug.equals(onNowSlug, true)) {
                     metaInfo.contentType = ContentType.CHANNEL_GUIDE
                     metaInfo.coreAnalyticsContentType = ContentType.CHANNEL_GUIDE
                     // The on-now screen gets no id, so both id and videoId come out as "" in the
