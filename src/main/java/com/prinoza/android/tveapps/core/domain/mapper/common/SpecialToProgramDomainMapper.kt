@@ -84,8 +84,8 @@ class SpecialToProgramDomainMapper(
             contentType = ContentType.SPECIAL,
             assetId = partnerId,
             isBehindWall = model.primaryVideo?.isBehindWall ?: false,
-            seasonNumber = String.format("%s", model.video?.tvSeasonNumber),
-            episodeNumber = String.format("%s", model.video?.tvSeasonEpisodeNumber),
+            seasonNumber = model.video?.tvSeasonNumber?.let { String.format("%s", it) } ?: "",
+            episodeNumber = model.video?.tvSeasonEpisodeNumber?.let { String.format("%s", it) } ?: "",
             videoDuration = model.primaryVideo?.durationMillis ?: Millisecond.zero,
             isLongForm = model.primaryVideo?.isLongForm ?: true,
             sponsoredLogo = SponsorLogo(
