@@ -49,19 +49,19 @@ class VideoDomainMapper(
                 val subTitleClear = video.title?.fromHtml().orEmpty()
                 val seriesTitle = video.series?.title?.fromHtml().orEmpty()
                 // The episode id is preferred, with the first pplId as the fallback.
-                val pplId = video.episode?.id ?: video.pplId?.first().orEmpty()
+                val pplId = video.episode?.id ?: video.pplId?.firstOrNull().orEmpty()
                 arrayOf(seasonEpisodeNumbers, subTitleClear, seriesTitle, pplId)
             }
             // Movies and specials put the full duration in the label slot and have no subtitle.
             VideoType.MOVIE -> {
                 durationDescription = video.duration.toDurationString()
                 val movieTitle = video.title?.fromHtml().orEmpty()
-                arrayOf(durationDescription, "", movieTitle, video.pplId?.first().orEmpty())
+                arrayOf(durationDescription, "", movieTitle, video.pplId?.firstOrNull().orEmpty())
             }
             VideoType.SPECIAL -> {
                 durationDescription = video.duration.toDurationString()
                 val movieTitle = video.title?.fromHtml().orEmpty()
-                arrayOf(durationDescription, "", movieTitle, video.pplId?.first().orEmpty())
+                arrayOf(durationDescription, "", movieTitle, video.pplId?.firstOrNull().orEmpty())
             }
             // Short-form types use the short duration format and carry no pplId.
             VideoType.PREVIEW -> {
