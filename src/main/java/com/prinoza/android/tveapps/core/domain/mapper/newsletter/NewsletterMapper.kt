@@ -17,6 +17,6 @@ class NewsletterMapper {
         }
         val id = entry.subscriptionDetails?.subscriptionId
         if (slug.isNullOrEmpty() || id.isNullOrEmpty()) return null
-        return Newsletter(slug, id, entry.subscriptionDetails.mobileSourceName.orEmpty())
+        return Newsletter(slug, id, entry.subscriptionDetails?.mobileSourceName.orEmpty())
     }
 }
