@@ -33,6 +33,7 @@ import com.prinoza.android.tveapps.provider.PlatformProvider
 import com.prinoza.android.tveapps.utils.extentions.takeIfNotEmpty
 import graphql.core.YogaService
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import timber.log.Timber
@@ -66,9 +67,11 @@ class BuildFinalPlayerUrlUseCase(
             else -> {
                 try {
                     PlayerUrl(argusApiFlow(params), PlayerUrlProviderType.ARGUS)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
-                    // Any failure in the Argus flow, including the RuntimeException for a missing
-                    // config URL, is reported as an ArgusException before the fallback.
+                    // Any failure in the Argus flow but cancellation, including the RuntimeException
+                    // for a missing config URL, is reported as an ArgusException before the fallback.
                     val argusException = if (e is ArgusException) e else ArgusException(cause = e)
                     errorReporting.reportArgusError(argusException)
                     // Outside QA the TP API is used as a fallback
@@ -99,13 +102,15 @@ class BuildFinalPlayerUrlUseCase(
             getArgusFallbackUrl()
         }
 
-        // A null meta token is accepted only for live TV. Any error here, including the null-token
-        // ArgusException thrown inside this try, is rethrown with reason TOKEN.
+        // A null meta token is accepted only for live TV. Any error here but cancellation, including
+        // the null-token ArgusException thrown inside this try, is rethrown with reason TOKEN.
         val metaToken = try {
             yogaService.getMetaToken(params.video.id)
                 ?: if (params.video.isLiveTv().not()) {
                     throw ArgusException(ArgusFailedReason.TOKEN, "Meta token is null")
                 } else null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw ArgusException(ArgusFailedReason.TOKEN, cause = e)
         }
@@ -167,9 +172,11 @@ class BuildFinalPlayerUrlUseCase(
                 Timber.e("url extraction failed")
                 throw ArgusException(ArgusFailedReason.REQUEST, "Video url is null")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every failure in this block, including the null-URL ArgusException above, is
-            // rethrown with reason REQUEST.
+            // Every failure in this block but cancellation, including the null-URL ArgusException
+            // above, is rethrown with reason REQUEST.
             throw ArgusException(ArgusFailedReason.REQUEST, cause = e)
         }
     }
