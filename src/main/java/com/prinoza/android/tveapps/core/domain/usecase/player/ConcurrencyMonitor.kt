@@ -119,12 +119,13 @@ class ConcurrencyMonitor (
         sessionScope?.cancel()
 
         // The stop request runs in appScope because sessionScope was just cancelled. It is sent
-        // only when a session id exists, and then clears the id.
+        // only when a session id exists; the id is cleared before the request starts.
+        val stoppedSessionId = sessionId
+        sessionId = ""
         appScope.launch {
 
-            if (sessionId.isNotEmpty()) {
-                concurrencyMonitoringRepository.stopSession(idp, subject, sessionId)
-                sessionId = ""
+            if (stoppedSessionId.isNotEmpty()) {
+                concurrencyMonitoringRepository.stopSession(idp, subject, stoppedSessionId)
             }
         }
     }
