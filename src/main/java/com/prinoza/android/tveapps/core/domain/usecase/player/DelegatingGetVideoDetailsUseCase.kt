@@ -67,7 +67,11 @@ class DelegatingGetVideoDetailsUseCase(
          * was set. The check also smart-casts the result so data can be read below.
          */
         if (videoDetailsResult !is DataResult.Success) {
-                throw IllegalArgumentException("Either videoId or fastChannelId must be provided")
+                throw if (videoDetailsResult == null) {
+                    IllegalArgumentException("Either videoId or fastChannelId must be provided")
+                } else {
+                    IllegalStateException("Failed to get video details", (videoDetailsResult as DataResult.Fail).throwable)
+                }
         }
 
         return videoDetailsResult.data ?: throw IllegalArgumentException("No video details for ${params.videoId ?: params.channel?.id}")
