@@ -15,7 +15,7 @@ internal fun sendCapabilitiesBroadcast(context: Context, isLoggedIn: Boolean, pa
         .putExtra("amazon.intent.extra.PARTNER_ID", partnerId)
         .putExtra("amazon.intent.extra.DISPLAY_NAME", displayName)
     val kind = if (isLoggedIn) "PLAY" else "SIGNIN"
-    intent.putExtra("amazon.intent.extra._INTENT_ACTION", Intent.ACTION_VIEW)
-        .putExtra("amazon.intent.extra._INTENT_PACKAGE", context.packageName)
+    intent.putExtra("amazon.intent.extra.${kind}_INTENT_ACTION", Intent.ACTION_VIEW)
+        .putExtra("amazon.intent.extra.${kind}_INTENT_PACKAGE", context.packageName)
     context.sendBroadcast(intent)
 }
