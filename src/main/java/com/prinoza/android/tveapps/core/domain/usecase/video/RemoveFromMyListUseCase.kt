@@ -13,13 +13,18 @@ class RemoveFromMyListUseCase(
 ) : UseCase<RemoveFromMyListUseCase.Params, Unit>() {
 
     /**
-     * Both caches are emptied before the request, so they stay empty even when removeFromMyList
+     * Both caches are emptied before and after the request, so they stay empty even when removeFromMyList
      * throws.
      */
     override suspend fun run(params: Params) {
         indexCache.clearAll()
         myListCache.clearAll()
-        videoRepository.removeFromMyList(params.contentId, params.programType.type)
+        try {
+            videoRepository.removeFromMyList(params.contentId, params.programType.type)
+        } finally {
+            indexCache.clearAll()
+            myListCache.clearAll()
+        }
     }
 
     /**
