@@ -16,7 +16,7 @@ internal class StandardRequestHeaderProviderImpl(
             headers = mapOf(
                 "x-aetn-client-brand" to buildProvider.brand.id, // Identifier of the app's brand
                 "x-aetn-client-name" to buildProvider.appName, // The name of the application
-                "x-aetn-client-platform" to platformProvider.platform.name, // The platform on which the app is running
+                "x-aetn-client-platform" to platformProvider.platform.name(), // The platform on which the app is running
                 "x-aetn-client-version" to buildProvider.versionName // The version of the application
             )
         }
