@@ -222,7 +222,7 @@ fun VideoDetails.toSeriesBannerMetaInfo(
 }
 
 fun ListItem.StreamingBanner.updateSeriesMetaInfoForAnalytics(): MetaInfo {
-    return if (this.metaInfo.extraContentType == ContentType.SHOW) {
+    return if (this.metaInfo.contentType == ContentType.SHOW) {
         this.metaInfo.copy(
             extraContentType = ContentType.SHOW
         )
