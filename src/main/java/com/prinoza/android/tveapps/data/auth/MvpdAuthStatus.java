@@ -50,6 +50,7 @@ public class MvpdAuthStatus implements IAuthStatus {
              .remove(NAME)
              .remove(LOGO_URL)
              .remove(PROVIDER_URL)
+             .remove(STORE_URL)
              .remove(TIER)
              .remove(HASH)
              .remove(CONCURRENCY_TRACKING)
