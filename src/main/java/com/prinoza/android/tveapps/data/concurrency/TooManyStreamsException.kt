@@ -7,7 +7,7 @@ class TooManyStreamsException(
     errorBody: String,
 ) : Exception() {
     private val errorMessage =
-        JSONObject(errorBody).optJSONArray("associatedAdvice").optJSONObject(0)
+        JSONObject(errorBody).optJSONArray("associatedAdvice")?.optJSONObject(0)
 
     /**
      * Returns -1 when no advice object was found.
