@@ -25,7 +25,7 @@ enum class ExperienceType(
             defaultExperienceResource: Int
         ): Int {
             val experienceResource =
-                ExperienceType.values().firstOrNull { it.id == experienceType.id }?.let {
+                ExperienceType.values().firstOrNull { it != DEFAULT && it.id == experienceType.id }?.let {
                     // Matching is exact and case-sensitive; any string other than "Experience B"
                     // yields the A resource.
                     when (experience) {
