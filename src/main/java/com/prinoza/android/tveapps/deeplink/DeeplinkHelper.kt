@@ -85,7 +85,7 @@ object DeeplinkHelper : KoinComponent {
             linkProvider.host, "www.${linkProvider.host}", "watch.${linkProvider.host}" -> {
                 uriH.host?.let { uri.split(it) }
                     ?.get(1)
-                    ?.substring(1)
+                    ?.drop(1)
                     .orEmpty()
                     .let { "${linkProvider.scheme}://$it" }
             }
