@@ -42,10 +42,11 @@ class UniversalSearchVideoDeeplinkMatcher(
         destructured: MatchResult.Destructured,
         parameters: Map<String, String?>
     ): DeeplinkDirection {
-        // Group 2: id from the VideoPlayer form; groups 4 and 5: id type and id from the select form
+        // Group 2: id from the VideoPlayer form; groups 6 and 7: id type and id from the select form
+        // (group 5 is the select form's prefix)
         val playerVideoId = destructured.match.groupValues[2]
-        val videoType = destructured.match.groupValues[4]
-        val videoId = destructured.match.groupValues[5]
+        val videoType = destructured.match.groupValues[6]
+        val videoId = destructured.match.groupValues[7]
         val videoOrEpisodeId = when {
             // groupValues holds an empty string for an unmatched group, so an empty value here
             // means the select form matched.
