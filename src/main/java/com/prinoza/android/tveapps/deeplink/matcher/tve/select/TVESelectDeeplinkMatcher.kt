@@ -56,7 +56,7 @@ class TVESelectDeeplinkMatcher(
         val selectKind = destructured.match.groupValues[3]
         val selectId = destructured.match.groupValues[4]
         val vodDirection = getDirection(showId, selectKind)
-        val videoId = when (selectId) {
+        val videoId = when (selectId.lowercase()) {
             PID -> {
                 // The episode lookup runs on the IO dispatcher.
                 val episode = withContext(Dispatchers.IO) {
