@@ -46,7 +46,7 @@ class TVEVideoPlayerDeeplinkMatcher(
         val path = destructured.match.groupValues[2]
         val id = destructured.match.groupValues[3]
         // "pid" carries an episode id that has to be resolved to its video id
-        val videoId = if (path == "pid") {
+        val videoId = if (path.equals("pid", ignoreCase = true)) {
             val episode = withContext(Dispatchers.IO) {
                 getEpisodeUseCase(GetEpisodeUseCase.Params(id))
             }.successData
