@@ -38,10 +38,10 @@ class RoadblockFeaturesFallbackProviderImpl(private val resProvider: ResProvider
         // This brand lists ten images, while the other two list six, so consumers must not assume
         // a fixed count.
         Brand.CRIMECENTRAL -> listOf(FeatureList(resProvider.getString(R.string.roadblock_features_title),
-                persistentListOf("https://images-qa.example/sites/14/feature-01.jpg",
+                persistentListOf("https://images.example/sites/14/feature-01.jpg",
                         "https://images.example/sites/14/feature-02.jpg",
                         "https://images.example/sites/14/feature-03.jpg",
-                        "https://images-qa.example/sites/14/feature-04.jpg",
+                        "https://images.example/sites/14/feature-04.jpg",
                         "https://images.example/sites/14/feature-05.jpg",
                         "https://images.example/sites/14/feature-06.jpg",
                         "https://images.example/sites/14/feature-07.jpg",
