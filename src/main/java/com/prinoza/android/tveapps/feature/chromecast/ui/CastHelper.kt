@@ -135,6 +135,7 @@ class CastHelper(
      * Starts at 0, so the first save happens once progress is at least 30 seconds away from zero.
      */
     private var savedBookmarkTime = 0L
+    @Volatile
     private var savingBookmark = false
     override val currentBitrate: Int?
         get() = _currentBitrate
@@ -191,6 +192,7 @@ class CastHelper(
         // Chapters are reset synchronously, before the asynchronous load, so progress from the
         // previous video cannot match old chapters.
         resetChapters()
+        this.playlistSlug = null
         // This runs in the app scope, so the load outlives the caller that started it.
         appScope.launch {
             downloadItem = downloadsRepository.getDownloadItem(videoId)
@@ -339,8 +341,8 @@ class CastHelper(
         // Saves run at most once per 30 seconds of progress, and never while an earlier save is
         // still in flight. abs() means a backward seek of 30 seconds or more also triggers a save.
         if (!savingBookmark && intervalTimePassed(currentTime)) {
+            savingBookmark = true
             appScope.launch {
-                savingBookmark = true
                 updateLocalVideoProgressUseCase(
                     UpdateLocalVideoProgressUseCase.Params(
                         videoId = videoId,
