@@ -38,7 +38,7 @@ constructor(context: Context, theme: Int = 0) : MediaRouteDynamicControllerDialo
 
     private var isAttachedToWindow = false
     private var router: MediaRouter? = null
-    private var controllerCallback: MediaControllerCallback? = null
+    private var controllerCallback: MediaControllerCallback? = MediaControllerCallback()
     private var mediaController: MediaControllerCompat? = null
     private var state: PlaybackStateCompat? = null
     private var description: MediaDescriptionCompat? = null
@@ -222,7 +222,7 @@ constructor(context: Context, theme: Int = 0) : MediaRouteDynamicControllerDialo
             if (description.iconBitmap != null) {
                 ivFrame?.setImageBitmap(description.iconBitmap)
             } else {
-                ivFrame?.loadImage(description.iconUri.toString())
+                description.iconUri?.let { ivFrame?.loadImage(it.toString()) }
             }
         }
     }
@@ -281,7 +281,9 @@ constructor(context: Context, theme: Int = 0) : MediaRouteDynamicControllerDialo
         }
 
         override fun onMetadataChanged(metadata: MediaMetadataCompat) {
+            description = metadata.description
             updateMetadataViews()
+            loadArt()
         }
     }
 }
