@@ -182,6 +182,11 @@ class ExpandedControlsViewModel(
         params.remoteMediaClient?.addProgressListener(listener, PROGRESS_LISTENER_UPDATE_TIME_IN_MS)
     }
 
+    override fun onCleared() {
+        params.remoteMediaClient?.removeProgressListener(listener)
+        super.onCleared()
+    }
+
     private fun isShortVideoType(): Boolean {
         return videoDetails.value?.type == VideoType.PREVIEW || videoDetails.value?.type == VideoType.CLIP
     }
@@ -236,6 +241,7 @@ class ExpandedControlsViewModel(
         }
         // The up next video becomes the current one; clear the cached up next details
         videoDetails.value = upNextVideoDetails
+        upNextVideoDetails?.let { updateDetails(it) }
         // Clearing this keeps a later zero-remaining tick from advancing again before the next up
         // next video loads.
         upNextVideoDetails = null
