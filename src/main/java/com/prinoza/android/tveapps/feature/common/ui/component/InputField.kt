@@ -114,7 +114,7 @@ fun InputField(
     // The label is black while it rests inside the empty field, and only turns red for an error on unfocused input.
     val labelColorInputField by transition.animateColor(label = "LabelColor") { focusOrHasText ->
         if (focusOrHasText) {
-            if (isError && text.isNotBlank() && !focusState.value) errorColor else labelColor
+            if (isError && textState.value.isNotBlank() && !focusState.value) errorColor else labelColor
         } else {
             Color.Black
         }
