@@ -408,6 +408,7 @@ private fun DetailsContentLandscape(
                 onEpisodeCardClick = listener?.onEpisodeCardClick,
                 onEpisodePlayClick = listener?.onEpisodePlayClick,
                 onEpisodeSignInClick = listener?.onEpisodeSignInClick,
+                onStandardCardClicked = listener?.onStandardCardClicked,
             )
         }
     }
