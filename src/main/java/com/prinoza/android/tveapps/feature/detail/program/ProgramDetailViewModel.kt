@@ -81,6 +81,7 @@ abstract class ProgramDetailViewModel(
     var program: Program? = null
         private set
     private var downloadItem: DownloadItem? = null
+    private var findDownload: (String) -> DownloadItem? = { null }
 
     abstract suspend fun getDetail(id: String): DataResult<Program>
 
@@ -90,6 +91,7 @@ abstract class ProgramDetailViewModel(
     init {
         this.assetId = assetId
         downloadsRepository.downloads.onEach { items ->
+            findDownload = { id -> items?.firstOrNull { it.assetId == id } }
             val videoId = program?.metaInfo?.videoId ?: return@onEach
             val item = items?.firstOrNull { it.assetId == videoId }
             if (item != downloadItem) {
@@ -111,6 +113,7 @@ abstract class ProgramDetailViewModel(
 
     private suspend fun showProgram(program: Program) {
         this.program = program
+        downloadItem = program.metaInfo.videoId?.let(findDownload)
         metaInfo = program.metaInfo
         _screenTitle.value = program.name
         _aboutState.value = DeferredData.Success(
