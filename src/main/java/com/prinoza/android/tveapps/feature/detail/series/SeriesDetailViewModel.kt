@@ -204,7 +204,9 @@ class SeriesDetailViewModel(
 
     private suspend fun loadSeason(seasonId: String) {
         selectedSeasonId = seasonId
-        when (val result = getSeriesSeasonUseCase(seasonId)) {
+        val result = getSeriesSeasonUseCase(seasonId)
+        if (seasonId != selectedSeasonId) return
+        when (result) {
             is DataResult.Fail -> _episodeTabState.value = DeferredData.Failed(result.throwable)
             is DataResult.Success -> {
                 season = result.data
