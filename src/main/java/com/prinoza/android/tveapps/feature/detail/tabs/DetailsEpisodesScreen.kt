@@ -84,7 +84,7 @@ fun DetailsEpisodesScreen(
 
     // Show season picker dialog
     var state_showSeasonPickerDialog by remember { mutableStateOf(false) }
-    var job_selectSeason: Job? = null
+    var job_selectSeason by remember { mutableStateOf<Job?>(null) }
 
     Box(modifier = Modifier.fillMaxSize()) {
         val context = LocalContext.current
