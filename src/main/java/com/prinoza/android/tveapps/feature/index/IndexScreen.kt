@@ -286,14 +286,12 @@ fun IndexList(
         state = state,
         contentPadding = values,
         content = {
-            // Written while spans are calculated and read by the item content afterwards
-            var isDirectPlay = false
             items(
                 count = items.size,
                 span = { index ->
                     val item = items[index]
                     val isGridItemV2 = item is ScreenListItem.GridItemV2
-                    isDirectPlay = isGridItemV2 &&
+                    val isDirectPlay = isGridItemV2 &&
                         (item as ScreenListItem.GridItemV2).cardData.cardType == CardData.StandardCardData.CardType.TypeDirectPlay
                     val span = when {
                         // Span rules: GridItem and non-direct-play GridItemV2 take one column. A
@@ -324,7 +322,8 @@ fun IndexList(
                         onLifetimeToggle,
                         onPageChange = onPageChange,
                         modifier = modifier,
-                        isDirectPlay = isDirectPlay,
+                        isDirectPlay = (items[it] as? ScreenListItem.GridItemV2)?.cardData?.cardType ==
+                            CardData.StandardCardData.CardType.TypeDirectPlay,
                         isGridItemV2 = items[it] is ScreenListItem.GridItemV2,
                         onLastItemNext = items.getOrNull(it + 1)
                     )
