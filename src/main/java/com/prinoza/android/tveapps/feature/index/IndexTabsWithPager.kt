@@ -42,7 +42,7 @@ fun IndexTabsWithPager(
     val coroutineScope = rememberCoroutineScope()
     // The page count is read through a lambda, so the pager follows later changes in the size of
     // the filter list.
-    val pagerState = rememberPagerState(pageCount = {
+    val pagerState = rememberPagerState(initialPage = initialIndex ?: 0, pageCount = {
         availableTabs.size
     })
 
