@@ -8,6 +8,7 @@ import com.prinoza.android.tveapps.component.card.priority.PriorityFeatureCard
 import com.prinoza.android.tveapps.component.card.priority.carousel.CarouselType
 import com.prinoza.android.tveapps.core.common.getSafeData
 import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository
+import com.prinoza.android.tveapps.core.domain.model.auth.User
 import com.prinoza.android.tveapps.core.domain.model.common.Feature
 import com.prinoza.android.tveapps.core.domain.model.common.ListItem
 import com.prinoza.android.tveapps.core.domain.model.getSafeData
@@ -35,6 +36,7 @@ import com.prinoza.android.tveapps.utils.extensions.updateAnalyticsData
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -93,6 +95,8 @@ abstract class IndexViewModel(
 
     private var loadedItems: List<ListItem> = emptyList()
     private var isLogin = false
+    private var currentUser: User? = null
+    private var loadJob: Job? = null
     private var network = MoviesNetwork.LIFETIME
 
     open var continueWatchingPresent: Boolean = false
@@ -116,17 +120,20 @@ abstract class IndexViewModel(
 
     init {
         observeCurrentUserUseCase(Unit).onEach { user ->
-            val login = user.getSafeData() != null
+            val userData = user.getSafeData()
+            val login = userData != null
             // A change of user reloads the screen, since rows depend on the profile.
-            if (login != isLogin || loadedItems.isEmpty()) {
+            if (login != isLogin || userData != currentUser || loadedItems.isEmpty()) {
                 isLogin = login
+                currentUser = userData
                 load()
             }
         }.launchIn(viewModelScope)
     }
 
     fun load(setOnScreenReadyEvent: Boolean = true) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val result = getScreenUseCase(GetScreenUseCase.Params(id = screenId, loadLMN = network == MoviesNetwork.LMN)).getSafeData() ?: return@launch
             onScreenDataLoaded(result, setOnScreenReadyEvent)
         }
