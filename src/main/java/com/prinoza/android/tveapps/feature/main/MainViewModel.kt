@@ -133,7 +133,7 @@ class MainViewModel(
         }
         // Iterable registers the device for push under the stored user, the profile's e-mail or a
         // generated id; a profile signed in later hands it its e-mail.
-        mainScope.launch {
+        viewModelScope.launch {
             observeCurrentProfileUserUseCase(Unit).filterIsInstance<State.Result<*>>().collect { state ->
                 IterableAPI.configure(state.data as? User)
                 if (!pushSettingRepository.isPushEnabled.first()) IterableAPI.disablePush()
