@@ -133,8 +133,10 @@ fun PreviewNewsLetterDialogs() {
         }
     }
 
-    // Set during composition so the sign-up form is visible without any interaction.
-    isNewsletterPresented.value = true
+    // Set once on first composition so the sign-up form is visible without any interaction.
+    LaunchedEffect(Unit) {
+        isNewsletterPresented.value = true
+    }
 
     NewsLetterDialogs(
         newsletterState = newsLetterState,
