@@ -223,7 +223,7 @@ private fun Email(email: String, onEmailChange: (String) -> Unit) {
             onEmailChange(newValue)
         },
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-        singleLine = false,
+        singleLine = true,
         maxLines = 1,
         colors = TextFieldDefaults.colors(
             unfocusedContainerColor = Color.White,
