@@ -20,6 +20,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.iterable.iterableapi.IterableApi
 import com.iterable.iterableapi.IterableConfig
 import com.iterable.iterableapi.IterableFirebaseMessagingService
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -201,6 +202,8 @@ object IterableAPI : KoinComponent {
         setAdvertisingId()
         // On success, the hashed email becomes the user id, both remotely and in local storage. If
         // hashing yields null, nothing changes.
+        val callbackDone = CompletableDeferred<Unit>()
+        launch { callbackDone.await() }
         IterableApi.getInstance().updateEmail(email, {
             launch {
                 val hashedEmail = getHashedEmailUseCase(email).safeData
@@ -214,12 +217,14 @@ object IterableAPI : KoinComponent {
                     setIterableUidUseCase(hashedEmail)
                 }
             }
+            callbackDone.complete(Unit)
         }, { errorMessage: String?, data: JSONObject? ->
             Timber.d("can't update Iterable email $errorMessage data: $data")
             // On failure, the user id is cleared before setEmail, which also re-registers for
             // push.
             IterableApi.getInstance().setUserId(null)
             IterableAPI.setEmail(email)
+            callbackDone.complete(Unit)
         })
     }
 
