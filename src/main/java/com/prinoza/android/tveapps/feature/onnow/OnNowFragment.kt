@@ -59,6 +59,7 @@ import com.prinoza.android.tveapps.utils.extensions.findRootNavController
 import com.prinoza.android.tveapps.utils.extensions.getIndexScreenTitle
 import com.prinoza.android.tveapps.utils.extensions.saveSourceScreen
 import com.prinoza.android.tveapps.utils.isTablet
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -90,6 +91,8 @@ class OnNowFragment : BasePlayerFragment() {
     }
 
     private lateinit var listState: LazyListState
+
+    private var volumeSyncJob: Job? = null
 
     private val navController by lazy {
         findRootNavController()
@@ -261,7 +264,7 @@ class OnNowFragment : BasePlayerFragment() {
 
         // The 50 ms debounce turns a run of volume broadcasts into a single sync with the final
         // level.
-        volumeChangeFlow
+        volumeSyncJob = volumeChangeFlow
             .debounce(50)
             .onEach { syncPlayerVolumeWithSystem() }
             .launchIn(lifecycleScope)
@@ -378,6 +381,7 @@ class OnNowFragment : BasePlayerFragment() {
 
     override fun onStop() {
         super.onStop()
+        volumeSyncJob?.cancel()
         requireActivity().findViewById<TopNavHeader>(R.id.top_header)?.apply {
             showCastButton = true
         }
