@@ -18,6 +18,7 @@ import com.prinoza.android.tveapps.utils.extentions.toMillis
 import com.prinoza.android.tveapps.utils.model.Millisecond
 import com.prinoza.android.tveapps.utils.model.millis
 import com.prinoza.android.tveapps.utils.model.second
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -52,6 +53,7 @@ class OnNowViewModel(
     var isMuted = true
 
     private var refreshJob: Job? = null
+    private var loadJob: Job? = null
     private var liveTvAuthRequested = false
 
     // "-1" marks a reload after live TV auth; the first channel is then auto-played.
@@ -70,7 +72,8 @@ class OnNowViewModel(
         if (isLoading.value) return
         _isLoading.value = true
 
-        observeCurrentUserUseCase(Unit)
+        loadJob?.cancel()
+        loadJob = observeCurrentUserUseCase(Unit)
             .onEach { state ->
                 _isLocked.emit( state.getSafeData() == null)
                 withContext(Dispatchers.IO) {
@@ -149,6 +152,8 @@ class OnNowViewModel(
             // Cleared only after a successful call, so later refreshes stop passing the initial
             // channel, while a thrown fetch keeps it for the next attempt.
             initialChannelId = null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             showLinearChannel()
         }
