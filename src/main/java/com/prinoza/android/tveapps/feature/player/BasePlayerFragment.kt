@@ -673,7 +673,7 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
 
         // Suspends until the first true from either source, so a cast already ready or a later
         // connection both start loading, once only.
-        viewLifecycleOwner.lifecycleScope.launch {
+        configurationViewScope.launch {
             merge(
                 viewModel.isCastReady(),
                 castManager.castConnectEvent
@@ -698,7 +698,7 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
             if (castManager.isCastReady()) {
                 castManager.castVideo(it)
             }
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        }.launchIn(configurationViewScope)
     }
 
     protected fun castLiveTV() {
@@ -777,7 +777,7 @@ abstract class BasePlayerFragment : Fragment(), OrientationManager.OrientationCh
         // playerControlView stays null, so the later playerControlView?.… calls do nothing.
         playerControlView = binding.playerView.findViewById<BaseControlView?>(R.id.exo_controller)?.apply {
             listener = this@BasePlayerFragment
-            playerControlView?.setShowTimeoutMs(DEFAULT_CONTROL_SHOW_TIMEOUT_MS)
+            setShowTimeoutMs(DEFAULT_CONTROL_SHOW_TIMEOUT_MS)
             val viewState = viewModel.viewState.value
             val playerState = viewModel.playerState.value
             if (playerState.isControlsShow) {
