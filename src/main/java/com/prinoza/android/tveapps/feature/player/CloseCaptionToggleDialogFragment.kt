@@ -84,11 +84,11 @@ class CloseCaptionToggleDialogFragment : FullscreenDialogFragment() {
 
         binding.orOn.setOnSelectedListener { selectd ->
             if (selectd) binding.orOff.isSelected = false
-            viewModel.enableCC()
+            if (selectd) viewModel.enableCC()
         }
         binding.orOff.setOnSelectedListener { selectd ->
             if (selectd) binding.orOn.isSelected = false
-            viewModel.disableCC()
+            if (selectd) viewModel.disableCC()
         }
 
         // The initial selection mirrors the player's current caption state.
