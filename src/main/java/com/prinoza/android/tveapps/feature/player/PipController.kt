@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.prinoza.android.tveapps.feature.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 
@@ -33,6 +34,7 @@ class PipController(
     private var visibleRect: Rect = Rect()
     private var aspectRatio: Rational = Rational(16, 9)
     private var isReceiverRegistered = false
+    private var playStateJob: Job? = null
     /**
      * Both the action and the control-type extra must match. A missing extra reads as 0, which
      * matches no control type, so the broadcast is ignored.
@@ -94,6 +96,8 @@ class PipController(
     fun disable() {
         if (isReceiverRegistered) {
             context.unregisterReceiver(broadcastReceiver)
+            playStateJob?.cancel()
+            playStateJob = null
             activity.disablePictureInPicture()
             isReceiverRegistered = false
         }
@@ -102,14 +106,14 @@ class PipController(
     private fun observePlayState() {
         // With a null owner nothing is observed, and the controls stay as enable set them.
         lifecycleOwner?.let { owner ->
-            viewModel.adPlayButtonState.combine(viewModel.playerState) { adPlayButtonState, playerState ->
+            playStateJob = viewModel.adPlayButtonState.combine(viewModel.playerState) { adPlayButtonState, playerState ->
                 if (playerState.isCurrentAdInteractive) return@combine
 
                 // Interactive ads leave the current params untouched. In every other state at most
                 // the play/pause action is shown, never rewind or forward.
                 updateParams(
-                    showNoControls = adPlayButtonState.isPlay,
-                    isPlay = playerState.isControlsEnable && !playerState.isAdPlayingNow,
+                    showNoControls = !(playerState.isControlsEnable && !playerState.isAdPlayingNow),
+                    isPlay = adPlayButtonState.isPlay,
                     showAllControls = false
                 )
             }.launchIn((owner as? CoroutineScope) ?: owner.lifecycleScope)
