@@ -248,6 +248,7 @@ class PlayerViewModel(
     private var lastSavedProgress = Second.zero
     private var hideCC = false
     private var channel: Channel? = params.channel
+    private var loadedVideoId: String? = params.videoId
 
     /** Playback position, for casting the same video from where it stands. */
     var playbackProgress: Long? = null
@@ -307,6 +308,7 @@ class PlayerViewModel(
 
     /** Loads the video and its final URL; errors go to errorState and the retry button. */
     private fun load(videoId: String? = params.videoId, channel: Channel? = this.channel) {
+        loadedVideoId = videoId
         viewModelScope.launch {
             _viewState.update { it.copy(isLoading = true, showRetry = false) }
             val network = currentNetwork()
@@ -582,7 +584,7 @@ class PlayerViewModel(
             player.resume()
         } else {
             _errorState.value = null
-            load()
+            load(videoId = loadedVideoId)
         }
     }
 
@@ -644,6 +646,7 @@ class PlayerViewModel(
     fun setHideCC(hide: Boolean) {
         hideCC = hide
         _playerState.update { it.copy(isCCButtonAvailable = it.isCCButtonAvailable && !hide, isCCStateOn = it.isCCStateOn && !hide) }
+        videoPlayer?.setCcEnabled(_playerState.value.isCCStateOn)
     }
 
     fun selectTrack(track: AudionTrack) {
