@@ -209,9 +209,9 @@ class ControlView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         })
         // Buttons are hidden while the progress bar is being touched
         binding.exoProgress.setOnTouchListener { _, event ->
-            showButtons = event.action == MotionEvent.ACTION_UP
+            showButtons = event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL
             // Returning false leaves the event to the time bar so scrubbing still works. Any
-            // action but ACTION_UP, ACTION_CANCEL included, keeps the buttons hidden.
+            // action but ACTION_UP or ACTION_CANCEL keeps the buttons hidden.
             false
         }
         setAnimationEnabled(false)
