@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.base.utils.extentions.applyAccessibilityTag
 import com.prinoza.android.tveapps.feature.common.ui.AppTheme
+import kotlin.math.roundToInt
 
 class LiveTvTimeBar @JvmOverloads constructor(
     context: Context,
@@ -73,7 +74,7 @@ fun LiveTvTimeBar(progress: Float, modifier: Modifier = Modifier) {
             if (size.value == IntSize.Zero) {
                 size.value = newSize
             }
-        }.applyAccessibilityTag(R.id.progress, context,  "Progress $progress%"),
+        }.applyAccessibilityTag(R.id.progress, context,  "Progress ${(progress * 100).roundToInt()}%"),
         contentAlignment = Alignment.TopStart) {
 
         // The vertical padding insets the track 1dp at top and bottom inside the clipped box.
