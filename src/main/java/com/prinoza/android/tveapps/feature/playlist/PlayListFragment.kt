@@ -29,11 +29,9 @@ class PlayListFragment : AbstractComposeFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
-            val sponsor = args.sponsorImg.takeIf { it.isNotEmpty() && !args.hideSponsorLogo }
-                ?.let { ScreenListItem.Sponsor(it, args.sponsorText) }
-            viewModel.load(args.listId, args.list, sponsor)
-        }
+        val sponsor = args.sponsorImg.takeIf { it.isNotEmpty() && !args.hideSponsorLogo }
+            ?.let { ScreenListItem.Sponsor(it, args.sponsorText) }
+        viewModel.load(args.listId, args.list, sponsor)
     }
 
     @Composable
