@@ -124,7 +124,7 @@ class SearchViewModel constructor(
         // Re-runs the current text so the items are mapped again with the new login flag. Nothing
         // runs while the state is still Reset, as it is at start.
         if (_viewState.value.kind != SearchViewKind.Reset) {
-            updateSearchQuery(_viewState.value.searchText, searchQueryMethod)
+            _viewState.value = _viewState.value.toInitState(_viewState.value.searchText)
         }
     }
 
@@ -151,6 +151,8 @@ class SearchViewModel constructor(
     }
 
     fun clearSearchField() {
+        searchJob?.cancel()
+        loadYouMayAlsoLikeJob?.cancel()
         _viewState.value = _viewState.value.toResetState()
         showRecentQueries()
     }
@@ -236,7 +238,17 @@ class SearchViewModel constructor(
         searchJob = viewModelScope.launch {
 
             when (val result = withContext(Dispatchers.IO) { searchUseCase(query) }) {
-                is DataResult.Fail -> Timber.e(result.throwable)
+                is DataResult.Fail -> {
+                    Timber.e(result.throwable)
+                    _viewState.value = _viewState.value.copy(
+                        kind = SearchViewKind.Empty,
+                        query = query,
+                        items = emptyList(),
+                        showLoading = false,
+                        showNoResult = true,
+                        isInitialLoad = false
+                    )
+                }
                 is DataResult.Success -> {
                     // On an empty result the items are whatever youMayLikeData holds now, which
                     // was cleared above. getYouMayLike replaces them when its load finishes.
