@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.feature.splash
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -103,6 +104,10 @@ class SplashFragment : AbstractComposeFragment() {
     }
 
     private fun openStore(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            // No app on this device can open the store link.
+        }
     }
 }
