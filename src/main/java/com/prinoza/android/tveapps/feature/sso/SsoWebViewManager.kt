@@ -1,6 +1,7 @@
 package com.prinoza.android.tveapps.feature.sso
 
 import android.content.Context
+import android.net.Uri
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.prinoza.android.tveapps.core.common.State
@@ -31,6 +32,7 @@ class SsoWebViewManager(
             settings.javaScriptEnabled = true
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String?) {
+                    if (!isSsoPage(url)) return
                     view.evaluateJavascript(READ_RESPONSE) { value -> readResponse(value) }
                 }
             }
@@ -59,11 +61,23 @@ class SsoWebViewManager(
         url?.let { screenWebView.loadUrl(it) }
     }
 
+    private fun isSsoPage(url: String?): Boolean {
+        val ssa = configRepository.getConfig()?.vendor?.ssa ?: return false
+        val page = url?.let { Uri.parse(it) } ?: return false
+        return listOf(ssa.url, ssa.signInURL, ssa.registerURL, ssa.profileURL, ssa.silentStatusURL, ssa.logOutURL, ssa.updateURL)
+            .filterNotNull()
+            .map { Uri.parse(it) }
+            .any { it.host != null && it.scheme == page.scheme && it.host.equals(page.host, ignoreCase = true) && it.port == page.port }
+    }
+
     /** [value] is the script's result: a JSON string holding the response object, or null. */
     internal fun readResponse(value: String?) {
         val text = runCatching { JSONTokener(value ?: return).nextValue() as? String }.getOrNull() ?: return
         val response = runCatching { responseAdapter.fromJson(text) }.getOrNull() ?: return
-        if (!response.signedIn) return
+        if (!response.signedIn) {
+            store.save(null)
+            return
+        }
         store.save(
             ProfileUser(
                 uid = response.uid,
