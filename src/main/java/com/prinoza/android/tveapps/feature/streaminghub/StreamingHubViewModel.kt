@@ -18,6 +18,7 @@ import com.prinoza.android.tveapps.feature.index.toIndexScreenItems
 import com.prinoza.android.tveapps.provider.Brand
 import com.prinoza.android.tveapps.provider.BuildProvider
 import com.prinoza.android.tveapps.provider.ResProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,6 +56,8 @@ class StreamingHubViewModel(
 
     private var isLogin: Boolean? = null
 
+    private var loadJob: Job? = null
+
     init {
         observeCurrentUserUseCase(Unit).onEach { user ->
             val login = user.getSafeData() != null
@@ -68,7 +71,8 @@ class StreamingHubViewModel(
     fun isNewLayoutSupported(): Boolean = buildProvider.brand != Brand.LMC
 
     private fun load(login: Boolean) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val result = getHubScreenUseCase(GetScreenUseCase.Params(id = hubType)).getSafeData() ?: return@launch
             val placeholder = getConfigUseCase(Unit).getSafeData()?.brand?.brandImages?.tvBGPlaceholder
                 ?: configRepository.configFlow.value?.brand?.brandImages?.tvBGPlaceholder
