@@ -64,10 +64,11 @@ fun WebViewScreen(title: String, url: String,) {
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Black)
             )
         },
-    ) {
+    ) { innerPadding ->
         // The white background shows behind the page before it first paints.
         Box(
             modifier = Modifier
+                .padding(innerPadding)
                 .fillMaxSize()
                 .background(Color.White),
             contentAlignment = Alignment.TopStart,
