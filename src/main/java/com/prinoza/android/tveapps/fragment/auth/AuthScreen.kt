@@ -69,9 +69,9 @@ class AuthScreen : Fragment() {
     val videoId = navArgs.videoId
     val metadata = VideoMetadata.createMetaData(navArgs.sectionName, navArgs.category)
     val videoMetadata = VideoMetadata(videoId, metadata)
-    // Registered without a lifecycle owner, so the onResume and onPause toggles alone control when
-    // it runs.
-    requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+    // Registered with the view's lifecycle owner so it goes away with the view; the onResume and
+    // onPause toggles control when it runs.
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     authScreen = AuthScreenView(
       context?.applicationContext as AEWatchApp,
       requireActivity(),
