@@ -98,7 +98,7 @@ class MainScreen : Fragment() {
             MainTab.MOVIES -> BottomNavigationItem.MOVIES
             MainTab.SHOWS -> BottomNavigationItem.SHOWS
         }.apply {
-            binding.bottomNavigation.selectedItemId = id
+            _binding?.bottomNavigation?.selectedItemId = id
         }
     }
 
@@ -106,7 +106,7 @@ class MainScreen : Fragment() {
         // The cast fails if no fragment with this tag exists in the child manager.
         val navHostFragment = childFragmentManager.findFragmentByTag(getString(R.string.main_nav_graph)) as NavHostFragment
         val navController = navHostFragment.navController
-        binding.bottomNavigation.apply {
+        _binding?.bottomNavigation?.apply {
             setupWithNavController(navController)
             // replace the listeners installed by setupWithNavController
             setOnItemSelectedListener { onNavItemSelected(navController, it) }
@@ -175,7 +175,7 @@ class MainScreen : Fragment() {
     }
 
     private fun showLoadingState(state: LoadingState) {
-        errorStateHandler.handle(binding.errorLayer, state)
+        _binding?.let { errorStateHandler.handle(it.errorLayer, state) }
     }
 
     private fun showNavItems(items: List<BottomNavigationItem>) {
@@ -201,7 +201,7 @@ class MainScreen : Fragment() {
         observe(navViewModel) { event ->
             when (event) {
                 is MainEvent.PreviousScreen -> {
-                    binding.bottomNavigation.selectedItemId = event.itemId
+                    _binding?.bottomNavigation?.selectedItemId = event.itemId
                 }
                 is MainEvent.Reselect -> {
                     val navHostFragment = childFragmentManager.findFragmentByTag(getString(R.string.main_nav_graph)) as NavHostFragment
@@ -270,21 +270,22 @@ class MainScreen : Fragment() {
     }
 
     private fun updateNavItems(items: List<BottomNavigationItem>) {
-        // An empty list leaves every menu item as it is.
-        if (items.isEmpty()) {
+        // An empty list, or the no-cast layout (no bottom bar), leaves every menu item as it is.
+        val bottomNavigation = _binding?.bottomNavigation
+        if (items.isEmpty() || bottomNavigation == null) {
             return
         }
         // For example, with items [HOME, SHOWS] and a menu of HOME, MOVIES, SHOWS and live TV,
         // MOVIES and live TV get hidden. This method never makes an item visible again.
         val visibleIds = items.map { it.id }
         val invisibleIds = mutableListOf<Int>()
-        for (item in binding.bottomNavigation.menu) {
+        for (item in bottomNavigation.menu) {
             if (item.itemId !in visibleIds) {
                 invisibleIds.add(item.itemId)
             }
         }
         for (id in invisibleIds) {
-            binding.bottomNavigation.menu.findItem(id)?.isVisible = false
+            bottomNavigation.menu.findItem(id)?.isVisible = false
         }
     }
 
