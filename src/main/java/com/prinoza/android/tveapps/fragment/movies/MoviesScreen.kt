@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.fragment.movies
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -458,7 +459,11 @@ class MoviesScreen : Fragment(R.layout.movies_screen) {
         if (isAppInstalled(promoAppPackage, logger) && canLaunchApp(promoAppPackage, logger))
             startActivity(requireContext().packageManager.getLaunchIntentForPackage(promoAppPackage))
         else
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(moviesEvent.promo.url))))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(moviesEvent.promo.url))))
+            } catch (e: ActivityNotFoundException) {
+                // No app on this device can open the promo link.
+            }
     }
 
     private fun refreshPriorityFeature(moviesEvent: MoviesEvent.RefreshPriorityFeature) {
@@ -518,6 +523,12 @@ class MoviesScreen : Fragment(R.layout.movies_screen) {
         override fun handleOnBackPressed() {
             navigationViewModel.close()
         }
+    }
+
+    override fun onDestroyView() {
+        // Subscriptions hold the view and its adapters, so they end with the view.
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
