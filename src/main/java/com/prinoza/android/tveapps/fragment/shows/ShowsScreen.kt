@@ -93,6 +93,12 @@ class ShowsScreen : Fragment(R.layout.shows_screen) {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        selectedMenuSubscription?.dispose()
+        selectedMenuSubscription = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and
