@@ -75,12 +75,12 @@ class ConcurrencyMonitoringService(private val concurrencyMonitoringApi: Concurr
     }
 
     private fun updateHeartbeat(sessionId: String = ""): Observable<Session> {
-        // Each keep-alive reply schedules the next one at its own expiry plus 1 ms. repeat() keeps
+        // Each keep-alive reply schedules the next one at its own expiry. repeat() keeps
         // this looping until the subscription is disposed.
         return concurrencyMonitoringApi.keepSessionAlive(idp, subject, sessionId)
             .concatMap { session ->
                 Observable.timer(
-                    session.expireDate.time - session.currentDate.time + 1,
+                    session.expireDate.time - session.currentDate.time,
                     TimeUnit.MILLISECONDS
                 ).map { session }
             }
