@@ -31,7 +31,7 @@ class LiveStreamScheduleService(private val reactiveYogaService: ReactiveYogaSer
                     .flatMap { _ ->
                         fetchLiveStreamVideoUseCase.execute().toObservable()
                     }
-                    .map { it.copy(startTime = java.lang.Long.parseLong(nextProgram.startTime).toString()) }
+                    .map { it.copy(startTime = (nextProgram.startTime?.toLongOrNull() ?: 0L).toString()) }
                     .subscribeOn(ExecutorSchedulers.io())
         }
                 .subscribeOn(ExecutorSchedulers.io())
@@ -42,7 +42,7 @@ class LiveStreamScheduleService(private val reactiveYogaService: ReactiveYogaSer
     private fun getDelay(nextProgram: NowPlayingListing, now: Long): Long {
         // Example: start 1000 and now 940 give 60 s. A start of 900, or a missing start (treated
         // as 0), gives the 60 s fallback.
-        val delay = (nextProgram.startTime?.toLong() ?: 0) - now
+        val delay = (nextProgram.startTime?.toLongOrNull() ?: 0L) - now
         return if (delay > 0) delay else 60
     }
 
