@@ -22,8 +22,8 @@ fun isTablet(): Boolean = isTablet(LocalContext.current)
 /**
  * Picks a value by the kind of screen; a kind with no value of its own falls back to [default],
  * then to [phone], then to [tablet]. [largeTablet] is a tablet 720dp wide or more, [foldable] a
- * device that is not a tablet but is 600dp wide now (an unfolded phone), [phonePortrait] a phone
- * held upright.
+ * device that is not a tablet but is 600dp wide and tall now (an unfolded phone), [phonePortrait]
+ * a phone held upright.
  */
 @Composable
 @ReadOnlyComposable
@@ -38,7 +38,7 @@ fun <T> onScreenSize(
     val configuration = LocalConfiguration.current
     val chosen = when {
         isTablet() -> largeTablet?.takeIf { configuration.smallestScreenWidthDp >= 720 } ?: tablet
-        configuration.screenWidthDp >= 600 -> foldable ?: tablet
+        configuration.screenWidthDp >= 600 && configuration.screenHeightDp >= 600 -> foldable ?: tablet
         configuration.orientation == Configuration.ORIENTATION_PORTRAIT -> phonePortrait ?: phone
         else -> phone
     }
