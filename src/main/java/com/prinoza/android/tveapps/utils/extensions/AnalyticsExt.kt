@@ -301,8 +301,23 @@ fun Fragment.sendRibbonTileSelectEvent(
                 )
             )
         }
-        is SeriesDetailFragment,
         is MovieIndexFragment -> {
+            analyticsManager.sendEvent(
+                Event.MovieIndexNavigationSelect(
+                    rowPosition = (analyticInfo.parentIndex?.inc() ?: -1),
+                    columnPosition = 1,
+                    playlistName = "${AnalyticsSourceType.RIBBON.value}${sponsorText}",
+                    itemName = metaInfo.title,
+                    contentType = AnalyticContentType.RIBBON,
+                    tileValue = AnalyticsSourceType.RIBBON.value,
+                    myListPresent = analyticInfo.myListPresent,
+                    continueWatchingPresent = analyticInfo.continueWatchingPresent,
+                    isSponsored = analyticInfo.isSponsored,
+                    sponsorName = analyticInfo.sponsorName
+                )
+            )
+        }
+        is SeriesDetailFragment -> {
             analyticsManager.sendEvent(
                 Event.SeriesDetailNavigationSelect(
                     seriesTileName = metaInfo.title,
@@ -782,12 +797,12 @@ fun Fragment.sendBannerClickAnalytics(
     columnPosition: Int,
     analyticsManager: AnalyticsManager = defaultAnalyticsManager
 ) {
-    // The TileSelect is sent through the default manager because analyticsManager is not passed
-    // on. The argument is used only for the navigation events below.
+    // The TileSelect and the navigation events below are all sent through analyticsManager.
     sendTileSelectEvent(
         metaInfo,
         analyticInfo,
-        clickActionType
+        clickActionType,
+        analyticsManager = analyticsManager
     )
     // Event banners report a BUTTON asset type with the click action name. Streaming banners
     // report the content's asset type with the lower-cased source value. Any other source type
