@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.utils.extensions
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -461,6 +462,7 @@ fun Fragment.openBanner(
         else -> navigateToContent(
             metaInfo = metaInfo.copy(contentType = metaInfo.extraContentType, assetId = metaInfo.extraAssetId.orEmpty()),
             clickActionType = clickActionType,
+            isLaunchedFromSearch = true,
             navigateToEpisodeDetails = true,
             isNewLayoutSupported = isNewLayoutSupported
         )
@@ -624,5 +626,9 @@ fun Fragment.navigateSafe(data: RibbonButton.Data) {
  * Opens the device's mail app with a new message to [emailTo].
  */
 fun openMail(context: Context, emailTo: String) {
-    context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$emailTo")))
+    try {
+        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$emailTo")))
+    } catch (e: ActivityNotFoundException) {
+        Timber.w(e, "No mail app available")
+    }
 }
