@@ -124,14 +124,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
 
     override fun onViewPositionChanged(child: View, left: Int, top: Int, dx: Int, dy: Int) {
       // Alpha is 1 up to the start distance, 0 beyond the end distance, and linear between them. A
-      // 400 px child fades between capturedLeft and capturedLeft + 200.
-      val startAlphaSwipeDistance = capturedLeft + child.width * alphaStartSwipeDistance
-      val endAlphaSwipeDistance = capturedLeft + child.width * alphaEndSwipeDistance
+      // 400 px child fades between capturedLeft and capturedLeft - 200.
+      val startAlphaSwipeDistance = capturedLeft - child.width * alphaStartSwipeDistance
+      val endAlphaSwipeDistance = capturedLeft - child.width * alphaEndSwipeDistance
 
-      if (left <= startAlphaSwipeDistance) {
+      if (left >= startAlphaSwipeDistance) {
         // We're at (or beyond) the start position, force alpha to 1f
         child.alpha = 1f
-      } else if (left >= endAlphaSwipeDistance) {
+      } else if (left <= endAlphaSwipeDistance) {
         // We're at (or beyond) the end position, force alpha to 0f
         child.alpha = 0f
       } else {
