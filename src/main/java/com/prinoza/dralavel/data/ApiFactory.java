@@ -42,7 +42,7 @@ public abstract class ApiFactory<T> {
     private void appendBrandPath(StringBuilder stringBuilder, String brandName) {
         // The endpoint URL is the base path followed by the brand path, so the brand part has to
         // come second.
-        if (brandName != null && !baseUrl.isEmpty()) {
+        if (brandName != null && !brandName.isEmpty()) {
             stringBuilder.append(brandName).append(pathSeparator(brandName));
         }
     }
