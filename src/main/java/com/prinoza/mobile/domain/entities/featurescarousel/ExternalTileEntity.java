@@ -34,6 +34,11 @@ public class ExternalTileEntity extends CarouselTileEntity {
 
     }
 
+    @Override
+    public int hashCode() {
+        return this.toString().hashCode();
+    }
+
     /**
      * Same field as getExternalTitle. setExternalTitle writes it.
      */
