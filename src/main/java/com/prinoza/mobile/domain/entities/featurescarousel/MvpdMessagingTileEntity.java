@@ -24,6 +24,11 @@ public class MvpdMessagingTileEntity extends CarouselTileEntity {
         return this.toString().equals(mvpdMessagingTileEntity.toString());
     }
 
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
+
     /**
      * Returns the same field as getMvpdMessagingTitle.
      */
