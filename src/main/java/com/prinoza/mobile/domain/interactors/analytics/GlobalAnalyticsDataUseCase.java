@@ -125,7 +125,7 @@ public class GlobalAnalyticsDataUseCase {
     }
 
     public void setSeriesViewer(boolean value) {
-        if (!Boolean.valueOf(this.repository.getAnalyticsByEventName("SeriesViewer")
+        if (!TRUE.equals(this.repository.getAnalyticsByEventName("SeriesViewer")
                                    .getEventValue())) {
             setValueInternal("SeriesViewer", convertBooleanToAnalyticsValue(value));
         }
