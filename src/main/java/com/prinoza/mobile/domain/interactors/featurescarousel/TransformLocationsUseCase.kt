@@ -40,9 +40,10 @@ class TransformLocationsUseCase(
     }
 
     /**
-     * A tile is kept when any validator accepts it, so an empty validator list drops every tile.
+     * A tile is kept when every validator accepts it, and an empty validator list drops every tile.
      */
-    private fun isCarouselTileValid(tile: CarouselTileEntity): Boolean = carouselTileValidators.any {
+    private fun isCarouselTileValid(tile: CarouselTileEntity): Boolean =
+            carouselTileValidators.isNotEmpty() && carouselTileValidators.all {
         it.shouldDisplay(tile)
     }
 
