@@ -79,8 +79,11 @@ class NamedTimer extends Timer
     NamedTask namedTask = tasks.get(name);
     if (namedTask != null)
     {
-      if (namedTask.active != true)
-        namedTask.active = true;
+      synchronized(namedTask.lock)
+      {
+        if (namedTask.active != true)
+          namedTask.active = true;
+      }
       return true;
     }
     else
