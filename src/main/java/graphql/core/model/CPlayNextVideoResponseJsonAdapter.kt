@@ -26,7 +26,7 @@ class CPlayNextVideoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CPlayNextVid
             }
         }
         reader.endObject()
-        return CPlayNextVideoResponse(data = data)
+        return CPlayNextVideoResponse(cPlayNextVideo = data?.cPlayNextVideo)
     }
 
     /**
@@ -38,7 +38,7 @@ class CPlayNextVideoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CPlayNextVid
         }
         writer.beginObject()
         writer.name("data")
-        nullableCPlayNextVideoAdapter.toJson(writer, value.data)
+        nullableCPlayNextVideoAdapter.toJson(writer, value.cPlayNextVideo?.let { CPlayNextVideo(it) })
         writer.endObject()
     }
 
