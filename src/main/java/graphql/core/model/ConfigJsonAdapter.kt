@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
 class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
@@ -70,13 +69,12 @@ class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
       }
     }
     reader.endObject()
-    // Required fields are checked only after endObject, in this order. When several are missing,
-    // the first one is reported, so brand comes before userAgent.
+    // Fields whose keys are absent stay null.
     return Config(
-        brand = brand ?: throw missingProperty("brand", "brand", reader),
-        settings = settings ?: throw missingProperty("settings", "settings", reader),
-        vendor = vendor ?: throw missingProperty("vendor", "vendor", reader),
-        userAgent = userAgent ?: throw missingProperty("userAgent", "userAgent", reader),
+        brand = brand,
+        settings = settings,
+        vendor = vendor,
+        userAgent = userAgent,
         native = native
     )
   }
