@@ -42,8 +42,8 @@ class EpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<Episode>() {
       emptySet(), "title")
 
   /**
-   * Elements may be null, so ["a", null] decodes to a two-item list, and a missing "genres" stays
-   * null rather than empty.
+   * Elements may be null, so ["a", null] is read rather than rejected; the null is dropped when
+   * Episode is built. A missing "genres" stays null rather than empty.
    */
   private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
@@ -131,7 +131,7 @@ class EpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<Episode>() {
         seriesId = seriesId,
         rating = rating,
         network = network,
-        genres = genres,
+        genres = genres?.filterNotNull(),
         analyticsTitle = analyticsTitle,
         shortDescription = shortDescription,
         tvSeasonNumber = tvSeasonNumber,
