@@ -25,8 +25,8 @@ class LocationListJsonAdapter(moshi: Moshi) : JsonAdapter<LocationList>() {
       emptySet(), "displayTitle")
 
   /**
-   * Both the list and each element may be null, so a JSON list that contains nulls is kept as it
-   * is rather than rejected.
+   * Both the list and each element may be null, so a JSON list that contains nulls is read rather
+   * than rejected; null elements are dropped when LocationList is built.
    */
   private val nullableListOfNullablePlaylistItemAdapter:
       JsonAdapter<List<@JvmSuppressWildcards PlaylistItem?>?> =
@@ -59,7 +59,7 @@ class LocationListJsonAdapter(moshi: Moshi) : JsonAdapter<LocationList>() {
         id = id ?: throw MoshiUtil.missingProperty("id", "id", reader),
         displayTitle = displayTitle,
         title = title,
-        items = items
+        items = items?.filterNotNull()
     )
   }
 
