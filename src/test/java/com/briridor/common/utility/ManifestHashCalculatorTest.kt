@@ -46,6 +46,12 @@ class ManifestHashCalculatorTest {
     }
 
     @Test
+    fun dashSubtitleAdaptationSetIsSkipped() {
+        // a text/vtt set ahead of the video set is passed over, not a failure of the whole parse
+        assertEquals("5-1500", ManifestHashCalculator().calculateHashForManifestUrl("$base/dash/subtitled.mpd"))
+    }
+
+    @Test
     fun hlsMasterUsesItsFirstVariantAndItsByteRanges() {
         // segments 1, 1, 2, 3, 3 are sampled; ranges without an offset follow the one before
         assertEquals("3-10000", ManifestHashCalculator().calculateHashForManifestUrl("$base/hls/master.m3u8"))
@@ -62,6 +68,22 @@ class ManifestHashCalculatorTest {
                       <Representation id="a1" bandwidth="64000">
                         <SegmentTemplate media="audio-${'$'}Number${'$'}.m4s" timescale="1000" duration="4000"/>
                       </Representation>
+                    </AdaptationSet>
+                    <AdaptationSet mimeType="video/mp4">
+                      <Representation id="v1" bandwidth="500000" width="640" height="360">
+                        <BaseURL>video/</BaseURL>
+                        <SegmentTemplate media="seg-${'$'}RepresentationID${'$'}-${'$'}Number%03d${'$'}.m4s" timescale="1000" duration="4000" startNumber="1"/>
+                      </Representation>
+                    </AdaptationSet>
+                  </Period>
+                </MPD>
+            """.trimIndent(),
+            "/dash/subtitled.mpd" to """
+                <?xml version="1.0" encoding="UTF-8"?>
+                <MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" mediaPresentationDuration="PT20S">
+                  <Period>
+                    <AdaptationSet mimeType="text/vtt" lang="en">
+                      <Representation id="t1" bandwidth="256"><BaseURL>subs-en.vtt</BaseURL></Representation>
                     </AdaptationSet>
                     <AdaptationSet mimeType="video/mp4">
                       <Representation id="v1" bandwidth="500000" width="640" height="360">
