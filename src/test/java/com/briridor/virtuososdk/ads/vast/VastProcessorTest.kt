@@ -3,6 +3,7 @@ package com.briridor.virtuososdk.ads.vast
 import android.os.Looper
 import com.briridor.common.internal.interfaces.IEngVAsset
 import com.briridor.virtuososdk.client.ads.IVideoAd
+import com.briridor.virtuososdk.database.impl.provider.AdTrackingBeacon
 import com.briridor.virtuososdk.database.impl.provider.Advert
 import com.prinoza.android.tveapps.feature.downloads.background.DownloadsContentProvider
 import com.sun.net.httpserver.HttpServer
@@ -26,7 +27,7 @@ class VastProcessorTest {
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/") { exchange ->
-            val body = if (exchange.requestURI.path == "/vast.xml") VAST.toByteArray() else null
+            val body = mapOf("/vast.xml" to VAST, "/refreshed.xml" to REFRESHED)[exchange.requestURI.path]?.toByteArray()
             exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
             exchange.responseBody.use { out -> body?.let { out.write(it) } }
         }
@@ -85,6 +86,18 @@ class VastProcessorTest {
     }
 
     @Test
+    fun refreshedAdKeepsOnlyItsCurrentTrackingBeacons() {
+        parse("vast.xml")
+        ads = null
+        parse("refreshed.xml")
+
+        assertEquals(null, error)
+        val rows = RuntimeEnvironment.getApplication().contentResolver.query(AdTrackingBeacon.Columns.CONTENT_URI("com.prinoza.history.watch"),
+            null, "adId=? AND creativeId IS NOT NULL", arrayOf("ad1"), "_id")!!
+        rows.use { assertEquals(listOf("complete"), generateSequence { if (it.moveToNext()) it.getString(it.getColumnIndexOrThrow("event")) else null }.toList()) }
+    }
+
+    @Test
     fun missingDocumentIsReportedAsAnIoFailure() {
         parse("missing.xml")
 
@@ -116,5 +129,8 @@ class VastProcessorTest {
               </Ad>
             </VAST>
         """.trimIndent()
+
+        /** The same ad, its creative now tracking "complete" instead of "start". */
+        val REFRESHED = VAST.replace("start", "complete")
     }
 }
