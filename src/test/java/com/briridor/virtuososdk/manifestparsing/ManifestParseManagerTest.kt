@@ -7,6 +7,7 @@ import com.briridor.virtuososdk.client.builders.MPDAssetBuilder
 import com.briridor.virtuososdk.database.impl.provider.File
 import com.briridor.virtuososdk.interfaces.toolkit.InterfaceFactory
 import com.briridor.virtuososdk.interfaces.toolkit.VirtuosoSegmentedFile
+import com.briridor.virtuososdk.internal.interfaces.IInternalSettings
 import com.briridor.virtuososdk.utility.CommonUtil
 import com.prinoza.android.tveapps.feature.downloads.background.DownloadsContentProvider
 import com.sun.net.httpserver.HttpServer
@@ -87,6 +88,30 @@ class ManifestParseManagerTest {
         // the surrogate manifest points the template at the representation's local folder
         val generated = java.io.File(context.filesDir, "d1/generated_manifest").readText()
         assertTrue(generated, generated.contains("<BaseURL>v1/</BaseURL>") && generated.contains("<MPD"))
+    }
+
+    @Test
+    fun videoOnlyCodecFilterThatRejectsEveryStreamFailsTheAsset() {
+        context.contentResolver.insert(File.FileColumns.CONTENT_URI(AUTHORITY), ContentValues().apply {
+            put("uuid", "d1")
+            put("assetId", "movie-1")
+            put("assetUrl", base + "manifest.mpd")
+            put("contentType", 4)
+            put("subContentType", 8)
+            put("filePath", context.filesDir.path + "/d1/")
+        })
+        val asset = row().use { InterfaceFactory.virtuosoSegmented(it) } as VirtuosoSegmentedFile
+        val helper = CommonUtil.getDIAssetHelper()
+        // only video codecs are filtered (no audio list), and none matches the manifest's avc1
+        val settings = object : IInternalSettings by helper.settings {
+            override fun getVideoCodecsToDownload() = arrayOf("hvc1")
+        }
+        val manager = ManifestParseManager(context, AUTHORITY, settings, helper.assetManager, null, helper.eventRepository)
+
+        manager.virtuosoMPDFileFromManifest(
+            MPDAssetBuilder.MPDAssetParams(URL(base + "manifest.mpd"), false, 1_500_000, 128_000, null, false, false, null, null), asset)
+
+        assertEquals(21, (row().use { InterfaceFactory.virtuosoSegmented(it) } as VirtuosoSegmentedFile).downloadStatus)
     }
 
     private companion object {
