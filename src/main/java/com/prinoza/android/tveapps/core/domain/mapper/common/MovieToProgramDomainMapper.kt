@@ -76,10 +76,9 @@ class MovieToProgramDomainMapper(
         val generalTitle = title
         val addAsFavorite = model.id
         val isEmailRequired = clip?.isBehindWall == true
-        // If primaryVideo or the number is null, toString() yields the text "null", not an empty
-        // string.
-        val seasonId = primaryVideo?.tvSeasonNumber.toString()
-        val episodeId = primaryVideo?.tvSeasonEpisodeNumber.toString()
+        // If primaryVideo or the number is null, the id is an empty string.
+        val seasonId = primaryVideo?.tvSeasonNumber?.toString().orEmpty()
+        val episodeId = primaryVideo?.tvSeasonEpisodeNumber?.toString().orEmpty()
         val durationMs = primaryVideo?.durationMillis ?: Millisecond.Zero
         // A movie without a primary video is treated as long form.
         val isLongForm = primaryVideo?.isLongForm ?: true
