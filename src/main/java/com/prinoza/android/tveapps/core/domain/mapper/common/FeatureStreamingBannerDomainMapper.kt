@@ -259,10 +259,10 @@ class FeatureStreamingBannerDomainMapper(
                 screenTitle = doc.title?.fromHtml()
                 id = doc.id
                 mediaId = doc.id
-                // This slug match is exact, unlike the case-insensitive check in
-                // shouldFilterOutFastBanner. On a match the screen becomes a channel guide and id
-                // is cleared, so MetaInfo gets "" for both id arguments.
-                if (doc.slug == onNowScreenId) {
+                // This slug match ignores case, like the check in shouldFilterOutFastBanner. On a
+                // match the screen becomes a channel guide and id is cleared, so MetaInfo gets ""
+                // for both id arguments.
+                if (doc.slug.equals(onNowScreenId, true)) {
                     contentType = ContentType.CHANNEL_GUIDE
                     screenType = ContentType.CHANNEL_GUIDE
                     id = null
