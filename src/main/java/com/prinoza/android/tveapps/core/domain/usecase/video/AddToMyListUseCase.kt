@@ -13,12 +13,18 @@ class AddToMyListUseCase(
 ) : UseCase<AddToMyListUseCase.Params, Unit>() {
 
     /**
-     * Both caches are emptied before the request, so they stay empty even when addToMyList throws.
+     * Both caches are emptied before and after the request, so they stay empty even when addToMyList
+     * throws.
      */
     override suspend fun run(params: Params) {
         indexCache.clearAll()
         myListCache.clearAll()
-        videoRepository.addToMyList(params.contentId, params.programType.type)
+        try {
+            videoRepository.addToMyList(params.contentId, params.programType.type)
+        } finally {
+            indexCache.clearAll()
+            myListCache.clearAll()
+        }
     }
 
     /**
