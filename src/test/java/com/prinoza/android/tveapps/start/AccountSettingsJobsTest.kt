@@ -92,6 +92,15 @@ class AccountSettingsJobsTest {
     }
 
     @Test
+    fun aWatchOnLinkWithAnUpperCaseSelectKindStillLooksUpTheEpisode() {
+        val activity = StartProgram.launch("https://watch.play.streaming.example/showid/s1/select/PID/e3")
+        runUntil { (StartProgram.mainScreen(activity) as? SeriesDetailFragment)?.assetId == "s1" }
+        assertEquals("s1", (StartProgram.mainScreen(activity) as SeriesDetailFragment).assetId)
+        val signIn = nextStarted { it.component?.className == TVProviderLoginActivity::class.java.name }
+        assertEquals("ve3", signIn.getStringExtra("videoId"))
+    }
+
+    @Test
     fun signingUpOnAShowPageRecordsTheSubscriptionAtTheNewsletterService() {
         val activity = StartProgram.launch("historyplus://showid/s1")
         val page = { (StartProgram.mainScreen(activity) as? SeriesDetailFragment)?.viewModel }
