@@ -3,6 +3,8 @@ package com.prinoza.android.tveapps.feature.settings.mvpd
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.prinoza.android.tveapps.R
@@ -29,7 +31,7 @@ class TVProviderProfileFragment : AbstractComposeFragment() {
   }
 
   private fun observe() {
-    viewModel.onNavigation.mapNotNull {
+    viewModel.onNavigation.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).mapNotNull {
       // Each event is delivered once. Already-handled events yield null and are dropped, so a
       // recreated view doesn't replay them.
       it.getContentIfNotHandled()
