@@ -62,4 +62,27 @@ class SearchViewModelTest {
             state.items.map { (it as ScreenListItem.StandardGridItem).card.slot1 },
         )
     }
+
+    @Test
+    fun aFailedSearchLeavesTheLoadingState() {
+        val koin = startKoin {
+            androidContext(ApplicationProvider.getApplicationContext<Context>())
+            modules(appModules() + useCaseModule + mapperModule)
+        }.koin
+        val model = SearchViewModel(
+            koin.get(), koin.get(), koin.get(), koin.get(), SearchViewMapper(koin.get()), koin.get(), koin.get(),
+            isHomeIndex = true, infiniteSuggestions = false,
+        )
+
+        // The back end is gone, so the search fails.
+        StandInServer.stop()
+        model.updateSearchQuery("the", null)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (model.viewState.value.kind == SearchViewKind.Init && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+
+        assertEquals(SearchViewKind.Empty, model.viewState.value.kind)
+    }
 }
