@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.fragment.home
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -260,7 +261,11 @@ class HomeScreen : Fragment() {
             val openUrlIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // Starts the viewer in a new task.
             openUrlIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            requireActivity().startActivity(openUrlIntent)
+            try {
+                requireActivity().startActivity(openUrlIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No app on this device can open the link.
+            }
         }
     }
 
