@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.fragment.seeall
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -114,7 +115,13 @@ class SeeAllScreen : Fragment(R.layout.see_all_screen) {
         Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
             // NEW_TASK lets the external handler of the URL open in its own task.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        }.also { requireActivity().startActivity(it) }
+        }.also {
+            try {
+                requireActivity().startActivity(it)
+            } catch (e: ActivityNotFoundException) {
+                // No app on this device can open the link.
+            }
+        }
     }
 
     private fun signIn() {
