@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.fragment.showdetail
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -64,7 +65,11 @@ class ProgramDetailsScreen : Fragment() {
     if (url.isEmpty()) return
     val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    requireActivity().startActivity(webIntent)
+    try {
+      requireActivity().startActivity(webIntent)
+    } catch (e: ActivityNotFoundException) {
+      // No app on this device can open the link.
+    }
   }
 
   private fun playVideo(videoId: String, playlistName: String, programId: String) {
