@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.fragment.settings
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -106,7 +107,11 @@ class SettingsScreen : Fragment() {
     if (url.isEmpty()) return
     val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    requireActivity().startActivity(webIntent)
+    try {
+      requireActivity().startActivity(webIntent)
+    } catch (e: ActivityNotFoundException) {
+      // No app on this device can open the link.
+    }
   }
 
   private fun openHelpCenter() {
