@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -88,7 +89,11 @@ public class SplashActivity extends BaseActivity implements SplashView {
     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     // NEW_TASK puts the browser in its own task, since this activity finishes right after.
     browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    startActivity(browserIntent);
+    try {
+      startActivity(browserIntent);
+    } catch (ActivityNotFoundException e) {
+      // No app on this device can open the link.
+    }
   }
 
   /**
