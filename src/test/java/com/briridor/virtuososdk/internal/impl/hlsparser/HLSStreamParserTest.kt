@@ -83,6 +83,13 @@ class HLSStreamParserTest {
         assertEquals("Inline playlist parse failed: EXTINF missing duration", state.errorMessage)
     }
 
+    @Test
+    fun blankLineBeforeTheSegmentUriIsSkipped() {
+        val (state, found) = parse("/vod/blank.m3u8")
+        assertTrue(state.errorMessage, state.success)
+        assertEquals(listOf("http://127.0.0.1:${server.address.port}/vod/seg.ts"), found!!.segments.map { it.remoteUrl })
+    }
+
     companion object {
         val PLAYLISTS = mapOf(
             "/vod/v1/index.m3u8" to """
@@ -99,6 +106,7 @@ class HLSStreamParserTest {
                 #EXT-X-ENDLIST
             """.trimIndent(),
             "/vod/bad.m3u8" to "#EXTM3U\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-TARGETDURATION:10\n#EXTINF:,\nseg.ts\n",
+            "/vod/blank.m3u8" to "#EXTM3U\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-TARGETDURATION:10\n#EXTINF:9.5,\n\nseg.ts\n#EXT-X-ENDLIST\n",
         )
     }
 }
