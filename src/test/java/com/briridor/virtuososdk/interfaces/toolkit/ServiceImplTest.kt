@@ -62,6 +62,15 @@ class ServiceImplTest {
         assertFalse(service.isBound)
     }
 
+    @Test
+    fun unbindBeforeTheConnectionArrivesReleasesTheBinding() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val service = ServiceImpl(context)
+        assertTrue(service.bind())
+        service.unbind()
+        assertTrue(shadowOf(context as android.app.Application).boundServiceConnections.isEmpty())
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
