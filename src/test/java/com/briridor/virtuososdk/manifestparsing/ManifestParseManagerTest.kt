@@ -56,8 +56,8 @@ class ManifestParseManagerTest {
         context.contentResolver.query(File.FileColumns.CONTENT_URI(AUTHORITY), File.FULL_PROJECTION, "uuid=?", arrayOf("d1"), null)!!
             .apply { moveToFirst() }
 
-    @Test
-    fun dashManifestEndsAsSegmentedAssetWithItsSegments() {
+    /** Stores the DASH asset d1 for the served manifest and reads it back. */
+    private fun insertAsset(): VirtuosoSegmentedFile {
         context.contentResolver.insert(File.FileColumns.CONTENT_URI(AUTHORITY), ContentValues().apply {
             put("uuid", "d1")
             put("assetId", "movie-1")
@@ -66,8 +66,13 @@ class ManifestParseManagerTest {
             put("subContentType", 8)
             put("filePath", context.filesDir.path + "/d1/")
         })
+        return row().use { InterfaceFactory.virtuosoSegmented(it) } as VirtuosoSegmentedFile
+    }
+
+    @Test
+    fun dashManifestEndsAsSegmentedAssetWithItsSegments() {
+        val asset = insertAsset()
         java.io.File(context.filesDir, "d1").mkdirs() // the asset's folder, made when the asset is created
-        val asset = row().use { InterfaceFactory.virtuosoSegmented(it) } as VirtuosoSegmentedFile
         val helper = CommonUtil.getDIAssetHelper()
         val manager = ManifestParseManager(context, AUTHORITY, helper.settings, helper.assetManager, null, helper.eventRepository)
 
@@ -92,15 +97,7 @@ class ManifestParseManagerTest {
 
     @Test
     fun videoOnlyCodecFilterThatRejectsEveryStreamFailsTheAsset() {
-        context.contentResolver.insert(File.FileColumns.CONTENT_URI(AUTHORITY), ContentValues().apply {
-            put("uuid", "d1")
-            put("assetId", "movie-1")
-            put("assetUrl", base + "manifest.mpd")
-            put("contentType", 4)
-            put("subContentType", 8)
-            put("filePath", context.filesDir.path + "/d1/")
-        })
-        val asset = row().use { InterfaceFactory.virtuosoSegmented(it) } as VirtuosoSegmentedFile
+        val asset = insertAsset()
         val helper = CommonUtil.getDIAssetHelper()
         // only video codecs are filtered (no audio list), and none matches the manifest's avc1
         val settings = object : IInternalSettings by helper.settings {

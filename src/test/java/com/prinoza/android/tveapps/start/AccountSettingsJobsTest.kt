@@ -82,20 +82,18 @@ class AccountSettingsJobsTest {
     }
 
     @Test
-    fun aWatchOnLinkToALockedEpisodeOpensItsShowThenTheTvProviderSignIn() {
-        val activity = StartProgram.launch("https://watch.play.streaming.example/showid/s1/select/pid/e3")
+    fun aWatchOnLinkToALockedEpisodeOpensItsShowThenTheTvProviderSignIn() =
+        opensShowS1ThenTheSignInForVe3("https://watch.play.streaming.example/showid/s1/select/pid/e3")
+
+    @Test
+    fun aWatchOnLinkWithAnUpperCaseSelectKindStillLooksUpTheEpisode() =
+        opensShowS1ThenTheSignInForVe3("https://watch.play.streaming.example/showid/s1/select/PID/e3")
+
+    private fun opensShowS1ThenTheSignInForVe3(link: String) {
+        val activity = StartProgram.launch(link)
         runUntil { (StartProgram.mainScreen(activity) as? SeriesDetailFragment)?.assetId == "s1" }
         assertEquals("s1", (StartProgram.mainScreen(activity) as SeriesDetailFragment).assetId)
         // e3's video is behind the wall and no provider is signed in: its sign-in comes before playing.
-        val signIn = nextStarted { it.component?.className == TVProviderLoginActivity::class.java.name }
-        assertEquals("ve3", signIn.getStringExtra("videoId"))
-    }
-
-    @Test
-    fun aWatchOnLinkWithAnUpperCaseSelectKindStillLooksUpTheEpisode() {
-        val activity = StartProgram.launch("https://watch.play.streaming.example/showid/s1/select/PID/e3")
-        runUntil { (StartProgram.mainScreen(activity) as? SeriesDetailFragment)?.assetId == "s1" }
-        assertEquals("s1", (StartProgram.mainScreen(activity) as SeriesDetailFragment).assetId)
         val signIn = nextStarted { it.component?.className == TVProviderLoginActivity::class.java.name }
         assertEquals("ve3", signIn.getStringExtra("videoId"))
     }

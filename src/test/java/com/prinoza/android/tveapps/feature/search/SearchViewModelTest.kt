@@ -36,24 +36,33 @@ class SearchViewModelTest {
         StandInServer.stop()
     }
 
-    @Test
-    fun aQueryShowsTheMatchingResults() {
+    /** As ViewModelModule builds it, without the endless suggestion rounds. */
+    private fun searchModel(): SearchViewModel {
         val koin = startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Context>())
             modules(appModules() + useCaseModule + mapperModule)
         }.koin
-        // As ViewModelModule builds it, without the endless suggestion rounds.
-        val model = SearchViewModel(
+        return SearchViewModel(
             koin.get(), koin.get(), koin.get(), koin.get(), SearchViewMapper(koin.get()), koin.get(), koin.get(),
             isHomeIndex = true, infiniteSuggestions = false,
         )
+    }
 
-        model.updateSearchQuery("the", null)
+    /** Runs the main looper for up to 15 s while [busy] holds. */
+    private fun idleWhile(busy: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
-        while (model.viewState.value.kind != SearchViewKind.Result && System.currentTimeMillis() < deadline) {
+        while (busy() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun aQueryShowsTheMatchingResults() {
+        val model = searchModel()
+
+        model.updateSearchQuery("the", null)
+        idleWhile { model.viewState.value.kind != SearchViewKind.Result }
 
         val state = model.viewState.value
         assertEquals(SearchViewKind.Result, state.kind)
@@ -65,23 +74,12 @@ class SearchViewModelTest {
 
     @Test
     fun aFailedSearchLeavesTheLoadingState() {
-        val koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Context>())
-            modules(appModules() + useCaseModule + mapperModule)
-        }.koin
-        val model = SearchViewModel(
-            koin.get(), koin.get(), koin.get(), koin.get(), SearchViewMapper(koin.get()), koin.get(), koin.get(),
-            isHomeIndex = true, infiniteSuggestions = false,
-        )
+        val model = searchModel()
 
         // The back end is gone, so the search fails.
         StandInServer.stop()
         model.updateSearchQuery("the", null)
-        val deadline = System.currentTimeMillis() + 15_000
-        while (model.viewState.value.kind == SearchViewKind.Init && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleWhile { model.viewState.value.kind == SearchViewKind.Init }
 
         assertEquals(SearchViewKind.Empty, model.viewState.value.kind)
     }
