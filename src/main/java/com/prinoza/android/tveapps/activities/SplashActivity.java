@@ -1,10 +1,8 @@
 package com.prinoza.android.tveapps.activities;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -16,6 +14,7 @@ import com.prinoza.android.tveapps.app.AEWatchApp;
 import com.prinoza.android.tveapps.data.splashscreen.ErrorMessageProvider;
 import com.prinoza.android.tveapps.data.splashscreen.UiAction;
 import com.prinoza.android.tveapps.interactor.sso.SsoIntentService;
+import com.prinoza.android.tveapps.utils.extensions.UrlExtensionKt;
 import com.prinoza.history.watch.R;
 
 import di.SplashInjector;
@@ -86,14 +85,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
   }
 
   private void openUrl(String url) {
-    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-    // NEW_TASK puts the browser in its own task, since this activity finishes right after.
-    browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    try {
-      startActivity(browserIntent);
-    } catch (ActivityNotFoundException e) {
-      // No app on this device can open the link.
-    }
+    // The browser opens in its own task, since this activity finishes right after.
+    UrlExtensionKt.openUrl(this, url);
   }
 
   /**

@@ -1,8 +1,5 @@
 package com.prinoza.android.tveapps.fragment.home
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +24,7 @@ import com.prinoza.mobile.domain.boundaries.auth.IAuthStatus
 import com.prinoza.mobile.domain.interactors.analytics.HomeTrackingUseCase
 import destinations.Deeplink
 import com.prinoza.android.tveapps.databinding.HomeScreenBinding
+import com.prinoza.android.tveapps.utils.extensions.openUrl
 import di.FragmentComponent
 import io.reactivex.disposables.CompositeDisposable as DisposableHolder
 import mvi.observeActions as observe
@@ -258,14 +256,7 @@ class HomeScreen : Fragment() {
     private fun openUrl(url: String) {
         // An empty URL is silently ignored.
         if (url.isNotEmpty()) {
-            val openUrlIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            // Starts the viewer in a new task.
-            openUrlIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            try {
-                requireActivity().startActivity(openUrlIntent)
-            } catch (e: ActivityNotFoundException) {
-                // No app on this device can open the link.
-            }
+            requireActivity().openUrl(url)
         }
     }
 

@@ -1,7 +1,5 @@
 package com.prinoza.android.tveapps.fragment.seeall
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -20,6 +18,7 @@ import com.prinoza.android.tveapps.data.seeall.SeeAllEvent
 import com.prinoza.android.tveapps.data.seeall.SeeAllState
 import com.prinoza.android.tveapps.data.showdetail.RootHost
 import com.prinoza.android.tveapps.databinding.SeeAllScreenBinding
+import com.prinoza.android.tveapps.utils.extensions.openUrl
 import com.prinoza.android.tveapps.utils.viewBinding.FragmentViewBindingDelegate
 import com.prinoza.history.watch.R
 import com.prinoza.mobile.domain.boundaries.ILogger
@@ -112,16 +111,7 @@ class SeeAllScreen : Fragment(R.layout.see_all_screen) {
             return
         }
 
-        Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
-            // NEW_TASK lets the external handler of the URL open in its own task.
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        }.also {
-            try {
-                requireActivity().startActivity(it)
-            } catch (e: ActivityNotFoundException) {
-                // No app on this device can open the link.
-            }
-        }
+        requireActivity().openUrl(url)
     }
 
     private fun signIn() {

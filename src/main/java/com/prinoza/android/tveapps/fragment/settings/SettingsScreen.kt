@@ -1,8 +1,6 @@
 package com.prinoza.android.tveapps.fragment.settings
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.prinoza.android.tveapps.app.AEWatchApp
+import com.prinoza.android.tveapps.utils.extensions.openUrl
 import com.prinoza.history.watch.R
 import di.FragmentComponent
 import ui.SettingsView
@@ -105,13 +104,7 @@ class SettingsScreen : Fragment() {
   private fun openUrl(url: String) {
     // Empty URLs are ignored.
     if (url.isEmpty()) return
-    val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-    webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    try {
-      requireActivity().startActivity(webIntent)
-    } catch (e: ActivityNotFoundException) {
-      // No app on this device can open the link.
-    }
+    requireActivity().openUrl(url)
   }
 
   private fun openHelpCenter() {

@@ -1,8 +1,5 @@
 package com.prinoza.android.tveapps.fragment.showdetail
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +11,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import com.prinoza.android.tveapps.activities.VideoPlayerActivity
 import com.prinoza.android.tveapps.app.AEWatchApp
+import com.prinoza.android.tveapps.utils.extensions.openUrl
 import com.prinoza.history.watch.R
 import com.prinoza.mobile.domain.entities.metadata.AnalyticsMetaData
 import com.prinoza.mobile.domain.entities.metadata.ShowMetadata
@@ -63,13 +61,7 @@ class ProgramDetailsScreen : Fragment() {
 
   private fun openUrl(url: String) {
     if (url.isEmpty()) return
-    val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-    webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    try {
-      requireActivity().startActivity(webIntent)
-    } catch (e: ActivityNotFoundException) {
-      // No app on this device can open the link.
-    }
+    requireActivity().openUrl(url)
   }
 
   private fun playVideo(videoId: String, playlistName: String, programId: String) {
