@@ -21,17 +21,17 @@ class MVPDJsonAdapter(moshi: Moshi) : JsonAdapter<MVPD>() {
             "concurrencyMonitoringEnabled", "displayName")
 
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(),
             "providerUrl")
 
 
-    private val nullableLogosAdapter = moshi.adapter(Logos::class.java, emptySet(), "logos")
+    private val nullableLogosAdapter = moshi.adapter<Logos?>(Logos::class.java, emptySet(), "logos")
 
 
-    private val nullableStoreURLAdapter = moshi.adapter(StoreURL::class.java, emptySet(),
+    private val nullableStoreURLAdapter = moshi.adapter<StoreURL?>(StoreURL::class.java, emptySet(),
             "storeURL")
 
 
@@ -39,14 +39,14 @@ class MVPDJsonAdapter(moshi: Moshi) : JsonAdapter<MVPD>() {
      * The boxed Long class is requested so that tier can stay null instead of needing a primitive
      * value.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "tier")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "tier")
 
 
-    private val nullableMVPDHashAdapter = moshi.adapter(MVPDHash::class.java, emptySet(),
+    private val nullableMVPDHashAdapter = moshi.adapter<MVPDHash?>(MVPDHash::class.java, emptySet(),
             "hash")
 
 
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(),
             "concurrencyMonitoringEnabled")
 
 
