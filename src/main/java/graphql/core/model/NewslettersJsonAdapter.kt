@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
 
 public class NewslettersJsonAdapter(moshi: Moshi) : JsonAdapter<Newsletters>() {
     private val options: JsonReader.Options = JsonReader.Options.of("url")
@@ -17,10 +16,8 @@ public class NewslettersJsonAdapter(moshi: Moshi) : JsonAdapter<Newsletters>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                // A JSON null for "url" throws here, while an absent "url" throws later in the
-                // constructor call.
-                0 -> url = this.stringAdapter.fromJson(reader) ?: throw
-                Util.unexpectedNull("url", "url", reader)
+                // A JSON null for "url" leaves url null, as does an absent "url".
+                0 -> url = this.stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -29,9 +26,9 @@ public class NewslettersJsonAdapter(moshi: Moshi) : JsonAdapter<Newsletters>() {
             }
         }
         reader.endObject()
-        // "url" is required, so an empty object never parses into Newsletters.
+        // "url" is optional, so an empty object parses into Newsletters with a null url.
         return Newsletters(
-                url = url ?: throw Util.missingProperty("url", "url", reader)
+                url = url
         )
     }
 
