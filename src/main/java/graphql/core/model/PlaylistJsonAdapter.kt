@@ -25,7 +25,7 @@ class PlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<Playlist>() {
 				// fields may stay null.
 				0 -> id = stringAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
 				1 -> title = nullableStringAdapter.fromJson(reader)
-				// The JSON key is "display_title", unlike the camelCase of the other keys.
+				// The JSON key is "displayTitle", as declared on the model.
 				2 -> displayTitle = nullableStringAdapter.fromJson(reader)
 				3 -> programType = nullableStringAdapter.fromJson(reader)
 				4 -> programId = nullableStringAdapter.fromJson(reader)
@@ -47,7 +47,7 @@ class PlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<Playlist>() {
 			displayTitle = displayTitle,
 			programType = programType,
 			programId = programId,
-			items = items,
+			items = items?.filterNotNull(),
 			subtitle = subtitle
 		)
 	}
@@ -61,9 +61,9 @@ class PlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<Playlist>() {
 		stringAdapter.toJson(writer, value.id)
 		writer.name("title")
 		nullableStringAdapter.toJson(writer, value.title)
-		// This uses the same snake_case key that fromJson reads, so written output reads back into
+		// This uses the same key that fromJson reads, so written output reads back into
 		// displayTitle.
-		writer.name("display_title")
+		writer.name("displayTitle")
 		nullableStringAdapter.toJson(writer, value.displayTitle)
 		writer.name("programType")
 		nullableStringAdapter.toJson(writer, value.programType)
@@ -88,7 +88,7 @@ class PlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<Playlist>() {
 	private val options = JsonReader.Options.of(
 		"id",
 		"title",
-		"display_title",
+		"displayTitle",
 		"programType",
 		"programId",
 		"items",
