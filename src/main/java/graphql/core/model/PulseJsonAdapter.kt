@@ -4,10 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
 
 /**
- * url is required. An absent key or a JSON null makes fromJson throw rather than build a Pulse.
+ * url is optional. An absent key or a JSON null builds a Pulse with a null url.
  */
 class PulseJsonAdapter(moshi: Moshi) : JsonAdapter<Pulse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("url")
@@ -21,9 +20,8 @@ class PulseJsonAdapter(moshi: Moshi) : JsonAdapter<Pulse>() {
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // This catches an explicit null. A missing key is caught after the loop, so the two cases
-        // report different errors.
-        0 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
+        // An explicit null and a missing key both leave url null.
+        0 -> url = stringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -33,7 +31,7 @@ class PulseJsonAdapter(moshi: Moshi) : JsonAdapter<Pulse>() {
     }
     reader.endObject()
     return Pulse(
-        url = url ?: throw Util.missingProperty("url", "url", reader)
+        url = url
     )
   }
 
