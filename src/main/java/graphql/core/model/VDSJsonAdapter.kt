@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
 
 public class VDSJsonAdapter(moshi: Moshi) : JsonAdapter<VDS>() {
   /**
@@ -24,11 +23,8 @@ public class VDSJsonAdapter(moshi: Moshi) : JsonAdapter<VDS>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          // The property is non-null, so an explicit JSON null fails here and reports the reader's
-          // path.
-          audioDescriptionTrackTitle = stringAdapter.fromJson(reader) ?: throw
-              Util.unexpectedNull("audioDescriptionTrackTitle", "audioDescriptionTrackTitle",
-              reader)
+          // The property is nullable, so an explicit JSON null is kept as null.
+          audioDescriptionTrackTitle = stringAdapter.fromJson(reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -39,11 +35,10 @@ public class VDSJsonAdapter(moshi: Moshi) : JsonAdapter<VDS>() {
       }
     }
     reader.endObject()
-    // Reaching this point with a null local means the key never appeared. That case throws a
-    // missing-property error, which is separate from the explicit-null error.
+    // Reaching this point with a null local means the key never appeared or held null. Either
+    // case yields a null title.
     return VDS(
-        audioDescriptionTrackTitle = audioDescriptionTrackTitle ?: throw
-            Util.missingProperty("audioDescriptionTrackTitle", "audioDescriptionTrackTitle", reader)
+        audioDescriptionTrackTitle = audioDescriptionTrackTitle
     )
   }
 
