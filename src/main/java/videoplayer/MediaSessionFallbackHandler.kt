@@ -117,11 +117,11 @@ object MediaSessionFallbackHandler {
                 Timber.d("MediaSessionFallback: togglePlayPause - isPlaying=$wasPlaying, state=$playbackState")
 
                 if (wasPlaying) {
-                    if (player.isCommandAvailable(Player.COMMAND_STOP)) {
+                    if (player.isCommandAvailable(Player.COMMAND_PLAY_PAUSE)) {
                         player.pause()
                         Timber.d("MediaSessionFallback: pause() called")
                     } else {
-                        Timber.w("MediaSessionFallback: COMMAND_STOP not available")
+                        Timber.w("MediaSessionFallback: COMMAND_PLAY_PAUSE not available")
                     }
                 } else {
                     if (player.isCommandAvailable(Player.COMMAND_PLAY_PAUSE)) {
