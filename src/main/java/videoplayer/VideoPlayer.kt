@@ -452,9 +452,12 @@ class VideoPlayer(
                 super.seekForward()
             }
 
-            // Always reports the default session command set. Per-command blocking during ads is
-            // done in isCommandAvailable.
+            // Reports the default session command set, without the forbidden commands while an ad
+            // is playing.
             override fun getAvailableCommands(): Player.Commands {
+                if (isPlayingAd) {
+                    return commands.buildUpon().removeAll(*forbiddenCommandsDuringAd.toIntArray()).build()
+                }
                 return commands
             }
 
