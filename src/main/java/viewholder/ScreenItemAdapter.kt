@@ -17,6 +17,7 @@ abstract class ScreenItemAdapter(val title: String) : RecyclerView.Adapter<Scree
         fun show(tileTitle: String?, imageUrl: String?) {
             title?.text = tileTitle.orEmpty()
             if (image != null && !imageUrl.isNullOrEmpty()) Glide.with(image).load(imageUrl).into(image)
+            else if (image != null) { Glide.with(image).clear(image); image.setImageDrawable(null) }
         }
     }
 }
