@@ -117,7 +117,7 @@ class SeriesJsonAdapter(
         description = description,
         rating = rating,
         network = network,
-        genres = genres,
+        genres = genres?.filterNotNull(),
         slug = slug,
         analyticsTitle = analyticsTitle,
         programType = programType,
