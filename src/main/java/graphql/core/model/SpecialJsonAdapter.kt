@@ -107,7 +107,7 @@ class SpecialJsonAdapter(moshi: Moshi) : JsonAdapter<Special>() {
             description = description,
             rating = rating,
             network = network,
-            genres = genres,
+            genres = genres?.filterNotNull(),
             slug = slug,
             analyticsTitle = analyticsTitle,
             programType = programType,
