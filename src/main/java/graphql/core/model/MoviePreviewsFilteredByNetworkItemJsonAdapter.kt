@@ -37,7 +37,7 @@ internal class MoviePreviewsFilteredByNetworkItemJsonAdapter(
     }
     reader.endObject()
     return MoviePreviewsFilteredByNetworkItem(
-        items = items
+        items = items?.filterNotNull()
     )
   }
 
