@@ -24,7 +24,7 @@ internal class PremieresScreenItemJsonAdapter(moshi: Moshi) : JsonAdapter<Premie
 		}
 		reader.endObject()
 		return PremieresScreenItem(
-			items = items
+			items = items?.filterNotNull()
 		)
 	}
 
