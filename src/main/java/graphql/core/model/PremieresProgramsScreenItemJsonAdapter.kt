@@ -24,7 +24,7 @@ internal class PremieresProgramsScreenItemJsonAdapter(moshi: Moshi) : JsonAdapte
 		}
 		reader.endObject()
 		return PremieresProgramsScreenItem(
-			items = items
+			items = items?.filterNotNull()
 		)
 	}
 
