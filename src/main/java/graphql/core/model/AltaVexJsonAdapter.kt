@@ -18,7 +18,7 @@ class AltaVexJsonAdapter(moshi: Moshi) : JsonAdapter<AltaVex>() {
     /**
      * One String adapter serves both fields, since neither carries qualifier annotations.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "customerId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "customerId")
 
 
     override fun fromJson(reader: JsonReader): AltaVex {
