@@ -9,7 +9,7 @@ class MovieExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<MovieExtras>() {
     private val options = JsonReader.Options.of("tuneInInfo")
 
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "tuneInInfo")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "tuneInInfo")
 
 
     /**
