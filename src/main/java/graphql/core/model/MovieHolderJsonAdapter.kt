@@ -9,7 +9,7 @@ class MovieHolderJsonAdapter(moshi: Moshi) : JsonAdapter<MovieHolder>() {
     private val options = JsonReader.Options.of("movie")
 
 
-    private val nullableMovieAdapter = moshi.adapter(Movie::class.java, emptySet(), "movie")
+    private val nullableMovieAdapter = moshi.adapter<Movie?>(Movie::class.java, emptySet(), "movie")
 
 
     /**
