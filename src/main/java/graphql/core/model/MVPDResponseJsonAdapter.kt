@@ -9,7 +9,7 @@ class MVPDResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MVPDResponse>() {
     private val options = JsonReader.Options.of("data")
 
 
-    private val nullableMVPDListAdapter = moshi.adapter(MVPDList::class.java, emptySet(), "data")
+    private val nullableMVPDListAdapter = moshi.adapter<MVPDList?>(MVPDList::class.java, emptySet(), "data")
 
 
     /**
