@@ -52,6 +52,7 @@ class SeeAllAdapter(
         val (title, imageUrl) = item.titleAndImage() ?: ("" to "")
         holder.title.text = title
         if (imageUrl.isNotEmpty()) Glide.with(holder.image).load(imageUrl).into(holder.image)
+        else Glide.with(holder.image).clear(holder.image)
         holder.itemView.setOnClickListener {
             homeTrackingUseCase.trackTileSelect(item.javaClass.simpleName, rootHost.name, title, false)
             navigationRepository.actionFor(item, title, rootHost.name)?.let(actions::onNext)
