@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util.unexpectedNull
 
 class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
   /**
@@ -44,21 +43,19 @@ class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
         0 -> {
           // The nested object is parsed in full here. Any failure inside it aborts the whole
           // Config.
-          brand = brandAdapter.fromJson(reader) ?: throw unexpectedNull("brand", "brand", reader)
+          brand = brandAdapter.fromJson(reader)
         }
         1 -> {
-          settings = settingsAdapter.fromJson(reader) ?: throw unexpectedNull("settings", "settings",
-              reader)
+          settings = settingsAdapter.fromJson(reader)
         }
         2 -> {
-          vendor = vendorAdapter.fromJson(reader) ?: throw unexpectedNull("vendor", "vendor", reader)
+          vendor = vendorAdapter.fromJson(reader)
         }
         3 -> {
-          userAgent = stringAdapter.fromJson(reader) ?: throw unexpectedNull("userAgent",
-              "userAgent", reader)
+          userAgent = stringAdapter.fromJson(reader)
         }
         4 -> {
-          // native is the only optional field. A missing key or a null leaves it null.
+          // Like every field here, a missing key or a null leaves it null.
           native = nullableNativeAdapter.fromJson(reader)
         }
         -1 -> {
@@ -69,7 +66,7 @@ class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
       }
     }
     reader.endObject()
-    // Fields whose keys are absent stay null.
+    // Fields whose keys are absent or null stay null.
     return Config(
         brand = brand,
         settings = settings,
