@@ -5,9 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util.missingProperty
-import com.squareup.moshi.internal.Util.unexpectedNull
-
 /**
  * ``` kotlin
  * class VendorLiveTvJsonAdapter(moshi: Moshi) : JsonAdapter<VendorLiveTv>()
@@ -23,7 +20,7 @@ class VendorLiveTvJsonAdapter(moshi: Moshi) : JsonAdapter<VendorLiveTv>() {
     )
 
     /**
-     * One String adapter serves both fields, and both fields are required.
+     * One String adapter serves both fields, and both fields are optional.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
@@ -37,10 +34,9 @@ class VendorLiveTvJsonAdapter(moshi: Moshi) : JsonAdapter<VendorLiveTv>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // A JSON null throws unexpectedNull right away, while an absent key throws
-                // missingProperty only after the object is read.
-                0 -> url = stringAdapter.fromJson(reader) ?: throw unexpectedNull("url", "url", reader)
-                1 -> switch = stringAdapter.fromJson(reader) ?: throw unexpectedNull("switch", "switch", reader)
+                // A JSON null or an absent key leaves the field null.
+                0 -> url = stringAdapter.fromJson(reader)
+                1 -> switch = stringAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -49,8 +45,8 @@ class VendorLiveTvJsonAdapter(moshi: Moshi) : JsonAdapter<VendorLiveTv>() {
         }
         reader.endObject()
         return VendorLiveTv(
-            url = url ?: throw missingProperty("url", "url", reader),
-            switch = switch ?: throw missingProperty("switch", "switch", reader)
+            url = url,
+            switch = switch
         )
     }
 
