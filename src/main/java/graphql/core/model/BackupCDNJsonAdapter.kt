@@ -4,8 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.`internal`.Util.missingProperty
-import com.squareup.moshi.`internal`.Util.unexpectedNull
 
 class BackupCDNJsonAdapter(moshi: Moshi) : JsonAdapter<BackupCDN>() {
     /**
@@ -25,14 +23,11 @@ class BackupCDNJsonAdapter(moshi: Moshi) : JsonAdapter<BackupCDN>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // An explicit JSON null for a required key fails here at once. A repeated key
-                // overwrites the earlier value, so the last one wins.
+                // An explicit JSON null leaves the field null. A repeated key overwrites the
+                // earlier value, so the last one wins.
                 0 -> rendition = renditionAdapter.fromJson(reader)
-                    ?: throw unexpectedNull("rendition", "rendition", reader)
                 1 -> host = stringAdapter.fromJson(reader)
-                    ?: throw unexpectedNull("host", "host", reader)
                 2 -> provider = stringAdapter.fromJson(reader)
-                    ?: throw unexpectedNull("provider", "provider", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -41,11 +36,11 @@ class BackupCDNJsonAdapter(moshi: Moshi) : JsonAdapter<BackupCDN>() {
             }
         }
         reader.endObject()
-        // A required key that never appeared fails only after the whole object has been read.
+        // A key that never appeared leaves its field null.
         return BackupCDN(
-                rendition = rendition ?: throw missingProperty("rendition", "rendition", reader),
-                host = host ?: throw missingProperty("host", "host", reader),
-                provider = provider ?: throw missingProperty("provider", "provider", reader)
+                rendition = rendition,
+                host = host,
+                provider = provider
         )
     }
 
