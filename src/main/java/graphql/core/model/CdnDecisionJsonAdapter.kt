@@ -4,11 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util.missingProperty
-import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
- * url, switchKey and assetTypesKey are required; backupCDN is optional.
+ * url, switchKey, assetTypesKey and backupCDN are optional.
  */
 class CdnDecisionJsonAdapter(
     moshi: Moshi
@@ -36,9 +34,9 @@ class CdnDecisionJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> url = this.stringAdapter.fromJson(reader) ?: throw unexpectedNull("url", "url", reader)
-                1 -> switchKey = this.stringAdapter.fromJson(reader) ?: throw unexpectedNull("switchKey", "switchKey", reader)
-                2 -> assetTypesKey = this.stringAdapter.fromJson(reader) ?: throw unexpectedNull("assetTypesKey", "assetTypesKey", reader)
+                0 -> url = this.stringAdapter.fromJson(reader)
+                1 -> switchKey = this.stringAdapter.fromJson(reader)
+                2 -> assetTypesKey = this.stringAdapter.fromJson(reader)
                 // An absent key leaves backupCDN null, and no missing-property check applies to
                 // it.
                 3 -> backupCDN = this.nullableBackupCDNAdapter.fromJson(reader)
@@ -49,12 +47,12 @@ class CdnDecisionJsonAdapter(
             }
         }
         reader.endObject()
-        // Arguments go in the constructor's order; switchKey and assetTypesKey are both Strings,
-        // so swapping them would still compile.
-        return CdnDecision(url ?: throw missingProperty("url", "url", reader),
-                switchKey ?: throw missingProperty("switchKey", "switchKey", reader),
-                assetTypesKey ?: throw missingProperty("assetTypesKey", "assetTypesKey", reader),
-                backupCDN)
+        // Arguments go by name, as the constructor's order differs; its Strings would still
+        // compile in any order.
+        return CdnDecision(url = url,
+                switchKey = switchKey,
+                assetTypesKey = assetTypesKey,
+                backupCDN = backupCDN)
     }
 
     override fun toJson(writer: JsonWriter, value_: CdnDecision?) {
