@@ -1,6 +1,10 @@
 package com.brarelix.appsvcs.graphql
 
 import com.apollographql.apollo3.api.parseJsonResponse
+import com.apollographql.apollo3.api.toJson
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import graphql.core.model.ConfigResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -29,5 +33,30 @@ class GetConfigQueryParseTest {
         assertEquals(GetConfigQuery.Zendesk("z1", null, "c1"), config.vendor?.zendesk)
         assertEquals("UA/1", config.userAgent)
         assertNull(config.settings)
+    }
+
+    /** The app reads the parsed data back through Moshi, as YogaService.getConfig does. */
+    @Test
+    fun nullOrAbsentOptionalKeysStillReachTheAppConfig() {
+        val json = """
+            {"data": {"config": {"vendor": {"newsletters": {}, "pulse": {"url": null},
+              "vds": {"audioDescriptionTrackTitle": null}, "livetv": {},
+              "cdnDecision": {"url": "https://cdn.test/decide", "switchKey": "hls_high", "backupCDN": {}}}}}}
+        """.trimIndent()
+        val data = GetConfigQuery().parseJsonResponse(json).dataAssertNoErrors
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+
+        val config = moshi.adapter(ConfigResponse::class.java).fromJson(data.toJson())!!.config!!
+
+        assertNull(config.brand)
+        assertNull(config.userAgent)
+        val vendor = config.vendor!!
+        assertNull(vendor.newsletters!!.url)
+        assertNull(vendor.pulse!!.url)
+        assertNull(vendor.vds!!.audioDescriptionTrackTitle)
+        assertNull(vendor.livetv!!.url)
+        assertEquals("https://cdn.test/decide", vendor.cdnDecision!!.url)
+        assertEquals("hls_high", vendor.cdnDecision!!.switchKey)
+        assertNull(vendor.cdnDecision!!.backupCDN!!.host)
     }
 }
