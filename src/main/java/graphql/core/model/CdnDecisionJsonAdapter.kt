@@ -37,8 +37,7 @@ class CdnDecisionJsonAdapter(
                 0 -> url = this.stringAdapter.fromJson(reader)
                 1 -> switchKey = this.stringAdapter.fromJson(reader)
                 2 -> assetTypesKey = this.stringAdapter.fromJson(reader)
-                // An absent key leaves backupCDN null, and no missing-property check applies to
-                // it.
+                // An absent key leaves backupCDN null, as it does the other fields.
                 3 -> backupCDN = this.nullableBackupCDNAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
