@@ -27,16 +27,16 @@ import com.prinoza.mobile.domain.boundaries.auth.IAuthStatus
 import com.prinoza.mobile.domain.entities.metadata.ShowMetadata
 import com.prinoza.mobile.domain.interactors.analytics.HomeTrackingUseCase
 import decoration.GridSpacingItemDecoration
-import viewmodel.MainViewModel as DeepLinkViewModel
-import deeplink.DeeplinkDestination as DeepLinkType
+import viewmodel.MainViewModel
+import deeplink.DeeplinkDestination
 import deeplinktarget.ShowsDeepLinkTarget
 import di.ShowsScreenComponent
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import coordinator.SearchCoordinatorViewModel as MainNavigationViewModel
+import coordinator.SearchCoordinatorViewModel
 import navdirections.ShowsScreenDirections
 import navgraph.MainGraphDirections
-import navigation.CoordinatorEvent as NavigationTarget
+import navigation.CoordinatorEvent
 import mvi.observeEvents as observeViewEvents
 import mvi.observeState as observeViewState
 import org.koin.android.ext.android.inject
@@ -69,13 +69,13 @@ class ShowsScreen : Fragment(R.layout.shows_screen) {
         parametersOf(homeTrackingUseCase, authStatus)
     }
 
-    private val showsViewModel: MainNavigationViewModel by sharedViewModel()
+    private val showsViewModel: SearchCoordinatorViewModel by sharedViewModel()
 
     private val appBarViewModel: AppBarViewModel by viewModels {
         appBarViewModelFactory
     }
 
-    private val eventsViewModel: DeepLinkViewModel by sharedViewModel()
+    private val eventsViewModel: MainViewModel by sharedViewModel()
 
     private val appService: GooglePlayServicesHelper by inject()
 
@@ -187,7 +187,7 @@ class ShowsScreen : Fragment(R.layout.shows_screen) {
         }
     }
 
-    private fun handleMenuSelection(menu: NavigationTarget) {
+    private fun handleMenuSelection(menu: CoordinatorEvent) {
         // Only GlobalDestination leads anywhere; every other menu target returns without
         // navigating.
         val action = when (menu) {
@@ -251,21 +251,21 @@ class ShowsScreen : Fragment(R.layout.shows_screen) {
         observeViewEvents(eventsViewModel) { event ->
             when (event) {
                 is DeepLinkEvent.HandleDeeplink -> {
-                    // The deep link arrives as a pair: the first value must be a DeepLinkType and
-                    // the second a list of NavigationTarget.
+                    // The deep link arrives as a pair: the first value must be a DeeplinkDestination and
+                    // the second a list of CoordinatorEvent.
                     navigateToDeeplink(
-                        event.deeplink.first as DeepLinkType,
-                        event.deeplink.second as List<NavigationTarget>,
+                        event.deeplink.first as DeeplinkDestination,
+                        event.deeplink.second as List<CoordinatorEvent>,
                     )
                 }
             }
         }
     }
 
-    private fun navigateToDeeplink(deeplinkUrl: DeepLinkType, buckets: List<NavigationTarget>) {
-        // Only SHOWS links are handled here; every other DeepLinkType is ignored.
+    private fun navigateToDeeplink(deeplinkUrl: DeeplinkDestination, buckets: List<CoordinatorEvent>) {
+        // Only SHOWS links are handled here; every other DeeplinkDestination is ignored.
         when (deeplinkUrl) {
-            DeepLinkType.SHOWS -> {
+            DeeplinkDestination.SHOWS -> {
                 // Each matching bucket triggers its own navigate call, in list order, so several
                 // matches push several destinations. Buckets of any other type are skipped.
                 // ShowLanding opens the same show details screen as ShowDetails.
