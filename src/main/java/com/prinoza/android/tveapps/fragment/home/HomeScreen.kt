@@ -27,12 +27,12 @@ import com.prinoza.android.tveapps.databinding.HomeScreenBinding
 import com.prinoza.android.tveapps.utils.extensions.openUrl
 import di.FragmentComponent
 import io.reactivex.disposables.CompositeDisposable as DisposableHolder
-import mvi.observeActions as observe
+import mvi.observeActions
 import home.HomeViewModel
 import home.ScreenItemPresenter
 import homenavigation.HomeDirections
 import javax.inject.Inject
-import errors.ErrorStateHandler as LoadingStateHandler
+import errors.ErrorStateHandler
 import viewmodel.MainViewModel
 import navigationaction.NavigationAction
 import org.koin.android.ext.android.inject
@@ -41,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import playeraction.PlayerAction
 import helpers.GooglePlayServicesHelper
-import navigation.CoordinatorEvent as ScreenAction
+import navigation.CoordinatorEvent
 import screens.ScreensAdapter
 import screensection.ScreenSection
 import subscriptionnavigation.SubscriptionDirections
@@ -92,7 +92,7 @@ class HomeScreen : Fragment() {
      */
     private val binding get() = _binding!!
 
-    private val loadingStateHandler = LoadingStateHandler()
+    private val loadingStateHandler = ErrorStateHandler()
 
     private val disposables = DisposableHolder()
 
@@ -178,14 +178,14 @@ class HomeScreen : Fragment() {
     }
 
     private fun observeEvents() {
-        observe(eventSource) { event ->
+        observeActions(eventSource) { event ->
             if (event is DeepLinkEvent.HandleDeeplink) handleDeeplink(
                 event.deeplink.first,
-                event.deeplink.second.filterIsInstance<ScreenAction>()
+                event.deeplink.second.filterIsInstance<CoordinatorEvent>()
             )
         }
 
-        observe(homeViewModel) { event ->
+        observeActions(homeViewModel) { event ->
             when (event) {
                 is HomeEvent.NavigateToAuthenticationScreen -> handleAuthenticationEvent(event)
                 is HomeEvent.NavigateToVideoPlayerScreen -> handleVideoPlayerEvent(event)
@@ -206,16 +206,16 @@ class HomeScreen : Fragment() {
         }
     }
 
-    private fun onScreenAction(action: ScreenAction) = handleScreenAction(action)
+    private fun onScreenAction(action: CoordinatorEvent) = handleScreenAction(action)
 
     /**
      * A null error or a null message is logged as an empty string.
      */
     private fun onScreenError(error: Throwable?) = logger.e(error?.message ?: "", false)
 
-    private fun onMenuSelected(action: ScreenAction) = handleScreenAction(action)
+    private fun onMenuSelected(action: CoordinatorEvent) = handleScreenAction(action)
 
-    private fun handleDeeplink(section: Deeplink, items: List<ScreenAction>) {
+    private fun handleDeeplink(section: Deeplink, items: List<CoordinatorEvent>) {
         // Deeplinks for any other section are ignored. Items run in list order, and types other
         // than HomeDetails and Playback are skipped.
         if (section == ScreenSection.HOME) {
@@ -279,7 +279,7 @@ class HomeScreen : Fragment() {
         requireActivity().startActivity(intent)
     }
 
-    private fun handleScreenAction(action: ScreenAction) {
+    private fun handleScreenAction(action: CoordinatorEvent) {
         // Used as a statement, so action types not listed here are ignored.
         when (action) {
             is NavigationAction.Details -> navigateToDetailsScreen(action)
