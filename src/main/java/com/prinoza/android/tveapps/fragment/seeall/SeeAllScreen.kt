@@ -30,7 +30,7 @@ import seeallnav.SeeAllScreenArgs
 import appbar.AppBarViewModel
 import appbar.AppBarViewModelFactory
 import pulse.PulseService
-import navigation.CoordinatorEvent as SeeAllAction
+import navigation.CoordinatorEvent
 import listactions.ListAction
 import contentactions.ContentAction
 import di.SeeAllComponent
@@ -43,7 +43,7 @@ import helpers.GooglePlayServicesHelper
 import viewmodels.SeeAllViewModel
 import auth.AuthenticationNavigation
 import signin.SignInNavigation
-import mvi.observeActions as bindEvents
+import mvi.observeActions
 import mvi.observeState as bindState
 import adapters.SeeAllAdapter
 
@@ -168,7 +168,7 @@ class SeeAllScreen : Fragment(R.layout.see_all_screen) {
         seeAllViewModel.playVideo(action.videoId, action.playlistName, action.videoViewSource, action.requiresAuth)
     }
 
-    private fun handleActionEvent(action: SeeAllAction) {
+    private fun handleActionEvent(action: CoordinatorEvent) {
         when (action) {
             is ListAction.OpenUrl -> openUrl(action.url)
             is ContentAction.NavigateToDetail -> navigateToDetail(action)
@@ -188,7 +188,7 @@ class SeeAllScreen : Fragment(R.layout.see_all_screen) {
     }
 
     private fun observeEvents() {
-        bindEvents(seeAllViewModel) { event ->
+        observeActions(seeAllViewModel) { event ->
             when (event) {
                 is SeeAllEvent.NavigateBack -> navigateBack()
                 is SeeAllEvent.NavigateToAuthenticationScreen -> navigateToAuthentication(event)
@@ -256,7 +256,7 @@ class SeeAllScreen : Fragment(R.layout.see_all_screen) {
         logger.e(msg, false)
     }
 
-    private fun handleMenuSelection(action: SeeAllAction) {
+    private fun handleMenuSelection(action: CoordinatorEvent) {
         // The app bar menu only opens URLs and starts sign-in, and any other action from it is
         // ignored.
         when (action) {
