@@ -49,8 +49,8 @@ import viewmodel.MainViewModel
 import di.InjectorBuilder
 import directions.MainScreenDirections
 import errors.ErrorStateHandler
-import mvi.observeActions as observe
-import viewmodel.MainScreenViewModel as HomeViewModel
+import mvi.observeActions
+import viewmodel.MainScreenViewModel
 import coordinator.SearchCoordinatorViewModel
 import com.prinoza.android.tveapps.data.main.NavigationEvent
 import tabs.MainTab
@@ -75,7 +75,7 @@ class MainScreen : Fragment() {
      * The parameters are read only when the view model is first created, so this must not be
      * touched before injectDependencies has run.
      */
-    private val mainViewModel by viewModel<HomeViewModel> {
+    private val mainViewModel by viewModel<MainScreenViewModel> {
         parametersOf(appConfigRepository, authStatus, liveStreamTrackingUseCase) }
 
     private val navViewModel by sharedViewModel<SearchCoordinatorViewModel>()
@@ -198,7 +198,7 @@ class MainScreen : Fragment() {
     }
 
     private fun observeEvents() {
-        observe(navViewModel) { event ->
+        observeActions(navViewModel) { event ->
             when (event) {
                 is MainEvent.PreviousScreen -> {
                     _binding?.bottomNavigation?.selectedItemId = event.itemId
@@ -221,7 +221,7 @@ class MainScreen : Fragment() {
                 }
             }
         }
-        observe(deepLinkViewModel) { event ->
+        observeActions(deepLinkViewModel) { event ->
             when (event) {
                 is DeepLinkEvent.HandleDeeplink -> {
                     // The cast throws if the deep link destination is not a MainTab.
@@ -230,7 +230,7 @@ class MainScreen : Fragment() {
             }
 
         }
-        observe(mainViewModel) { event ->
+        observeActions(mainViewModel) { event ->
             when (event) {
                 is MainEvent.NavigateToLiveTvScreen ->
                     openVideoPlayer(event.videoId, event.videoViewSource ?: "")
