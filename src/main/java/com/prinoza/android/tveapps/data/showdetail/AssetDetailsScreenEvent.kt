@@ -1,6 +1,6 @@
 package com.prinoza.android.tveapps.data.showdetail
 
-import com.prinoza.android.tveapps.core.domain.model.newsletter.NewsletterSubscriptionStatus as SubscriptionStatus
+import com.prinoza.android.tveapps.core.domain.model.newsletter.NewsletterSubscriptionStatus
 import com.prinoza.android.tveapps.data.seeall.SeeAllActionTypes
 import screen.AssetDetailsScreenEvent2
 
@@ -23,7 +23,7 @@ sealed class AssetDetailsScreenEvent : AssetDetailsScreenEvent2() {
         val title: String
     ) : AssetDetailsScreenEvent()
     data class NewsletterPostSubscribeDialog(
-        val status: SubscriptionStatus,
+        val status: NewsletterSubscriptionStatus,
         val title: String
     ) : AssetDetailsScreenEvent()
 
