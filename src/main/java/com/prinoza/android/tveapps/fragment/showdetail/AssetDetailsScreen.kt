@@ -28,7 +28,7 @@ import com.prinoza.android.tveapps.adapter.showdetail.playlist.header.PlaylistAd
 import com.prinoza.android.tveapps.app.AEWatchApp
 import com.prinoza.android.tveapps.app.ui.customviews.SpacerItemDecoration
 import com.prinoza.android.tveapps.data.deeplink.DeepLinkEvent
-import com.prinoza.android.tveapps.core.domain.model.newsletter.NewsletterSubscriptionStatus as SubscriptionStatus
+import com.prinoza.android.tveapps.core.domain.model.newsletter.NewsletterSubscriptionStatus
 import com.prinoza.android.tveapps.data.showdetail.AssetDetailsScreenEvent
 import com.prinoza.android.tveapps.data.showdetail.AssetDetailsScreenState
 import com.prinoza.android.tveapps.data.showdetail.SeasonSelectorItem
@@ -59,7 +59,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pulse.PulseService
-import com.prinoza.android.tveapps.core.data.repository.newsletter.NewsletterRepository as SubscriptionApi
+import com.prinoza.android.tveapps.core.data.repository.newsletter.NewsletterRepository
 import io.reactivex.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -452,7 +452,7 @@ class AssetDetailsScreen : Fragment(R.layout.asset_details_screen), SeasonSelect
         dialog.show(childFragmentManager)
     }
 
-    private fun showSubscriptionStatus(status: SubscriptionStatus, title: String) {
+    private fun showSubscriptionStatus(status: NewsletterSubscriptionStatus, title: String) {
         // The result dialog is shown for the status and title carried by the event.
         NewsletterPostSubscribeDialog.newInstance(title).showWithStatus(childFragmentManager, status)
     }
@@ -487,7 +487,7 @@ class AssetDetailsScreen : Fragment(R.layout.asset_details_screen), SeasonSelect
     }
 
     @Inject
-    lateinit var subscriptionApi: SubscriptionApi
+    lateinit var subscriptionApi: NewsletterRepository
 
     @Inject
     lateinit var authStatus: IAuthStatus
