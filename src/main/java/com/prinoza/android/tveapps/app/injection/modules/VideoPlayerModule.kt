@@ -82,7 +82,7 @@ import nowplaying.NowPlayingTransformer
 import unnamed.HeartbeatTrackers.HeartbeatDelegateImpl
 import unnamed.HeartbeatTrackers.HeartbeatExecutor
 import unnamed.PlaybackTrackers.ContentPlayheadPositionProvider
-import com.prinoza.android.tveapps.analytics.nielsen.NielsenClient as NielsenApi
+import com.prinoza.android.tveapps.analytics.nielsen.NielsenClient
 import unnamed.PlaybackTrackers.NielsenExecutor
 
 import e1.ConcurrencyMonitoringApiBuilder
@@ -323,7 +323,7 @@ class VideoPlayerModule(private val videoPlayerActivity: VideoPlayerActivity) {
 
     @Provides
     @Named("nielsen")
-    internal fun providesNielsenExecutor(nielsenAPI: NielsenApi, contentPlaybackPositionProvider: ContentPlayheadPositionProvider, liveStreamIgnoreEventVerifier: LiveStreamIgnoreEventVerifier): IAnalyticsExecutor {
+    internal fun providesNielsenExecutor(nielsenAPI: NielsenClient, contentPlaybackPositionProvider: ContentPlayheadPositionProvider, liveStreamIgnoreEventVerifier: LiveStreamIgnoreEventVerifier): IAnalyticsExecutor {
         return NielsenExecutor(
                 nielsenAPI,
                 contentPlaybackPositionProvider,
