@@ -8,7 +8,7 @@ import player.CapabilityState
 import player.PlayerCommandsExecutor
 import player.PlayerEvent
 import player.PlayerState
-import player.PlayerMessageHandler as ScheduleHandler
+import player.PlayerMessageHandler
 import player.VideoPlayer
 import player.VideoSource
 import player.bindPresenter
@@ -89,7 +89,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHost.PlayerCallbacks {
     private lateinit var playerDisposable: Disposable
     private lateinit var presenterSubscription: Disposable
     private lateinit var playCapabilitySubscription: Disposable
-    private lateinit var scheduleHandler: ScheduleHandler
+    private lateinit var scheduleHandler: PlayerMessageHandler
 
     private var videoPlayerUI: VideoPlayerUI? = null
     /**
@@ -128,7 +128,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHost.PlayerCallbacks {
      * Created once on first use and then reused, so the handler passed to the presenter is the one
      * kept here.
      */
-    private fun getScheduleHandler(): ScheduleHandler {
+    private fun getScheduleHandler(): PlayerMessageHandler {
         if (!::scheduleHandler.isInitialized) {
             scheduleHandler = createScheduleHandler(isLiveStream())
         }
@@ -141,9 +141,9 @@ class VideoPlayerActivity : BaseActivity(), PlayerHost.PlayerCallbacks {
      * id compares as "".
      */
     private fun isLiveStream(): Boolean = intent?.extras?.getString(VIDEO_ID_KEY) ?: "" == ContentType.LIVE.type
-    private fun createScheduleHandler(isLiveStream: Boolean): ScheduleHandler {
+    private fun createScheduleHandler(isLiveStream: Boolean): PlayerMessageHandler {
         // Only live streams need schedule handling
-        return if (isLiveStream) LiveStreamScheduleHandler(liveStreamScheduleService, actions, logger) else object : ScheduleHandler {
+        return if (isLiveStream) LiveStreamScheduleHandler(liveStreamScheduleService, actions, logger) else object : PlayerMessageHandler {
             override fun handle(playerMsg: PlayerEvent) {}
         }
     }
