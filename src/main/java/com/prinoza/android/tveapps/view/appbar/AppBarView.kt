@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import com.prinoza.android.tveapps.app.chromecast.CustomMediaRouteButton
-import com.prinoza.android.tveapps.databinding.AppBarViewBinding as AppBarBinding
+import com.prinoza.android.tveapps.databinding.AppBarViewBinding
 import extensions.ViewExtensions
 import helpers.GooglePlayServicesHelper
 import io.reactivex.Observable
@@ -18,7 +18,7 @@ import appbar.AppBarViewModel
 class AppBarView : FrameLayout {
 
     private val eventSubject = PublishSubject.create<CoordinatorEvent>()
-    private val binding: AppBarBinding
+    private val binding: AppBarViewBinding
 
     constructor(context: Context, attrs: AttributeSet?) :
             this(context, attrs, 0)
@@ -29,7 +29,7 @@ class AppBarView : FrameLayout {
     ) : super(context, attrs, defStyleAttr) {
         val inflater = LayoutInflater.from(context)
         // Inflated with attachToParent true, so the layout becomes this view's child.
-        binding = AppBarBinding.inflate(inflater, this, true)
+        binding = AppBarViewBinding.inflate(inflater, this, true)
     }
 
     /**
