@@ -1,6 +1,6 @@
 package aetn.android.dralavel.player.amazon
 
-import io.reactivex.Single as y
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -9,5 +9,5 @@ interface AmazonHeaderBidApi {
      * "." resolves against the base URL, so the bid is posted to that URL itself.
      */
     @POST(".")
-    fun sendBidRequest(@Body bidRequest: BidRequest): y<BidResponse>
+    fun sendBidRequest(@Body bidRequest: BidRequest): Single<BidResponse>
 }

@@ -1,6 +1,6 @@
 package com.prinoza.dralavel.data.hash
 
-import io.reactivex.Observable as p
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -14,5 +14,5 @@ interface HashServiceApi {
      * encoded = true sends email without further encoding, so callers must URL-encode it first.
      */
     @GET("newsletters/userid")
-    fun hashEmail(@Query(value = "email", encoded = true) email: String): p<Hash>
+    fun hashEmail(@Query(value = "email", encoded = true) email: String): Observable<Hash>
 }

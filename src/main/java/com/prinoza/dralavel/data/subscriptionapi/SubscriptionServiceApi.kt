@@ -2,7 +2,7 @@ package com.prinoza.dralavel.data.subscriptionapi
 
 import com.prinoza.dralavel.data.subscriptionapi.entities.Subscription
 
-import io.reactivex.Observable as p
+import io.reactivex.Observable
 
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -20,5 +20,5 @@ interface SubscriptionServiceApi {
      */
     @FormUrlEncoded
     @POST("newsletters/subscribe")
-    fun subscribe(@FieldMap parameters: Map<String, String>): p<Subscription>
+    fun subscribe(@FieldMap parameters: Map<String, String>): Observable<Subscription>
 }

@@ -6,7 +6,7 @@ import com.prinoza.mobile.domain.interactors.UseCase
 
 import graphql.core.model.Video
 
-import io.reactivex.Observable as p
+import io.reactivex.Observable
 
 import repository.VideoRepository
 
@@ -20,8 +20,8 @@ class SaveVideoUseCase(
      * The save runs inside the callable, then the same video is emitted so callers can keep
      * chaining on it.
      */
-    override fun buildUseCase(argument: Video): p<Video> =
-        p.fromCallable {
+    override fun buildUseCase(argument: Video): Observable<Video> =
+        Observable.fromCallable {
             videoRepository.saveVideo(argument)
             argument
         }

@@ -7,7 +7,7 @@ import com.prinoza.mobile.domain.boundaries.newsletter.IFetchNewsletterExecutor
 import com.prinoza.mobile.domain.boundaries.repository.ILocalNewsletterRepository
 import com.prinoza.mobile.domain.entities.newsletter.NewsletterEntity
 
-import io.reactivex.Observable as p
+import io.reactivex.Observable
 
 class FetchNewsletterExecutor(val feedsServiceApi: FeedsServiceApi,
                               val diskRepository: ILocalNewsletterRepository,
@@ -16,16 +16,16 @@ class FetchNewsletterExecutor(val feedsServiceApi: FeedsServiceApi,
      * A response whose results is null is filtered out, so the stream ends with an error rather
      * than completing empty.
      */
-    override fun fetchAllNewsletters(): p<List<NewsletterEntity>> =
+    override fun fetchAllNewsletters(): Observable<List<NewsletterEntity>> =
             feedsServiceApi.getNewsletters()
                     .filter { it?.results != null }
                     .flatMap<List<Newsletter>> {
                         // results is non-null here because of the filter; a non-null empty list
                         // still passes on as an empty list.
-                        p.just(it.results)
+                        Observable.just(it.results)
                     }
                     .switchIfEmpty(
-                            p.error(
+                            Observable.error(
                                 Error("Result list is empty")
                             )
                     )

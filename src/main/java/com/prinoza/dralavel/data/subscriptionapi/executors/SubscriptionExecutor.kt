@@ -5,7 +5,7 @@ import com.prinoza.dralavel.data.subscriptionapi.transformers.SubscriptionTransf
 import com.prinoza.mobile.domain.boundaries.newsletter.ISubscriptionExecutor
 import com.prinoza.mobile.domain.entities.newsletter.SubscriptionEntity
 
-import io.reactivex.Observable as p
+import io.reactivex.Observable
 
 class SubscriptionExecutor(
   private val subscriptionServiceApi: SubscriptionServiceApi,
@@ -16,8 +16,8 @@ class SubscriptionExecutor(
    * Null responses are filtered out, so they also end in the "Response is empty" error rather than
    * reaching the transformer.
    */
-  override fun subscribe(parameters: Map<String, String>): p<SubscriptionEntity> =
+  override fun subscribe(parameters: Map<String, String>): Observable<SubscriptionEntity> =
       subscriptionServiceApi.subscribe(parameters).filter { it != null }
-        .switchIfEmpty(p.error(Error("Response is empty")))
+        .switchIfEmpty(Observable.error(Error("Response is empty")))
         .map { subscriptionTransformer.transform(it) }
 }

@@ -2,14 +2,14 @@ package com.prinoza.mobile.domain.boundaries.home
 
 import com.prinoza.mobile.domain.entities.home.ScreensEntity
 
-import io.reactivex.Single as y
+import io.reactivex.Single
 
 /**
  * A boundary interface to fetch stuff for the Home Screen
  */
 interface FetchScreensExecutorApi {
   /**
-   * Unlike the other boundaries here, this one returns a y rather than a p.
+   * Unlike the other boundaries here, this one returns a Single rather than an Observable.
    */
-  fun fetchHomeScreens(): y<ScreensEntity>
+  fun fetchHomeScreens(): Single<ScreensEntity>
 }

@@ -2,11 +2,11 @@ package com.prinoza.mobile.domain.boundaries.newsletter
 
 import com.prinoza.mobile.domain.entities.newsletter.NewsletterEntity
 
-import io.reactivex.Observable as p
+import io.reactivex.Observable
 
 interface IFetchNewsletterExecutor {
   /**
    * Each emission carries the whole newsletter list, not single newsletters.
    */
-  fun fetchAllNewsletters(): p<List<NewsletterEntity>>
+  fun fetchAllNewsletters(): Observable<List<NewsletterEntity>>
 }

@@ -2,11 +2,11 @@ package com.prinoza.mobile.domain.boundaries.newsletter
 
 import com.prinoza.mobile.domain.entities.showgrid.GridTile
 
-import io.reactivex.Observable as p
+import io.reactivex.Observable
 
 interface IFetchRecommendedExecutor {
   /**
    * Recommended content arrives as grid tiles, a whole list per emission.
    */
-  fun fetchAllRecommended(): p<List<GridTile>>
+  fun fetchAllRecommended(): Observable<List<GridTile>>
 }

@@ -4,7 +4,7 @@ import io.reactivex.Single;
 
 public interface IPlaylistUrlExtractor {
     /**
-     * Uses y, not p like the other boundaries.
+     * Uses Single, not Observable like the other boundaries.
      */
     Single<String> extractFrom(String url);
 }
