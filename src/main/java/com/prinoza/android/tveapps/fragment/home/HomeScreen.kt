@@ -26,7 +26,7 @@ import destinations.Deeplink
 import com.prinoza.android.tveapps.databinding.HomeScreenBinding
 import com.prinoza.android.tveapps.utils.extensions.openUrl
 import di.FragmentComponent
-import io.reactivex.disposables.CompositeDisposable as DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 import mvi.observeActions
 import home.HomeViewModel
 import home.ScreenItemPresenter
@@ -94,7 +94,7 @@ class HomeScreen : Fragment() {
 
     private val loadingStateHandler = ErrorStateHandler()
 
-    private val disposables = DisposableHolder()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,

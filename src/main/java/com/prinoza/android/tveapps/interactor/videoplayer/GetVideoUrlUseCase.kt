@@ -10,7 +10,7 @@ import com.prinoza.mobile.domain.executors.ThreadExecutor
 import graphql.core.model.Video
 import io.reactivex.Observable
 import java.net.URLEncoder
-import io.reactivex.schedulers.Schedulers as ExecutorSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class GetVideoUrlUseCase(
         private val threadExecutor: ThreadExecutor,
@@ -31,7 +31,7 @@ class GetVideoUrlUseCase(
 
     fun execute(video: Video, isFallbackUrl: Boolean = false): Observable<VideoUrl> {
         return buildUseCase(video, isFallbackUrl)
-                .subscribeOn(ExecutorSchedulers.from(threadExecutor))
+                .subscribeOn(Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.scheduler)
     }
 
@@ -39,7 +39,7 @@ class GetVideoUrlUseCase(
         // Moves encoding and CDN lookup onto the executor, whatever thread the token is emitted
         // on.
         return getToken(video)
-                .observeOn(ExecutorSchedulers.from(threadExecutor))
+                .observeOn(Schedulers.from(threadExecutor))
                 .flatMap { encodeToken(it) }
                 .flatMap { token -> getCdnUrl(video, token, isFallbackUrl) }
                 .take(1)

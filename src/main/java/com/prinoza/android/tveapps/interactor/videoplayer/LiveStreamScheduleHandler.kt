@@ -2,20 +2,20 @@ package com.prinoza.android.tveapps.interactor.videoplayer
 
 import com.prinoza.mobile.domain.boundaries.ILogger
 import io.reactivex.disposables.Disposable
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import player.PlayerEvent
 import player.PlayerEvent.ErrorDetected
 import player.PlayerEvent.Pause
 import player.PlayerEvent.ScheduleUpdated
 import player.PlayerEvent.VideoLoaded
 import player.PlayerMessageHandler
-import io.reactivex.subjects.PublishSubject as ActionRelay
-import io.reactivex.schedulers.Schedulers as ExecutorSchedulers
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Polls the live schedule while a video plays and republishes each change as ScheduleUpdated.
  */
-class LiveStreamScheduleHandler(val liveStreamScheduleService: LiveStreamScheduleService, val actions: ActionRelay<PlayerEvent>, val logger: ILogger) : PlayerMessageHandler {
+class LiveStreamScheduleHandler(val liveStreamScheduleService: LiveStreamScheduleService, val actions: PublishSubject<PlayerEvent>, val logger: ILogger) : PlayerMessageHandler {
 
     private var updateLiveStreamScheduleSubscription: Disposable? = null
 
@@ -34,8 +34,8 @@ class LiveStreamScheduleHandler(val liveStreamScheduleService: LiveStreamSchedul
         stopUpdatingLiveStream()
         updateLiveStreamScheduleSubscription = liveStreamScheduleService.updateLiveStreamSchedule()
                 .distinctUntilChanged()
-                .subscribeOn(ExecutorSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ video ->
                     logger.d("LiveStreamScheduleHandler:: $video", false)
                     actions.onNext(ScheduleUpdated(video))

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import io.reactivex.schedulers.Schedulers as ExecutorSchedulers
+import io.reactivex.schedulers.Schedulers
 import yoga.ReactiveYogaService
 
 class LiveStreamScheduleService(private val reactiveYogaService: ReactiveYogaService, private val fetchLiveStreamVideoUseCase: FetchLiveStreamVideoUseCase) {
@@ -32,9 +32,9 @@ class LiveStreamScheduleService(private val reactiveYogaService: ReactiveYogaSer
                         fetchLiveStreamVideoUseCase.execute().toObservable()
                     }
                     .map { it.copy(startTime = (nextProgram.startTime?.toLongOrNull() ?: 0L).toString()) }
-                    .subscribeOn(ExecutorSchedulers.io())
+                    .subscribeOn(Schedulers.io())
         }
-                .subscribeOn(ExecutorSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .repeat()
     }
 

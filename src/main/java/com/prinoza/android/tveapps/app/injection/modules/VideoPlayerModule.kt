@@ -89,7 +89,7 @@ import e1.ConcurrencyMonitoringApiBuilder
 
 import com.prinoza.mobile.domain.interactors.analytics.VideoTrackingUseCase
 
-import io.reactivex.schedulers.Schedulers as ExecutorSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -156,8 +156,8 @@ class VideoPlayerModule(private val videoPlayerActivity: VideoPlayerActivity) {
             iLogger: ILogger
     ): VideoPlayer = VideoPlayer(
             contentPlayer,
-            PlayerEventSource(exoPlayerWrapper, ExecutorSchedulers.computation()),
-            ExecutorSchedulers.computation(),
+            PlayerEventSource(exoPlayerWrapper, Schedulers.computation()),
+            Schedulers.computation(),
             AndroidSchedulers.mainThread(),
             iLogger
     )
@@ -285,7 +285,7 @@ class VideoPlayerModule(private val videoPlayerActivity: VideoPlayerActivity) {
         return ContentPlayer(
                 exoPlayerWrapper,
                 ssaiWrapper,
-                ExecutorSchedulers.computation()
+                Schedulers.computation()
         )
     }
 
