@@ -1,7 +1,7 @@
 package com.prinoza.dralavel.data.hash
 
 import com.prinoza.dralavel.data.ApiFactory
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 import okhttp3.OkHttpClient
 
@@ -44,8 +44,8 @@ class HashApiFactory :
      *
      * @return A new Gson object
      */
-    override fun createGson(): f_2 {
+    override fun createGson(): Gson {
         // Each call builds a new instance with no custom configuration applied.
-        return f_2()
+        return Gson()
     }
 }

@@ -1,6 +1,6 @@
 package aetn.android.dralavel.analytics.amplitude.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sealed: a `when` over these subtypes needs no else branch, so a new subtype must be handled
@@ -8,14 +8,14 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 sealed class EngagementData {
     data class SeriesTile(
-        @c_2("Source Screen")
+        @SerializedName("Source Screen")
         val sourceScreen: String,
-        @c_2("Source Screen Location")
+        @SerializedName("Source Screen Location")
         val sourceScreenLocation: String
     ) : EngagementData()
 
     data class SearchResult(
-        @c_2("Search Term")
+        @SerializedName("Search Term")
         val searchResult: String
     ) : EngagementData()
 
@@ -24,39 +24,39 @@ sealed class EngagementData {
      * hashCode, so changing it changes equality.
      */
     data class VideoContent(
-        @c_2("Current Time")
+        @SerializedName("Current Time")
         val currentTime: Long,
-        @c_2("Video ID")
+        @SerializedName("Video ID")
         val videoID: String,
-        @c_2("Run Time")
+        @SerializedName("Run Time")
         val runTime: Int,
-        @c_2("Chapter Number")
+        @SerializedName("Chapter Number")
         val chapterNumber: Int,
-        @c_2("Total Chapters")
+        @SerializedName("Total Chapters")
         val totalChapters: Int,
-        @c_2("Video View Source")
+        @SerializedName("Video View Source")
         val videoViewSource: String,
-        @c_2("Is Behind Wall")
+        @SerializedName("Is Behind Wall")
         val isBehindWall: String,
-        @c_2("FF vs Archive")
+        @SerializedName("FF vs Archive")
         val ffVsArchive: String,
-        @c_2("Days Since Premiere")
+        @SerializedName("Days Since Premiere")
         val daysSincePremier: String,
-        @c_2("LF vs SF")
+        @SerializedName("LF vs SF")
         val lfVsSf: String,
-        @c_2("Video Type")
+        @SerializedName("Video Type")
         val videoType: String,
-        @c_2("Video Title")
+        @SerializedName("Video Title")
         val videoTitle: String,
-        @c_2("Video Series")
+        @SerializedName("Video Series")
         val videoSeries: String,
-        @c_2("Season Number")
+        @SerializedName("Season Number")
         val seasonNumber: String,
-        @c_2("Episode Number")
+        @SerializedName("Episode Number")
         val episodeNumber: String,
-        @c_2("Playlist Name")
+        @SerializedName("Playlist Name")
         val playlistName: String? = null,
-        @c_2("Live Stream")
+        @SerializedName("Live Stream")
         var isLiveStream: String? = null
     ) : EngagementData()
 
@@ -66,7 +66,7 @@ sealed class EngagementData {
     object EngagementNoArgs : EngagementData()
 
     data class Ad(
-        @c_2("Ad Pod Position")
+        @SerializedName("Ad Pod Position")
         val adPosition: Int
     ) : EngagementData()
 }

@@ -1,15 +1,15 @@
 package aetn.android.dralavel.analytics.amplitude.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 sealed class MVPDData {
     data class MVPDScreen(
-        @c_2("MVPD Placement")
+        @SerializedName("MVPD Placement")
         val mvpdPlacement: String,
     ) : MVPDData()
 
     data class MVPDError(
-        @c_2("Error")
+        @SerializedName("Error")
         val mvpdError: String
     ) : MVPDData()
 

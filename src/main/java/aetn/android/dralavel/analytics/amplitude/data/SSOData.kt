@@ -1,13 +1,13 @@
 package aetn.android.dralavel.analytics.amplitude.data
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sealed with a single subtype, so a `when` over SSOData needs one branch.
  */
 sealed class SSOData {
     data class SSOScreen(
-        @c_2("SSO Placement")
+        @SerializedName("SSO Placement")
         val ssoPlacement: String,
     ) : SSOData()
 }
