@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class AdIDsJsonAdapter(moshi: Moshi) : JsonAdapter<AdIDs>() {
   /**
@@ -28,11 +28,11 @@ class AdIDsJsonAdapter(moshi: Moshi) : JsonAdapter<AdIDs>() {
       when (reader.selectName(options)) {
         // An explicit JSON null fails at once. A missing key is caught only after the whole object
         // has been read.
-        0 -> thirty = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("thirty", "thirty",
+        0 -> thirty = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thirty", "thirty",
             reader)
-        1 -> sixty = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("sixty", "sixty",
+        1 -> sixty = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sixty", "sixty",
             reader)
-        2 -> onetwenty = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("onetwenty",
+        2 -> onetwenty = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("onetwenty",
             "onetwenty", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -44,9 +44,9 @@ class AdIDsJsonAdapter(moshi: Moshi) : JsonAdapter<AdIDs>() {
     reader.endObject()
     // Each key is required. For example, {"thirty":"a","sixty":"b"} throws here for onetwenty.
     return AdIDs(
-        thirty = thirty ?: throw MoshiUtil.missingProperty("thirty", "thirty", reader),
-        sixty = sixty ?: throw MoshiUtil.missingProperty("sixty", "sixty", reader),
-        onetwenty = onetwenty ?: throw MoshiUtil.missingProperty("onetwenty", "onetwenty", reader)
+        thirty = thirty ?: throw Util.missingProperty("thirty", "thirty", reader),
+        sixty = sixty ?: throw Util.missingProperty("sixty", "sixty", reader),
+        onetwenty = onetwenty ?: throw Util.missingProperty("onetwenty", "onetwenty", reader)
     )
   }
 

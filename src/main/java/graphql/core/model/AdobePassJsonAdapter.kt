@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class AdobePassJsonAdapter(moshi: Moshi) : JsonAdapter<AdobePass>() {
   /**
@@ -33,14 +33,14 @@ class AdobePassJsonAdapter(moshi: Moshi) : JsonAdapter<AdobePass>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> softwareStatement = stringAdapter.fromJson(reader) ?: throw
-            MoshiUtil.unexpectedNull("softwareStatement", "softwareStatement", reader)
-        1 -> cmUrl = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("cmUrl", "cmUrl", reader)
+            Util.unexpectedNull("softwareStatement", "softwareStatement", reader)
+        1 -> cmUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cmUrl", "cmUrl", reader)
         2 -> applicationId = stringAdapter.fromJson(reader) ?: throw
-            MoshiUtil.unexpectedNull("applicationId", "applicationId", reader)
+            Util.unexpectedNull("applicationId", "applicationId", reader)
         // A JSON null is rejected for every field, the boolean included, so a null flag is never
         // read as false.
         3 -> concurrencyMonitoringEnabled = booleanAdapter.fromJson(reader) ?: throw
-            MoshiUtil.unexpectedNull("concurrencyMonitoringEnabled", "concurrencyMonitoringEnabled", reader)
+            Util.unexpectedNull("concurrencyMonitoringEnabled", "concurrencyMonitoringEnabled", reader)
         4 -> requestorId = stringAdapter.nullSafe().fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -55,13 +55,13 @@ class AdobePassJsonAdapter(moshi: Moshi) : JsonAdapter<AdobePass>() {
     // All four keys are required. Checks run in argument order, so with several keys absent the
     // error names softwareStatement first.
     return AdobePass(
-        softwareStatement = softwareStatement ?: throw MoshiUtil.missingProperty("softwareStatement",
+        softwareStatement = softwareStatement ?: throw Util.missingProperty("softwareStatement",
             "softwareStatement", reader),
-        cmUrl = cmUrl ?: throw MoshiUtil.missingProperty("cmUrl", "cmUrl", reader),
-        applicationId = applicationId ?: throw MoshiUtil.missingProperty("applicationId", "applicationId",
+        cmUrl = cmUrl ?: throw Util.missingProperty("cmUrl", "cmUrl", reader),
+        applicationId = applicationId ?: throw Util.missingProperty("applicationId", "applicationId",
             reader),
         concurrencyMonitoringEnabled = concurrencyMonitoringEnabled ?: throw
-            MoshiUtil.missingProperty("concurrencyMonitoringEnabled", "concurrencyMonitoringEnabled", reader),
+            Util.missingProperty("concurrencyMonitoringEnabled", "concurrencyMonitoringEnabled", reader),
         requestorId = requestorId,
     )
   }

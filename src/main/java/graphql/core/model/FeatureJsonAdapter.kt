@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class FeatureJsonAdapter(
   moshi: Moshi
@@ -41,7 +41,7 @@ public class FeatureJsonAdapter(
         // An explicit JSON null for "id" fails here. An absent "id" fails only after the whole
         // object is read.
         0 -> id = stringAdapter.fromJson(reader)
-            ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+            ?: throw Util.unexpectedNull("id", "id", reader)
         // For nullable fields, a missing key and an explicit null both end as null. A repeated key
         // keeps its last value.
         1 -> title = nullableStringAdapter.fromJson(reader)
@@ -51,7 +51,7 @@ public class FeatureJsonAdapter(
     }
     reader.endObject()
     return Feature(
-        id = id ?: throw MoshiUtil.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         title = title,
         featureTypeValue = featureTypeValue,
         featureDetail = featureDetail

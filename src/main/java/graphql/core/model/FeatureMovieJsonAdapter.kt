@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class FeatureMovieJsonAdapter(
   moshi: Moshi
@@ -54,7 +54,7 @@ public class FeatureMovieJsonAdapter(
         // "id" is the only required field. A null value throws here, and a missing key throws when
         // the result is built below.
         0 -> id = stringAdapter.fromJson(reader)
-            ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+            ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> title = nullableStringAdapter.fromJson(reader)
         2 -> imageUrl = nullableFeatureImageURLAdapter.fromJson(reader)
         3 -> callToAction = nullableStringAdapter.fromJson(reader)
@@ -66,7 +66,7 @@ public class FeatureMovieJsonAdapter(
     }
     reader.endObject()
     return FeatureMovie(
-        id = id ?: throw MoshiUtil.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         title = title,
         imageUrl = imageUrl,
         callToAction = callToAction,

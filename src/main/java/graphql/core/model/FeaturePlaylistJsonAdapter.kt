@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [FeaturePlaylist]
@@ -53,7 +53,7 @@ class FeaturePlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturePlaylist>() 
                     // An explicit JSON null for "id" fails here. A missing "id" key is reported
                     // separately after endObject.
                     if (stringAdapter == null) {
-                        throw MoshiUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> stringAdapter1 = this.nullableStringAdapter.fromJson(reader)
@@ -72,7 +72,7 @@ class FeaturePlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturePlaylist>() 
         }
         reader.endObject()
         if (stringAdapter == null) {
-            throw MoshiUtil.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         // Arguments are positional and follow the options order, so "label_text" becomes the sixth
         // argument, read back as value.label.

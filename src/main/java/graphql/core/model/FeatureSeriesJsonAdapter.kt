@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [FeatureSeries]
@@ -50,7 +50,7 @@ class FeatureSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureSeries>() {
                     // An explicit null for "id" throws unexpectedNull. An absent "id" is only
                     // detected after endObject and throws missingProperty.
                     if (stringAdapter == null) {
-                        throw MoshiUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> stringAdapter1 = this.nullableStringAdapter.fromJson(reader)
@@ -67,7 +67,7 @@ class FeatureSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureSeries>() {
         }
         reader.endObject()
         if (stringAdapter == null) {
-            throw MoshiUtil.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         // Positional arguments in options order, with subheading last, not third as in
         // FeaturePlaylist.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [FeatureSpecial]
@@ -51,7 +51,7 @@ class FeatureSpecialJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureSpecial>() {
                     // A JSON null for "id" is rejected immediately. Absence is checked once the
                     // object is closed.
                     if (stringAdapter == null) {
-                        throw MoshiUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> stringAdapter1 = this.nullableStringAdapter.fromJson(reader)
@@ -70,7 +70,7 @@ class FeatureSpecialJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureSpecial>() {
         }
         reader.endObject()
         if (stringAdapter == null) {
-            throw MoshiUtil.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         // "style" is the third constructor argument and "subheading" the last, matching the
         // options indices.

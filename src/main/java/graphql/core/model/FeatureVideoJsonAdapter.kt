@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [FeatureVideo]
@@ -49,7 +49,7 @@ class FeatureVideoJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureVideo>() {
                     // Explicit null for "id" throws here. A missing key throws missingProperty
                     // after endObject.
                     if (stringAdapter == null) {
-                        throw MoshiUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> stringAdapter1 = this.nullableStringAdapter.fromJson(reader)
@@ -65,7 +65,7 @@ class FeatureVideoJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureVideo>() {
         }
         reader.endObject()
         if (stringAdapter == null) {
-            throw MoshiUtil.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         // Arguments follow the options order: id, title, imageUrl, callToAction, doc.
         return FeatureVideo(stringAdapter, stringAdapter1, nullableFeatureImageURLAdapter, stringAdapter2, nullableVideoAdapter)

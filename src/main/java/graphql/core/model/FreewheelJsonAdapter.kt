@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.io.IOException
 
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * ktlint-disable
@@ -47,30 +47,30 @@ internal class FreewheelJsonAdapter(
           reader.skipValue()
         }
         0 -> fwAdProviderSSIDPhone = stringAdapter.fromJson(reader) ?: throw
-            MoshiUtil.unexpectedNull("fwAdProviderSSIDPhone", "fwAdProviderSSIDPhone", reader)
-        1 -> fwAdProviderSSIDTab = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+            Util.unexpectedNull("fwAdProviderSSIDPhone", "fwAdProviderSSIDPhone", reader)
+        1 -> fwAdProviderSSIDTab = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "fwAdProviderSSIDTab", "fwAdProviderSSIDTab", reader)
         2 -> fwAdProviderProfile = stringAdapter.fromJson(reader) ?: throw
-            MoshiUtil.unexpectedNull("fwAdProviderProfile", "fwAdProviderProfile", reader)
+            Util.unexpectedNull("fwAdProviderProfile", "fwAdProviderProfile", reader)
         3 -> fwAdProviderNetworkID = stringAdapter.fromJson(reader) ?: throw
-            MoshiUtil.unexpectedNull("fwAdProviderNetworkID", "fwAdProviderNetworkID", reader)
+            Util.unexpectedNull("fwAdProviderNetworkID", "fwAdProviderNetworkID", reader)
         4 -> fwAdProviderServerURL = stringAdapter.fromJson(reader) ?: throw
-            MoshiUtil.unexpectedNull("fwAdProviderServerURL", "fwAdProviderServerURL", reader)
+            Util.unexpectedNull("fwAdProviderServerURL", "fwAdProviderServerURL", reader)
       }
     }
     reader.endObject()
     return Freewheel(
         fwAdProviderSSIDPhone = fwAdProviderSSIDPhone ?: throw
-            MoshiUtil.missingProperty("fwAdProviderSSIDPhone", "fwAdProviderSSIDPhone", reader),
+            Util.missingProperty("fwAdProviderSSIDPhone", "fwAdProviderSSIDPhone", reader),
         fwAdProviderSSIDTab = fwAdProviderSSIDTab ?: throw
-            MoshiUtil.missingProperty("fwAdProviderSSIDTab", "fwAdProviderSSIDTab", reader),
+            Util.missingProperty("fwAdProviderSSIDTab", "fwAdProviderSSIDTab", reader),
         fwAdProviderProfile = fwAdProviderProfile ?: throw
-            MoshiUtil.missingProperty("fwAdProviderProfile", "fwAdProviderProfile", reader),
+            Util.missingProperty("fwAdProviderProfile", "fwAdProviderProfile", reader),
         fwAdProviderNetworkID = fwAdProviderNetworkID ?:
-            throw MoshiUtil.missingProperty("fwAdProviderNetworkID", "fwAdProviderNetworkID",
+            throw Util.missingProperty("fwAdProviderNetworkID", "fwAdProviderNetworkID",
                 reader),
         fwAdProviderServerURL = fwAdProviderServerURL ?:
-            throw MoshiUtil.missingProperty("fwAdProviderServerURL", "fwAdProviderServerURL",
+            throw Util.missingProperty("fwAdProviderServerURL", "fwAdProviderServerURL",
                 reader))
   }
 

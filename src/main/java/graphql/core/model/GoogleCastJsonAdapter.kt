@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.io.IOException
 
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * ktlint-disable
@@ -41,17 +41,17 @@ internal class GoogleCastJsonAdapter(
           reader.skipValue()
         }
         0 -> closedCaptionNamespace = stringAdapter.fromJson(reader) ?: throw
-            MoshiUtil.unexpectedNull("closedCaptionNamespace", "closedCaptionNamespace", reader)
-        1 -> castId = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("castId",
+            Util.unexpectedNull("closedCaptionNamespace", "closedCaptionNamespace", reader)
+        1 -> castId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("castId",
             "castId", reader)
       }
     }
     reader.endObject()
     return GoogleCast(
         closedCaptionNamespace = closedCaptionNamespace ?:
-            throw MoshiUtil.missingProperty("closedCaptionNamespace", "closedCaptionNamespace",
+            throw Util.missingProperty("closedCaptionNamespace", "closedCaptionNamespace",
                 reader),
-        castId = castId ?: throw MoshiUtil.missingProperty("castId", "castId", reader))
+        castId = castId ?: throw Util.missingProperty("castId", "castId", reader))
   }
 
   @Throws(IOException::class)

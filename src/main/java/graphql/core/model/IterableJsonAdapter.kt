@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.util.Objects
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /** Generated JSON adapter for Iterable */
 public class IterableJsonAdapter(moshi: Moshi) : JsonAdapter<Iterable>() {
@@ -25,7 +25,7 @@ public class IterableJsonAdapter(moshi: Moshi) : JsonAdapter<Iterable>() {
             when (reader.selectName(options)) {
                 // The field is required. An explicit JSON null throws at once, naming the field,
                 // rather than counting as absent.
-                0 -> projectApiKey = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                0 -> projectApiKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "projectApiKey", "projectApiKey", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -38,7 +38,7 @@ public class IterableJsonAdapter(moshi: Moshi) : JsonAdapter<Iterable>() {
         // A missing key is caught only here, after the whole object has been consumed. If the key
         // appears twice, the last value is kept.
         return Iterable(
-            projectApiKey = projectApiKey ?: throw MoshiUtil.missingProperty("projectApiKey",
+            projectApiKey = projectApiKey ?: throw Util.missingProperty("projectApiKey",
                     "projectApiKey", reader),
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON keys differ from property names here: "listId" fills id and "display_title" fills
@@ -56,7 +56,7 @@ class ListScreenItemJsonAdapter(
                 // fails at construction with missingProperty, so parsing stops in both cases.
                 0 -> {
                     id = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("id", "listId", reader)
+                        ?: throw Util.unexpectedNull("id", "listId", reader)
                 }
                 1 -> { displayTitle = nullableStringAdapter.fromJson(reader) }
                 2 -> { subtitle = nullableStringAdapter.fromJson(reader) }
@@ -68,7 +68,7 @@ class ListScreenItemJsonAdapter(
         }
         reader.endObject()
         return ListScreenItem(
-            id = id ?: throw MoshiUtil.missingProperty("id", "listId", reader),
+            id = id ?: throw Util.missingProperty("id", "listId", reader),
             displayTitle = displayTitle,
             subtitle = subtitle,
             slug = slug,

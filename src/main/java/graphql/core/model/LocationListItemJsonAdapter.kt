@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class LocationListItemJsonAdapter(moshi: Moshi) : JsonAdapter<LocationListItem>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "lists")
@@ -23,8 +23,8 @@ class LocationListItemJsonAdapter(moshi: Moshi) : JsonAdapter<LocationListItem>(
       when (reader.selectName(options)) {
         // An explicit JSON null for a required field throws at this point. An absent field is
         // handled separately, after endObject.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
-        1 -> lists = locationListAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("lists",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> lists = locationListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lists",
             "lists", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -37,8 +37,8 @@ class LocationListItemJsonAdapter(moshi: Moshi) : JsonAdapter<LocationListItem>(
     // Required fields are checked only after the whole object has been read, so key order in the
     // JSON does not matter. A missing "id" or "lists" throws.
     return LocationListItem(
-        id = id ?: throw MoshiUtil.missingProperty("id", "id", reader),
-        lists = lists ?: throw MoshiUtil.missingProperty("lists", "lists", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        lists = lists ?: throw Util.missingProperty("lists", "lists", reader)
     )
   }
 

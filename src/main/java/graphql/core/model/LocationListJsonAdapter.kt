@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class LocationListJsonAdapter(moshi: Moshi) : JsonAdapter<LocationList>() {
   /**
@@ -43,7 +43,7 @@ class LocationListJsonAdapter(moshi: Moshi) : JsonAdapter<LocationList>() {
       when (reader.selectName(options)) {
         // Only "id" is required. An explicit null throws here, and absence throws when
         // LocationList is built.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> displayTitle = nullableStringAdapter.fromJson(reader)
         2 -> title = nullableStringAdapter.fromJson(reader)
         3 -> items = nullableListOfNullablePlaylistItemAdapter.fromJson(reader)
@@ -56,7 +56,7 @@ class LocationListJsonAdapter(moshi: Moshi) : JsonAdapter<LocationList>() {
     }
     reader.endObject()
     return LocationList(
-        id = id ?: throw MoshiUtil.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         displayTitle = displayTitle,
         title = title,
         items = items?.filterNotNull()

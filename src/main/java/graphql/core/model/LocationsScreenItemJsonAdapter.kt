@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class LocationsScreenItemJsonAdapter(moshi: Moshi) : JsonAdapter<LocationsScreenItem>() {
   /**
@@ -31,7 +31,7 @@ class LocationsScreenItemJsonAdapter(moshi: Moshi) : JsonAdapter<LocationsScreen
     var location: LocationListItem? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
             "locationId", reader)
         1 -> title = nullableStringAdapter.fromJson(reader)
         2 -> slug = nullableStringAdapter.fromJson(reader)
@@ -47,7 +47,7 @@ class LocationsScreenItemJsonAdapter(moshi: Moshi) : JsonAdapter<LocationsScreen
     }
     reader.endObject()
     return LocationsScreenItem(
-        id = id ?: throw MoshiUtil.missingProperty("id", "locationId", reader),
+        id = id ?: throw Util.missingProperty("id", "locationId", reader),
         title = title,
         slug = slug,
         location = location

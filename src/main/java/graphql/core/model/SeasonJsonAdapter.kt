@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [Season].
@@ -51,7 +51,7 @@ class SeasonJsonAdapter(moshi: Moshi) : JsonAdapter<Season>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> id = stringAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
 
                 1 -> tvSeasonNumber = nullableIntAdapter.fromJson(reader)
 
@@ -70,7 +70,7 @@ class SeasonJsonAdapter(moshi: Moshi) : JsonAdapter<Season>() {
         }
         reader.endObject()
         return Season(
-            id = id ?: throw MoshiUtil.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             tvSeasonNumber = tvSeasonNumber,
             seasonExtras = seasonExtras,
             summary = summary,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a Series JSON object. Only "id" is required; every other field may be absent or
@@ -82,7 +82,7 @@ class SeriesJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for id fails here with unexpectedNull. A missing id fails later
         // with missingProperty.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("id", "id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
 
         1 -> title = nullableStringAdapter.fromJson(reader)
@@ -112,7 +112,7 @@ class SeriesJsonAdapter(
     reader.endObject()
     // The id check waits until endObject, because only then is every key known to have been seen.
     return Series(
-        id = id ?: throw MoshiUtil.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         title = title,
         description = description,
         rating = rating,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Only "legal" is required. contact, accessibility and nielsen default to null when absent.
@@ -37,7 +37,7 @@ class SettingsJsonAdapter(
         0 -> contact = nullableContactAdapter.fromJson(reader)
         // A JSON null for legal throws unexpectedNull here. An absent legal throws missingProperty
         // only after the whole object has been read.
-        1 -> legal = legalAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("legal",
+        1 -> legal = legalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("legal",
             "legal", reader)
 
         2 -> accessibility = nullableAccessibilityAdapter.fromJson(reader)
@@ -53,7 +53,7 @@ class SettingsJsonAdapter(
     reader.endObject()
     return Settings(
         contact = contact,
-        legal = legal ?: throw MoshiUtil.missingProperty("legal", "legal", reader),
+        legal = legal ?: throw Util.missingProperty("legal", "legal", reader),
         accessibility = accessibility,
         nielsen = nielsen
     )

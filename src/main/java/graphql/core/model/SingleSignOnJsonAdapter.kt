@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are required and non-null. Either one missing or null makes fromJson throw.
@@ -28,10 +28,10 @@ class SingleSignOnJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> maxPromptCount = stringAdapter.fromJson(reader) ?: throw
-            MoshiUtil.unexpectedNull("maxPromptCount", "maxPromptCount", reader)
+            Util.unexpectedNull("maxPromptCount", "maxPromptCount", reader)
 
         1 -> promptCopy = stringAdapter.fromJson(reader) ?: throw
-            MoshiUtil.unexpectedNull("promptCopy", "promptCopy", reader)
+            Util.unexpectedNull("promptCopy", "promptCopy", reader)
 
         -1 -> {
           reader.skipName()
@@ -42,8 +42,8 @@ class SingleSignOnJsonAdapter(
     reader.endObject()
     return SingleSignOn(
         maxPromptCount = maxPromptCount ?: throw
-            MoshiUtil.missingProperty("maxPromptCount", "maxPromptCount", reader),
-        promptCopy = promptCopy ?: throw MoshiUtil.missingProperty("promptCopy", "promptCopy",
+            Util.missingProperty("maxPromptCount", "maxPromptCount", reader),
+        promptCopy = promptCopy ?: throw Util.missingProperty("promptCopy", "promptCopy",
             reader)
     )
   }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -177,7 +177,7 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
             when (reader.selectName(options)) {
                 // id rejects null. An explicit null throws here, while an absent key throws later
                 // when Video is built.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> videoType = nullableStringAdapter.fromJson(reader)
                 2 -> title = nullableStringAdapter.fromJson(reader)
                 3 -> description = nullableStringAdapter.fromJson(reader)
@@ -229,7 +229,7 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
                 49 -> {
                     // An explicit null contentType fails here. An absent contentType leaves its
                     // mask bit set, which sends construction down the default-value path.
-                    contentType = contentTypeAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    contentType = contentTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "contentType",
                         "contentType",
                         reader
@@ -254,7 +254,7 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
         // directly with every value as read.
         if (mask == 0xfffdffffL.toInt()) {
             return Video(
-                id = id ?: throw MoshiUtil.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 videoType = videoType,
                 title = title,
                 description = description,
@@ -372,7 +372,7 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
                     String::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructorRef
             }
@@ -380,7 +380,7 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
             // contentType fill the two mask words, and the trailing null fills the marker slot. A
             // missing id throws before the constructor is invoked.
             return localConstructorRef.newInstance(
-                id ?: throw MoshiUtil.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 videoType,
                 title,
                 description,

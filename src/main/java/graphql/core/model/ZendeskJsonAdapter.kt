@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ZendeskJsonAdapter(moshi: Moshi) : JsonAdapter<Zendesk>() {
     /**
@@ -35,19 +35,19 @@ class ZendeskJsonAdapter(moshi: Moshi) : JsonAdapter<Zendesk>() {
                     // An explicit JSON null fails here at once, unlike an absent key, which is
                     // only caught after the object ends.
                     if (appID == null) {
-                        throw MoshiUtil.unexpectedNull("appID", "appID", reader)
+                        throw Util.unexpectedNull("appID", "appID", reader)
                     }
                 }
                 1 -> {
                     url = stringAdapter.fromJson(reader)
                     if (url == null) {
-                        throw MoshiUtil.unexpectedNull("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
                 }
                 2 -> {
                     clientID = stringAdapter.fromJson(reader)
                     if (clientID == null) {
-                        throw MoshiUtil.unexpectedNull("clientID",
+                        throw Util.unexpectedNull("clientID",
                             "clientID", reader)
                     }
                 }
@@ -63,13 +63,13 @@ class ZendeskJsonAdapter(moshi: Moshi) : JsonAdapter<Zendesk>() {
         // Checked after endObject so every key has been seen; the first absent field is reported,
         // in the order appID, url, clientID.
         if (appID == null) {
-            throw MoshiUtil.missingProperty("appID", "appID", reader)
+            throw Util.missingProperty("appID", "appID", reader)
         }
         if (url == null) {
-            throw MoshiUtil.missingProperty("url", "url", reader)
+            throw Util.missingProperty("url", "url", reader)
         }
         if (clientID == null) {
-            throw MoshiUtil.missingProperty("clientID", "clientID", reader)
+            throw Util.missingProperty("clientID", "clientID", reader)
         }
 
         return Zendesk(
