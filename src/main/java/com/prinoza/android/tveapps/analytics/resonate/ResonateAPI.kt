@@ -1,8 +1,8 @@
 package com.prinoza.android.tveapps.analytics.resonate
 
 import android.content.Context
-import com.lordavex.analytics.Analytics
-import com.lordavex.analytics.Properties
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
 
 class ResonateAPI(private val appContext: Context) {
 

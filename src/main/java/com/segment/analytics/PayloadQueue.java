@@ -1,4 +1,4 @@
-package com.lordavex.analytics;
+package com.segment.analytics;
 
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;
