@@ -5,7 +5,7 @@ import graphql.core.mapper.fragment.FeatureEpisodeFragmentMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class GraphQLModuleFactory4 : Function2<Scope, ParametersHolder, Any> {
+class FeatureEpisodeFragmentMapperFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(factory: Scope, parameters: ParametersHolder): Any {
         // Resolves the unqualified EpisodePreviewFragmentMapper binding with no parameters;
         // resolution fails if no such definition is registered.

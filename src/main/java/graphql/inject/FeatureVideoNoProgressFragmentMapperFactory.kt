@@ -5,7 +5,7 @@ import graphql.core.mapper.fragment.ImagesPreviewFragmentMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class GraphQLModuleFactory34 : Function2<Scope, ParametersHolder, Any> {
+class FeatureVideoNoProgressFragmentMapperFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(factory: Scope, parameters: ParametersHolder): Any {
         // Takes the unqualified ImagesPreviewFragmentMapper binding, not
         // VideoPreviewFragmentMapper as the progress variant does; missing definitions fail.

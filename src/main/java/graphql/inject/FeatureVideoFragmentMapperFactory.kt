@@ -5,7 +5,7 @@ import graphql.core.mapper.fragment.VideoPreviewFragmentMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class GraphQLModuleFactory9 : Function2<Scope, ParametersHolder, Any> {
+class FeatureVideoFragmentMapperFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(factory: Scope, parameters: ParametersHolder): Any {
         // Looks up VideoPreviewFragmentMapper without qualifier or parameters; an unregistered
         // definition makes this resolution fail.

@@ -5,7 +5,7 @@ import graphql.core.mapper.fragment.MoviePreviewFragmentMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class GraphQLModuleFactory5 : Function2<Scope, ParametersHolder, Any> {
+class FeatureMovieFragmentMapperFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(factory: Scope, parameters: ParametersHolder): Any {
         // Looks up MoviePreviewFragmentMapper without qualifier or parameters; an unregistered
         // definition makes this resolution fail.
