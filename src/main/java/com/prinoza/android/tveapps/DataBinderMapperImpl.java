@@ -27,7 +27,7 @@ import com.prinoza.android.tveapps.databinding.CarouselSpecialViewBinding;
 import com.prinoza.android.tveapps.databinding.EpisodeRowTileViewBinding;
 import com.prinoza.android.tveapps.databinding.FaqItemViewQaBinding;
 import com.prinoza.android.tveapps.databinding.FaqItemViewTitleBinding;
-import com.prinoza.android.tveapps.databinding.FaqViewBinding2;
+import com.prinoza.android.tveapps.databinding.FaqViewBinding;
 import com.prinoza.android.tveapps.databinding.FeaturedCarouselViewBinding;
 import com.prinoza.android.tveapps.databinding.GridScreenBinding;
 import com.prinoza.android.tveapps.databinding.GridTileViewBinding;
@@ -55,7 +55,7 @@ import com.prinoza.android.tveapps.databinding.ScreenShowDetailNoCastBinding;
 import com.prinoza.android.tveapps.databinding.ScreenShowDetailNoCastSw600LandBinding;
 import com.prinoza.android.tveapps.databinding.ScreenShowDetailNoCastSw720Binding;
 import com.prinoza.android.tveapps.databinding.SearchLayoutBinding;
-import com.prinoza.android.tveapps.databinding.SearchScreenBinding2;
+import com.prinoza.android.tveapps.databinding.SearchScreenBinding;
 import com.prinoza.android.tveapps.databinding.SeasonPickerItemViewBinding;
 import com.prinoza.android.tveapps.databinding.SeasonPickerItemViewSw600LandBinding;
 import com.prinoza.android.tveapps.databinding.SeasonPickerItemViewSw720Binding;
@@ -68,7 +68,7 @@ import com.prinoza.android.tveapps.databinding.SettingsAuthViewBinding;
 import com.prinoza.android.tveapps.databinding.SettingsDetailHeaderBinding;
 import com.prinoza.android.tveapps.databinding.SettingsDetailHeaderSw600LandBinding;
 import com.prinoza.android.tveapps.databinding.SettingsDetailHeaderSw720Binding;
-import com.prinoza.android.tveapps.databinding.SettingsDetailsBinding2;
+import com.prinoza.android.tveapps.databinding.SettingsDetailsBinding;
 import com.prinoza.android.tveapps.databinding.SettingsHeaderBinding;
 import com.prinoza.android.tveapps.databinding.SettingsListBinding;
 import com.prinoza.android.tveapps.databinding.SettingsLogoutViewBinding;
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FAQVIEW: {
           if ("layout/faq_view_0".equals(tag)) {
-            return new FaqViewBinding2(component, view);
+            return new FaqViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for faq_view is invalid. Received: " + tag);
         }
@@ -560,7 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SEARCHSCREEN: {
           if ("layout/search_screen_0".equals(tag)) {
-            return new SearchScreenBinding2(component, view);
+            return new SearchScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for search_screen is invalid. Received: " + tag);
         }
@@ -623,7 +623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SETTINGSDETAILS: {
           if ("layout/settings_details_0".equals(tag)) {
-            return new SettingsDetailsBinding2(component, view);
+            return new SettingsDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for settings_details is invalid. Received: " + tag);
         }

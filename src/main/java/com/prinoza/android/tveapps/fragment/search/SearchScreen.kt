@@ -18,7 +18,7 @@ import com.prinoza.android.tveapps.data.search.SearchViewState
 import com.prinoza.history.watch.R
 import com.prinoza.mobile.domain.interactors.analytics.SearchTrackingUseCase
 import coordinator.SearchCoordinatorViewModel
-import com.prinoza.android.tveapps.databinding.SearchScreenBinding2 as SearchScreenBinding
+import com.prinoza.android.tveapps.databinding.SearchScreenBinding
 import di.SearchComponent
 import directions.SearchNavDirections
 import events.SearchEvent

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import com.prinoza.android.tveapps.databinding.SettingsDetailsBinding2;
+import com.prinoza.android.tveapps.databinding.SettingsDetailsBinding;
 
 /**
  * Inflates its binding into itself at construction; getBinding exposes the views.
  */
 public class SettingsDetailsView extends FrameLayout {
-  private SettingsDetailsBinding2 binding;
+  private SettingsDetailsBinding binding;
 
   public SettingsDetailsView(final Context context) {
     this(context, null);
@@ -31,10 +31,10 @@ public class SettingsDetailsView extends FrameLayout {
     final LayoutInflater inflater = LayoutInflater.from(getContext());
 
     // Attaching to this view makes the inflated layout its child.
-    binding = SettingsDetailsBinding2.inflate(inflater, this, true);
+    binding = SettingsDetailsBinding.inflate(inflater, this, true);
   }
 
-  public SettingsDetailsBinding2 getBinding() {
+  public SettingsDetailsBinding getBinding() {
     return binding;
   }
 }
