@@ -14,7 +14,7 @@ import com.prinoza.mobile.domain.interactors.analytics.LiveStreamTrackingUseCase
 import graphql.core.YogaService
 import kotlinx.coroutines.launch
 import mvi.MviViewModel
-import screen.AssetDetailsScreenEvent2
+import screen.MviEvent
 
 /**
  * The older main screen's model: the bottom bar's items (live TV as the config enables it, movies
@@ -26,7 +26,7 @@ class MainScreenViewModel(
     private val authStatus: IAuthStatus,
     private val liveStreamTrackingUseCase: LiveStreamTrackingUseCase,
     yogaService: YogaService
-) : MviViewModel<Unit, AssetDetailsScreenEvent2>() {
+) : MviViewModel<Unit, MviEvent>() {
     private val loading = MutableLiveData<LoadingState>()
     val loadingState: LiveData<LoadingState> get() = loading
 

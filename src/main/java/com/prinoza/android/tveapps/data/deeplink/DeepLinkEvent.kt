@@ -1,10 +1,10 @@
 package com.prinoza.android.tveapps.data.deeplink
 
 import destinations.Deeplink
-import screen.AssetDetailsScreenEvent2
+import screen.MviEvent
 import steps.DeeplinkStep
 
-sealed class DeepLinkEvent : AssetDetailsScreenEvent2() {
+sealed class DeepLinkEvent : MviEvent() {
     /**
      * Carries the deeplink destination with the ordered steps to reach it.
      */

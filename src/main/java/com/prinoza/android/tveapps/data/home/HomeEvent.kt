@@ -1,11 +1,11 @@
 package com.prinoza.android.tveapps.data.home
 
-import screen.AssetDetailsScreenEvent2
+import screen.MviEvent
 
 /**
  * Sealed, so a `when` over HomeEvent must cover both navigation cases.
  */
-sealed class HomeEvent : AssetDetailsScreenEvent2() {
+sealed class HomeEvent : MviEvent() {
 
     data class NavigateToVideoPlayerScreen(
         val videoId: String,

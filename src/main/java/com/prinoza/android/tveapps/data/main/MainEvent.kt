@@ -1,8 +1,8 @@
 package com.prinoza.android.tveapps.data.main
 
-import screen.AssetDetailsScreenEvent2
+import screen.MviEvent
 
-sealed class MainEvent : AssetDetailsScreenEvent2() {
+sealed class MainEvent : MviEvent() {
     data class PreviousScreen(val itemId: Int) : MainEvent()
     data class Reselect(val itemId: Int) : MainEvent()
     data class NavigateToLiveTvScreen(

@@ -1,9 +1,9 @@
 package com.prinoza.android.tveapps.data.movies
 
 import com.prinoza.mobile.domain.entities.metadata.ShowMetadata
-import screen.AssetDetailsScreenEvent2
+import screen.MviEvent
 
-sealed class MoviesEvent : AssetDetailsScreenEvent2() {
+sealed class MoviesEvent : MviEvent() {
     /**
      * MovieDetails and SpecialDetails order their parameters differently, so construct them with
      * named arguments.

@@ -1,13 +1,13 @@
 package com.prinoza.android.tveapps.data.movies
 
 import androidx.annotation.StringRes
-import screen.AssetDetailsScreenState2
+import screen.MviState
 
 /**
- * Every state is also an AssetDetailsScreenState2. Error and Empty hold string resource ids, not
+ * Every state is also an MviState. Error and Empty hold string resource ids, not
  * display text.
  */
-sealed class MoviesState : AssetDetailsScreenState2() {
+sealed class MoviesState : MviState() {
     data class Loaded(
         val network: String,
         val networkScreens: Map<String, List<MoviesScreenByNetwork>>,

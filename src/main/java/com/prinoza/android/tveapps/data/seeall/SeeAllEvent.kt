@@ -1,8 +1,8 @@
 package com.prinoza.android.tveapps.data.seeall
 
-import screen.AssetDetailsScreenEvent2
+import screen.MviEvent
 
-sealed class SeeAllEvent : AssetDetailsScreenEvent2() {
+sealed class SeeAllEvent : MviEvent() {
 
     object NavigateBack : SeeAllEvent()
 

@@ -4,9 +4,9 @@ import androidx.annotation.StringRes
 
 import com.prinoza.android.tveapps.data.homerow.ScreenRowItem
 
-import screen.AssetDetailsScreenState2
+import screen.MviState
 
-sealed class SeeAllState : AssetDetailsScreenState2() {
+sealed class SeeAllState : MviState() {
 
     object Loading : SeeAllState()
 

@@ -2,12 +2,12 @@ package com.prinoza.android.tveapps.data.showdetail
 
 import com.prinoza.android.tveapps.core.domain.model.newsletter.NewsletterSubscriptionStatus
 import com.prinoza.android.tveapps.data.seeall.SeeAllActionTypes
-import screen.AssetDetailsScreenEvent2
+import screen.MviEvent
 
 /**
  * Sealed, so a when over these events can be exhaustive without an else branch.
  */
-sealed class AssetDetailsScreenEvent : AssetDetailsScreenEvent2() {
+sealed class AssetDetailsScreenEvent : MviEvent() {
     /**
      * An object because it carries no data; every use is the same instance.
      */

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 
 import com.prinoza.android.tveapps.data.playList.Playlists
 
-import screen.AssetDetailsScreenState2
+import screen.MviState
 
 import graphql.core.model.Season
 import graphql.core.model.Series
@@ -12,7 +12,7 @@ import graphql.core.model.Series
 /**
  * Sealed, so an exhaustive when over the state must handle Loading, Error and Loaded.
  */
-sealed class AssetDetailsScreenState : AssetDetailsScreenState2() {
+sealed class AssetDetailsScreenState : MviState() {
     object Loading : AssetDetailsScreenState()
     /**
      * Title and description are string resource ids rather than text, so the message is resolved

@@ -1,9 +1,9 @@
 package com.prinoza.android.tveapps.data.shows
 
 import com.prinoza.mobile.domain.entities.metadata.ShowMetadata
-import screen.AssetDetailsScreenEvent2
+import screen.MviEvent
 
-sealed class ShowsEvent : AssetDetailsScreenEvent2() {
+sealed class ShowsEvent : MviEvent() {
 
     /**
      * itemPosition defaults to Int.MIN_VALUE, so readers must tell that value apart from a real

@@ -1,9 +1,9 @@
 package com.prinoza.android.tveapps.data.shows
 
 import graphql.core.model.Program
-import screen.AssetDetailsScreenState2
+import screen.MviState
 
-sealed class ShowsState : AssetDetailsScreenState2() {
+sealed class ShowsState : MviState() {
     data class Loaded(val programs: List<Program>) : ShowsState()
     /**
      * Title and description are Ints, not strings.

@@ -1,4 +1,4 @@
 package screen
 
 /** What a screen of the older generation shows, as its view model holds it (loading, loaded, empty, error). */
-abstract class AssetDetailsScreenState2
+abstract class MviState
