@@ -264,7 +264,7 @@ open class HlsManifestParser(
         streamItem: StreamItem, bufferedSource: BufferedSource
     ): List<String> {
         return coroutineScope {
-            (ManifestParseCoroutine2(bufferedSource, streamItem, this@HlsManifestParser))
+            (ManifestParseCoroutine(bufferedSource, streamItem, this@HlsManifestParser))
         }
     }
 
@@ -308,7 +308,7 @@ open class HlsManifestParser(
                             }
                         }
                         // Secondary manifests still contain stream or media entries and are parsed
-                        // again by ManifestParseCoroutine2 rather than by the playlist parser.
+                        // again by ManifestParseCoroutine rather than by the playlist parser.
                         val outputExtracted = (if (isPlaylist) {
                             parseSubPlaylist(
                                 streamItem,

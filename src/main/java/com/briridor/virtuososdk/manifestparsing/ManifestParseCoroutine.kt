@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import okio.BufferedSource
 
-// region ManifestParseCoroutine2
+// region ManifestParseCoroutine
 /**
  * Parses a manifest from the given source, selects tracks from the items found,
  * processes the cached sub manifests and generates the output manifest.
@@ -20,7 +20,7 @@ import okio.BufferedSource
  * @receiver The parent coroutine
  * @return : The result of generating the manifest from the parsed output lines.
  */
-internal suspend fun CoroutineScope.ManifestParseCoroutine2(source: BufferedSource, initialStreamItem: StreamItem, manifestParser: HlsManifestParser) = run {
+internal suspend fun CoroutineScope.ManifestParseCoroutine(source: BufferedSource, initialStreamItem: StreamItem, manifestParser: HlsManifestParser) = run {
         val streamItems = mutableListOf<StreamItem>()
 
         val parser = HLSStreamParser(
