@@ -3,7 +3,7 @@ package b0
 import com.prinoza.mobile.domain.entities.analytics.AnalyticsDataEntity
 import com.prinoza.mobile.domain.entities.analytics.AnalyticsEvents
 import javax.inject.Inject
-import l.AnalyticsEventVerifier
+import analytics.AnalyticsEventVerifier
 
 /** Keeps the live-TV events (start, close, program change) from an executor. */
 class LiveStreamIgnoreEventVerifier @Inject constructor() : AnalyticsEventVerifier {

@@ -6,8 +6,8 @@ import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsExecutor
 import com.prinoza.mobile.domain.boundaries.videoplayer.IVideoStatsProvider
 import com.prinoza.mobile.domain.entities.analytics.AnalyticsDataEntity
 import com.prinoza.mobile.domain.entities.analytics.AnalyticsEvents
-import l.AnalyticsDataMapStringTransformer
-import l.AnalyticsEventVerifier
+import analytics.AnalyticsDataMapStringTransformer
+import analytics.AnalyticsEventVerifier
 
 /** The older player's Adobe media heartbeat tracking. */
 object HeartbeatTrackers {

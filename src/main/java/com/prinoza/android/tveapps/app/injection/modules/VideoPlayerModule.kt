@@ -72,8 +72,8 @@ import graphql.core.model.Video
 
 import io.reactivex.Observable
 
-import l.AnalyticsDataMapStringTransformer
-import l.AnalyticsProcessorImpl
+import analytics.AnalyticsDataMapStringTransformer
+import analytics.AnalyticsProcessorImpl
 
 import b0.LiveStreamIgnoreEventVerifier
 

@@ -1,4 +1,4 @@
-package l
+package analytics
 
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsExecutor
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsProcessor
