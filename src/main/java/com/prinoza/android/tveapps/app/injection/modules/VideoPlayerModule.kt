@@ -75,7 +75,7 @@ import io.reactivex.Observable
 import analytics.AnalyticsDataMapStringTransformer
 import analytics.AnalyticsProcessorImpl
 
-import b0.LiveStreamIgnoreEventVerifier
+import analytics.LiveStreamIgnoreEventVerifier
 
 import nowplaying.NowPlayingTransformer
 

@@ -1,9 +1,8 @@
-package b0
+package analytics
 
 import com.prinoza.mobile.domain.entities.analytics.AnalyticsDataEntity
 import com.prinoza.mobile.domain.entities.analytics.AnalyticsEvents
 import javax.inject.Inject
-import analytics.AnalyticsEventVerifier
 
 /** Keeps the live-TV events (start, close, program change) from an executor. */
 class LiveStreamIgnoreEventVerifier @Inject constructor() : AnalyticsEventVerifier {
