@@ -17,7 +17,7 @@ import com.prinoza.mobile.domain.interactors.analytics.VideoTrackingUseCase
 
 import content.ContentSource
 
-import unnamed.StreamSense
+import tracking.StreamSense
 
 class VideoTrackingHandler @Inject constructor(
     private val videoTrackingUseCase: VideoTrackingUseCase,

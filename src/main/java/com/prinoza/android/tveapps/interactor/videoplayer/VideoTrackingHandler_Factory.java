@@ -10,7 +10,7 @@ import analytics.AnalyticsAttributeManager;
 
 import com.prinoza.mobile.domain.interactors.analytics.VideoTrackingUseCase;
 
-import unnamed.StreamSense;
+import tracking.StreamSense;
 
 /**
  * Dependency-injection factory for VideoTrackingHandler; it holds providers rather than instances,

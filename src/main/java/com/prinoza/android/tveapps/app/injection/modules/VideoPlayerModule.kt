@@ -79,11 +79,11 @@ import analytics.LiveStreamIgnoreEventVerifier
 
 import nowplaying.NowPlayingTransformer
 
-import unnamed.HeartbeatTrackers.HeartbeatDelegateImpl
-import unnamed.HeartbeatTrackers.HeartbeatExecutor
-import unnamed.PlaybackTrackers.ContentPlayheadPositionProvider
+import tracking.HeartbeatTrackers.HeartbeatDelegateImpl
+import tracking.HeartbeatTrackers.HeartbeatExecutor
+import tracking.PlaybackTrackers.ContentPlayheadPositionProvider
 import com.prinoza.android.tveapps.analytics.nielsen.NielsenClient
-import unnamed.PlaybackTrackers.NielsenExecutor
+import tracking.PlaybackTrackers.NielsenExecutor
 
 import e1.ConcurrencyMonitoringApiBuilder
 

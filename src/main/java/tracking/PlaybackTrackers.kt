@@ -1,4 +1,4 @@
-package unnamed
+package tracking
 
 import com.prinoza.android.tveapps.analytics.nielsen.NielsenClient
 import com.prinoza.android.tveapps.utils.model.Second

@@ -1,4 +1,4 @@
-package unnamed
+package tracking
 
 import com.comscore.streaming.StreamingAnalytics
 import javax.inject.Inject

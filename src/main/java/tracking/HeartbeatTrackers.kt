@@ -1,4 +1,4 @@
-package unnamed
+package tracking
 
 import com.adobe.primetime.va.simple.MediaHeartbeat
 import com.prinoza.mobile.domain.boundaries.ILogger
