@@ -85,7 +85,7 @@ import tracking.PlaybackTrackers.ContentPlayheadPositionProvider
 import com.prinoza.android.tveapps.analytics.nielsen.NielsenClient
 import tracking.PlaybackTrackers.NielsenExecutor
 
-import e1.ConcurrencyMonitoringApiBuilder
+import concurrency.ConcurrencyMonitoringApiBuilder
 
 import com.prinoza.mobile.domain.interactors.analytics.VideoTrackingUseCase
 

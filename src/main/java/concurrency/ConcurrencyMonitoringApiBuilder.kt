@@ -1,4 +1,4 @@
-package e1
+package concurrency
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
