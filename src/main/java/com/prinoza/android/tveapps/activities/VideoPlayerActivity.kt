@@ -26,7 +26,7 @@ import com.prinoza.android.tveapps.interactor.videoplayer.VideoTrackingHandler
 import com.prinoza.history.watch.R
 import com.prinoza.mobile.domain.boundaries.ILogger
 import graphql.core.model.ContentType
-import d4.PlayerHost
+import playerscreen.PlayerHost
 import e4.VideoPlayerUI
 import base.BaseActivity
 import com.prinoza.android.tveapps.base.utils.OrientationManager

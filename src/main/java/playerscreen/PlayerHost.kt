@@ -1,4 +1,4 @@
-package d4
+package playerscreen
 
 import com.prinoza.android.tveapps.base.utils.OrientationManager
 
