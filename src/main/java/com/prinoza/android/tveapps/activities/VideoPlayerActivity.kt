@@ -27,7 +27,7 @@ import com.prinoza.history.watch.R
 import com.prinoza.mobile.domain.boundaries.ILogger
 import graphql.core.model.ContentType
 import playerscreen.PlayerHost
-import e4.VideoPlayerUI
+import playerscreen.VideoPlayerUI
 import base.BaseActivity
 import com.prinoza.android.tveapps.base.utils.OrientationManager
 import io.reactivex.Observable

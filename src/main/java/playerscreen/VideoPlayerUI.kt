@@ -1,4 +1,4 @@
-package e4
+package playerscreen
 
 import android.app.Activity
 import android.view.View
