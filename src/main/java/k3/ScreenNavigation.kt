@@ -1,6 +1,6 @@
 package k3
 
-import g3.ScreenEvent
+import bottomnavigation.ScreenEvent
 
 /** The bottom bar's screen tabs, selected or selected again. */
 sealed class ScreenNavigation : ScreenEvent {

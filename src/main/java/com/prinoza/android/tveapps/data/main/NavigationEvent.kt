@@ -1,6 +1,6 @@
 package com.prinoza.android.tveapps.data.main
 
-import g3.ScreenEvent
+import bottomnavigation.ScreenEvent
 
 /**
  * With no reselect event given, reselecting sends the select event again.

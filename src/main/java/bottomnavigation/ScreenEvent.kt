@@ -1,4 +1,4 @@
-package g3
+package bottomnavigation
 
 /** What a tab of the older main screen's bottom bar asks for when it is selected or reselected. */
 interface ScreenEvent
