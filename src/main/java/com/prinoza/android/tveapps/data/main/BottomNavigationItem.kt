@@ -1,7 +1,7 @@
 package com.prinoza.android.tveapps.data.main
 
 import com.prinoza.history.watch.R
-import i3.LiveTvEvents
+import bottomnavigation.LiveTvEvents
 import k3.ScreenNavigation
 
 enum class BottomNavigationItem(

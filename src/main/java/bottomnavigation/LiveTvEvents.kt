@@ -1,4 +1,4 @@
-package i3
+package bottomnavigation
 
 import com.prinoza.android.tveapps.data.main.NavigationEvent
 
