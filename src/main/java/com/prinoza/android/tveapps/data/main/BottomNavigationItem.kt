@@ -2,7 +2,7 @@ package com.prinoza.android.tveapps.data.main
 
 import com.prinoza.history.watch.R
 import bottomnavigation.LiveTvEvents
-import k3.ScreenNavigation
+import bottomnavigation.ScreenNavigation
 
 enum class BottomNavigationItem(
     val id: Int,

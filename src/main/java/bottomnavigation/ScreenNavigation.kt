@@ -1,6 +1,4 @@
-package k3
-
-import bottomnavigation.ScreenEvent
+package bottomnavigation
 
 /** The bottom bar's screen tabs, selected or selected again. */
 sealed class ScreenNavigation : ScreenEvent {
