@@ -4,7 +4,7 @@ import com.prinoza.mobile.domain.entities.row.ScreenTileType
 import graphql.core.model.Series
 import graphql.core.model.Special
 
-import p3.TitleHelper
+import helpers.TitleHelper
 
 /**
  * Tile for a series or special; missing source fields become "" or 0 instead of null.

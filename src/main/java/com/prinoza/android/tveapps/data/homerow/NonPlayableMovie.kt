@@ -4,7 +4,7 @@ import com.prinoza.mobile.domain.entities.video.VideoType
 
 import graphql.core.model.Movie
 
-import p3.TitleHelper
+import helpers.TitleHelper
 
 data class NonPlayableMovie(
     val id: String,

@@ -4,7 +4,7 @@ import com.prinoza.mobile.domain.entities.video.VideoType
 
 import graphql.core.model.Video
 
-import p3.TitleHelper
+import helpers.TitleHelper
 
 data class Playable(
     val id: String,

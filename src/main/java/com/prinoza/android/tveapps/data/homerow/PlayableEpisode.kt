@@ -3,7 +3,7 @@ package com.prinoza.android.tveapps.data.homerow
 import com.prinoza.mobile.domain.entities.video.VideoType
 import graphql.core.model.Episode
 import graphql.core.model.Video
-import p3.TitleHelper
+import helpers.TitleHelper
 
 data class PlayableEpisode(
     val id: String,

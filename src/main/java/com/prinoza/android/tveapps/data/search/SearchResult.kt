@@ -4,7 +4,7 @@ import graphql.core.model.Movie
 import graphql.core.model.Series
 import graphql.core.model.Special
 
-import p3.TitleHelper
+import helpers.TitleHelper
 
 /**
  * itemPosition is a var inside the data class, so changing it later alters equals and hashCode.

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.prinoza.android.tveapps.repository.config.AppConfigRepository
 import com.prinoza.mobile.domain.boundaries.auth.IAuthStatus
 import graphql.core.model.Config
-import p3.FeedbackUtil
+import helpers.FeedbackUtil
 
 class EventFactory(
     private val feedbackUtil: FeedbackUtil,

@@ -1,4 +1,4 @@
-package p3
+package helpers
 
 /** The older settings screen's feedback helper; the settings event factory is only handed it. */
 class FeedbackUtil

@@ -1,4 +1,4 @@
-package p3
+package helpers
 
 /** Title clean-up for the older screens' rows. */
 object TitleHelper {
