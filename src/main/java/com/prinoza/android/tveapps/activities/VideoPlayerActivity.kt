@@ -33,7 +33,7 @@ import com.prinoza.android.tveapps.base.utils.OrientationManager
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import l1.ComponentBuilder
+import di.ComponentBuilder
 import content.ContentSource
 
 class VideoPlayerActivity : BaseActivity(), PlayerHost.PlayerCallbacks {

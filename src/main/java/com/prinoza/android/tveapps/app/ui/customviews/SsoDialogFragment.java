@@ -14,7 +14,7 @@ import java.util.List;
 
 import kh.SsoService;
 
-import l1.AppComponent;
+import di.AppComponent;
 
 import lh.SsoDialogAction;
 

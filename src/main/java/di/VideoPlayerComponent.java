@@ -1,10 +1,9 @@
-package l1;
+package di;
 
 import com.prinoza.android.tveapps.activities.VideoPlayerActivity;
 import com.prinoza.android.tveapps.app.injection.modules.VideoPlayerModule;
 
 import dagger.Component;
-import di.AppComponent;
 
 /** The older player's graph (Dagger), one per VideoPlayerActivity, over the Application's {@link AppComponent}. */
 @Component(dependencies = AppComponent.class, modules = VideoPlayerModule.class)

@@ -1,4 +1,4 @@
-package l1;
+package di;
 
 /** Where VideoPlayerActivity gets the Dagger builder of its {@link VideoPlayerComponent}. */
 public final class ComponentBuilder {
