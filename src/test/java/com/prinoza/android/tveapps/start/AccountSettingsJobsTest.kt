@@ -56,7 +56,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Issue 14's link, messaging, settings, terms and help jobs from the program's start against the
+ * The link, messaging, settings, terms and help jobs from the program's start against the
  * stand-in back end: a "watch on" link, a newsletter sign-up on a show page, the settings list (from
  * the header's options button), its privacy page and captions row, the privacy manager, troubleshooting,
  * the config's forced terms and the roadblock's FAQ.

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * Issue 14's subscription-account jobs from the program's start: the roadblock (MainActivity's
+ * The subscription-account jobs from the program's start: the roadblock (MainActivity's
  * roadblock intent) and its own buttons to sign in, the sign-up form, the password reset and a
  * plan's purchase, against the stand-in's accounts; the billing stand-in answers unpaid.
  */
