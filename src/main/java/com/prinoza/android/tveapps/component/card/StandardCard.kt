@@ -77,13 +77,13 @@ fun StandardCard(data: Data, modifier: Modifier = Modifier) {
     Box(modifier = standardCardModifier, contentAlignment = Alignment.TopStart) {
         // defaultMinSize only applies when the incoming width is unbounded. The caller's modifier
         // is chained after it, and the top corners are clipped after both.
-        val m1 =
+        val constraintLayoutModifier =
             Modifier
                 .defaultMinSize(minWidth = dimensionResource(id = R.dimen.standard_card_width))
                 .then(modifier)
                 .clip(RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp))
                 .applyAccessibilityTag(R.id.lmc_promo, context)
-        ConstraintLayout(m1) {
+        ConstraintLayout(constraintLayoutModifier) {
             val (imgPreview, tvTitle, tvBadge, progressView) = createRefs()
             // Packed with bias 0 keeps the image and title block together at the top when the
             // layout is taller than they need.

@@ -113,9 +113,9 @@ public class AEShowDetailsRecyclerView extends RecyclerView {
         // Only ListItem clicks are forwarded, and they are dropped while no listener is set.
         ouradapter.itemClicks().subscribe(baseListItem -> {
             if (baseListItem instanceof ListItem) {
-                ListItem tmp = (ListItem) baseListItem;
+                ListItem listItem = (ListItem) baseListItem;
                 if (listener != null) {
-                    listener.onClick(tmp);
+                    listener.onClick(listItem);
                 }
             }
         });

@@ -175,8 +175,8 @@ class CastHelper(
 
         val playlist = _videoAndPlaylistDetails.value?.playlist.orEmpty()
 
-        val params1 = BuildCastMediaInfoUseCase.Params(video, playlist, playlistSlug.orEmpty())
-        when (val result = buildCastMediaInfoUseCase(params1)) {
+        val mediaInfoParams = BuildCastMediaInfoUseCase.Params(video, playlist, playlistSlug.orEmpty())
+        when (val result = buildCastMediaInfoUseCase(mediaInfoParams)) {
             is DataResult.Success -> _loadMediaInfo.emit(SingleEvent(result.data))
             is DataResult.Fail -> {
                 Timber.e("media info not found: ${result.throwable}")

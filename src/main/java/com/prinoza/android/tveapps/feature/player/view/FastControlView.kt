@@ -172,13 +172,13 @@ class FastControlView @JvmOverloads constructor(
         binding.tvTitle.text = data.title
 
         // 1. Prepare and clean data
-        val s1 = data.seasonAndEpisode
-        val s2 = data.episodeName
-        val s3 = data.rating?.uppercase()
+        val seasonAndEpisode = data.seasonAndEpisode
+        val episodeName = data.episodeName
+        val rating = data.rating?.uppercase()
 
         // Nulls and empty strings are dropped so later values shift forward, e.g. season null,
         // name "Pilot", rating "tv-14" gives slot1 "Pilot", slot2 "TV-14", slot3 null.
-        val allSlots = listOfNotNull(s1, s2, s3).filter { it.isNotEmpty() }
+        val allSlots = listOfNotNull(seasonAndEpisode, episodeName, rating).filter { it.isNotEmpty() }
         val (first, second, third) = Triple(allSlots.getOrNull(0), allSlots.getOrNull(1), allSlots.getOrNull(2))
 
         // 2. Bind to TextViews

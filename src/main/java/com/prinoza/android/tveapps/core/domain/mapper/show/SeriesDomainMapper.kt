@@ -155,9 +155,9 @@ class SeriesDomainMapper(
         // MetaInfo is built from the series' primary video. Its showName and episode are always
         // "", while the series-level fields above hold the real text.
         val videoId = model.primaryVideo?.id
-        val title2 = model.title?.fromHtml() ?: ""
-        val description2 = ""
-        val shortDescription2 = ""
+        val metaInfoTitle = model.title?.fromHtml() ?: ""
+        val metaInfoShowName = ""
+        val metaInfoEpisode = ""
         val infoString = model.primaryVideo?.getInfoString(resProvider.getString(R.string.cc)) ?: ""
         val genresString = model.primaryVideo?.getGenresString() ?: ""
         val contentType = ContentType.SERIES
@@ -171,9 +171,9 @@ class SeriesDomainMapper(
 
         val metaInfo = MetaInfo(
             videoId = videoId,
-            title = title2,
-            showName = description2,
-            episode = shortDescription2,
+            title = metaInfoTitle,
+            showName = metaInfoShowName,
+            episode = metaInfoEpisode,
             info = infoString,
             genres = genresString,
             contentType = contentType,

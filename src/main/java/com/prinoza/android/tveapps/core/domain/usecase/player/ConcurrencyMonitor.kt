@@ -190,8 +190,8 @@ class ConcurrencyMonitor (
     private fun parseUserMessage(errorBody: ResponseBody?): String {
         return try {
             JSONObject(errorBody?.string() ?: "").optJSONArray(ASSOCIATED_ADVICE_KEY)?.run {
-                val obj = optJSONObject(0)
-                obj?.optString(CONCURRENCY_ERROR_MESSAGE)
+                val advice = optJSONObject(0)
+                advice?.optString(CONCURRENCY_ERROR_MESSAGE)
             } ?: ""
         } catch (e: JSONException) {
             ""
