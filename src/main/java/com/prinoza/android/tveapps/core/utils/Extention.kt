@@ -115,8 +115,7 @@ fun ProfileUser.packWith(entitlementsState: EntitlementsState): ProfileUser {
 }
 
 fun ProfileUser.hasSubscription(): Boolean {
-    val results = this.isActive
-    return results
+    return this.isActive
 }
 
 

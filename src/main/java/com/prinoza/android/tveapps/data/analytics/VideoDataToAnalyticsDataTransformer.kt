@@ -25,12 +25,11 @@ class VideoDataToAnalyticsDataTransformer {
      * isLongForm is not false, so it falls through to the fast-follow check.
      */
     private fun getFastFollowValue(videoEntity: Video): String {
-        val fastFollowStatusValue: String = when {
+        return when {
             videoEntity.isLongForm == false -> SHORT_FORM
             videoEntity.isFastFollow == true -> FAST_FOLLOW
             else -> ARCHIVE
         }
-        return fastFollowStatusValue
     }
 
     /**

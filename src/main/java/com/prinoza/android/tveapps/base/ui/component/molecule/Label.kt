@@ -155,8 +155,7 @@ private fun measureTextSize(style: TextStyle) : Dp {
     val textHeight = textMeasurer.measure(AnnotatedString("W"), style).size.height
     // The layout size is in pixels and is converted with the current density. For example, 42 px
     // at a density of 2.625 gives 16 dp.
-    val textHeightDp = with(LocalDensity.current) { textHeight.toDp() }
-    return textHeightDp
+    return with(LocalDensity.current) { textHeight.toDp() }
 }
 
 /**

@@ -98,6 +98,5 @@ fun HeroCenteredCarousel(
 @Composable
 private fun getTileWidth(): Dp {
     val screenWidth = LocalConfiguration.current.screenWidthDp
-    val targetTileWidth = (screenWidth * 0.85).toFloat().dp
-    return targetTileWidth
+    return (screenWidth * 0.85).toFloat().dp
 }

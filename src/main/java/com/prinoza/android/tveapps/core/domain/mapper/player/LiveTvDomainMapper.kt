@@ -269,10 +269,8 @@ class LiveTvDomainMapper constructor(
      * example "live.m3u8" with switch "a" becomes "live.m3u8?switch=a&mbr=true".
      */
     private fun buildLiveUrl(liveModel: VendorLiveTv?): String {
-        val liveUrl = Uri.parse(liveModel?.url.orEmpty()).buildUpon()
+        return Uri.parse(liveModel?.url.orEmpty()).buildUpon()
             .appendQueryParameter("switch", liveModel?.switch)
             .appendQueryParameter("mbr", "true").build().toString()
-
-        return liveUrl
     }
 }

@@ -44,10 +44,9 @@ class GetSeriesMyListUseCase(
 
         // Items the mapper turns into null are dropped, so the result can be shorter than the
         // filtered list.
-        val items = filteredContent.mapNotNull { mLi: PlaylistItem ->
+        return filteredContent.mapNotNull { mLi: PlaylistItem ->
             playlistDomainMapper(mLi to null)
         }
-        return items
     }
 
     /**

@@ -36,8 +36,7 @@ fun AuthWebView(
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
                 val authWebView = view as? AuthWebView
                 // Views of any other type fall back to the base client's decision.
-                val returnVal = authWebView?.shouldOverrideUrlLoading(request) ?: super.shouldOverrideUrlLoading(view, request)
-                return returnVal
+                return authWebView?.shouldOverrideUrlLoading(request) ?: super.shouldOverrideUrlLoading(view, request)
             }
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
                 // Only an AuthWebView receives SSL errors here; other views return without calling
