@@ -352,7 +352,7 @@ fun EpisodeCard(
                     ),
                 text = data.description,
                 color = colorResource(id = R.color.white),
-                maxLines = if (expandedState.value == EpisodeCard.DescriptionState.EXPANDED) 5 else 2,
+                maxLines = if (expandedState.value == EpisodeCard.DescriptionState.EXPANDED) EpisodeCard.MAX_LINES_COUNT else EpisodeCard.MIN_LINES_COUNT,
                 overflow = TextOverflow.Ellipsis,
                 onTextLayout = {
                     isExpandable.value =

@@ -70,7 +70,7 @@ public class VolumeView extends FrameLayout implements VolumeObserver.Listener {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // This also fires when onVolumeChange sets the progress, so the volume is written
                 // back at the value just read. Flag 0 asks for no system volume UI.
-                VolumeView.this.audioManager.setStreamVolume(3, progress, 0);
+                VolumeView.this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
                 VolumeView.this.changeVolumeIcon(progress);
             }
 
@@ -91,11 +91,11 @@ public class VolumeView extends FrameLayout implements VolumeObserver.Listener {
         // progress 4 gives 26 (lowest non-mute icon) and progress 0 gives mute.
         int percentage = progress * 100 / this.volumeSeekBar.getMax();
         int volRes;
-        if (percentage >= 60) {
+        if (percentage >= VOLUME_HIGH_ICON) {
             volRes = R.drawable.ic_volume_2;
-        } else if (percentage >= 30) {
+        } else if (percentage >= VOLUME_MID_ICON) {
             volRes = R.drawable.ic_volume_1;
-        } else if (percentage > 0) {
+        } else if (percentage > VOLUME_MIN_ICON) {
             volRes = R.drawable.ic_volume_0;
         } else {
             volRes = R.drawable.ic_volume_mute;
@@ -113,7 +113,7 @@ public class VolumeView extends FrameLayout implements VolumeObserver.Listener {
      * frame.
      */
     private void executeAnimation(final View view, ValueAnimator valueAnimator) {
-        valueAnimator.setDuration(300);
+        valueAnimator.setDuration(ANIMATION_DURATION);
         valueAnimator.removeAllUpdateListeners();
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -168,9 +168,9 @@ public class VolumeView extends FrameLayout implements VolumeObserver.Listener {
     }
 
     private void initViews() {
-        this.volumeSeekBar.setMax(this.audioManager.getStreamMaxVolume(3));
-        this.volumeSeekBar.setProgress(this.audioManager.getStreamVolume(3));
-        changeVolumeIcon(this.audioManager.getStreamVolume(3));
+        this.volumeSeekBar.setMax(this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        this.volumeSeekBar.setProgress(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        changeVolumeIcon(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Override
@@ -190,6 +190,6 @@ public class VolumeView extends FrameLayout implements VolumeObserver.Listener {
     @Override
     public void onVolumeChange() {
         // Setting the progress goes through onProgressChanged, which also updates the icon.
-        this.volumeSeekBar.setProgress(this.audioManager.getStreamVolume(3));
+        this.volumeSeekBar.setProgress(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 }

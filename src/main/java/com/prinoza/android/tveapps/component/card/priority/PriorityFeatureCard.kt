@@ -1054,7 +1054,7 @@ internal fun DetailsPriorityFeatureCardBackground(
                 .graphicsLayer {
                     // progress() is read inside the layer block, so changes update the layer without
                     // recomposing this function.
-                    val scale = calculateScale(progress(), 1f, 1.5f)
+                    val scale = calculateScale(progress(), bgScaleMin, bgScaleMax)
                     scaleX = scale
                     scaleY = scale
                     // The image fades as progress() rises: 0 draws it fully opaque and 1 hides it,
@@ -1073,7 +1073,7 @@ internal fun DetailsPriorityFeatureCardBackground(
             .graphicsLayer {
                 // These scale bounds sit 0.01 above the image's, so the overlay is transformed
                 // alongside the image rather than staying fixed.
-                val scale = calculateScale(progress(), 1.01f, 1.51f)
+                val scale = calculateScale(progress(), bgOverlayScaleMin, bgOverlayScaleMax)
                 scaleX = scale
                 scaleY = scale
 
