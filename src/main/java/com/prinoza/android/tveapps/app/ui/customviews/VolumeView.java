@@ -53,7 +53,7 @@ public class VolumeView extends FrameLayout implements VolumeObserver.Listener {
     private void attachListeners() {
         // Both animators are built from seekBarSize, so getDimens must run before this method.
         // Collapse goes from full width to 0 and expand goes the other way.
-        collapseValueAnimator = ValueAnimator.ofInt((int) this.seekBarSize, (int) 0);
+        collapseValueAnimator = ValueAnimator.ofInt((int) this.seekBarSize, 0);
         collapseValueAnimator.setInterpolator(this.interpolator);
         this.expandValueAnimator = ValueAnimator.ofInt(0, (int) this.seekBarSize);
         this.expandValueAnimator.setInterpolator(this.interpolator);
