@@ -1063,7 +1063,7 @@ class YogaService constructor(
         // empty list rather than an error.
         return json
             ?.takeIf { it != "null" }
-            ?.let { moshi.adapter(AllNewslettersQueryResponse::class.java).fromJson(it.toString()) }
+            ?.let { moshi.adapter(AllNewslettersQueryResponse::class.java).fromJson(it) }
             ?.newsletters?.list
             .orEmpty()
     }
@@ -1084,7 +1084,7 @@ class YogaService constructor(
         // empty value.
         return json
             ?.takeIf { it != "null" }
-            ?.let { moshi.adapter(ScreensResponse::class.java).fromJson(it.toString()) }
+            ?.let { moshi.adapter(ScreensResponse::class.java).fromJson(it) }
             ?.screens
     }
 
@@ -1121,7 +1121,7 @@ class YogaService constructor(
         // Null entries in screenItems are dropped, so callers never see a null ScreenItem.
         return json
             ?.takeIf { it != "null" }
-            ?.let { moshi.adapter(ScreensResponse::class.java).fromJson(it.toString()) }
+            ?.let { moshi.adapter(ScreensResponse::class.java).fromJson(it) }
             ?.screens?.screenItems
             ?.filterNotNull()
             .orEmpty()
@@ -1141,7 +1141,7 @@ class YogaService constructor(
         val json = response.data?.toJson()
         return json
             ?.takeIf { it != "null" }
-            ?.let { moshi.adapter(ScreensResponse::class.java).fromJson(it.toString()) }
+            ?.let { moshi.adapter(ScreensResponse::class.java).fromJson(it) }
             ?.screens
             ?.screenItems
             ?.filterNotNull()
@@ -1162,7 +1162,7 @@ class YogaService constructor(
         val json = response.data?.toJson()
         return json
             ?.takeIf { it != "null" }
-            ?.let { moshi.adapter(ScreensResponse::class.java).fromJson(it.toString()) }
+            ?.let { moshi.adapter(ScreensResponse::class.java).fromJson(it) }
             ?.screens
             ?.screenItems
             ?.filterNotNull()

@@ -114,7 +114,7 @@ class SvodHeartbeatAnalytic(private val params: SvodHeartbeatParams,
 
     private fun createQoSMediaObject(properties: List<EventProperty<*>>): MediaObject? {
         // The first Bitrate property wins and is converted to Int before the positive check.
-        val bitrate = (properties.find { it is EventProperty.Bitrate}  as? EventProperty.Bitrate)?.value?.toInt()
+        val bitrate = (properties.find { it is EventProperty.Bitrate}  as? EventProperty.Bitrate)?.value
         return when {
             bitrate != null && bitrate > 0 -> {
                 MediaHeartbeat.createQoSObject(bitrate.toLong(), -1.0, -1.0, -1)
@@ -200,7 +200,7 @@ class SvodHeartbeatAnalytic(private val params: SvodHeartbeatParams,
                 }
 
                 is EventProperty.DaysSincePremiere -> {
-                    val value = it.value.toInt()
+                    val value = it.value
                     // Negative values such as -1 leave the key out entirely.
                     if (value >= 0) {
                         data["daysSincePremiere"] = value.toString()
@@ -230,7 +230,7 @@ class SvodHeartbeatAnalytic(private val params: SvodHeartbeatParams,
                 }
 
                 is EventProperty.DaysSinceAvailable -> {
-                    val value = it.value.toInt()
+                    val value = it.value
                     // Negative values leave the key out, as with daysSincePremiere.
                     if (value >= 0) {
                         data["DaysSinceAvailable"] = value.toString()

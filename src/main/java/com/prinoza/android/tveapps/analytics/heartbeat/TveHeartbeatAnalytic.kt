@@ -168,7 +168,7 @@ class TveHeartbeatAnalytic(
 
     private fun createQoSMediaObject(properties: List<EventProperty<*>>): MediaObject? {
         (properties.firstOrNull { it is EventProperty.Bitrate } as? EventProperty.Bitrate)?.let { prop ->
-            prop.value.toInt().let {
+            prop.value.let {
                 // Only a bitrate above zero yields a QoS object; otherwise null is passed on. The
                 // value is truncated to Int first, and the other QoS arguments are sent as -1.
                 if (it > 0) return MediaHeartbeat.createQoSObject(it.toLong(), -1.0, -1.0, -1L)
@@ -223,7 +223,7 @@ class TveHeartbeatAnalytic(
         properties.forEach {
             when (it) {
                 is EventProperty.ChapterNumber -> {
-                    position = it.value.toInt().toLong()
+                    position = it.value.toLong()
                 }
 
                 is EventProperty.ChapterName -> {
@@ -247,7 +247,7 @@ class TveHeartbeatAnalytic(
         properties.forEach {
             when (it) {
                 is EventProperty.AdPodPosition -> {
-                    position = it.value.toInt().toLong()
+                    position = it.value.toLong()
                 }
 
                 is EventProperty.AdBreakName -> {
@@ -280,7 +280,7 @@ class TveHeartbeatAnalytic(
 
                 is EventProperty.AdPosition -> {
                     // AdPosition 3 becomes 2. When no AdPosition is present, position stays 0.
-                    position = it.value.toInt() - 1L // position starts at 1.
+                    position = it.value - 1L // position starts at 1.
                 }
 
                 is EventProperty.AdId -> {
@@ -468,14 +468,14 @@ class TveHeartbeatAnalytic(
                     is EventProperty.DaysSincePremiere -> {
                         // Zero or negative counts are reported as "0": -3 gives "0", 12 gives
                         // "12".
-                        val days = it.value.toInt().takeIf { value ->
+                        val days = it.value.takeIf { value ->
                             value > 0
                         } ?: 0
                         result["daysSincePremiere"] = days.toString()
                     }
 
                     is EventProperty.DaysSinceAvailable -> {
-                        val days = it.value.toInt().takeIf { value ->
+                        val days = it.value.takeIf { value ->
                             value > 0
                         } ?: 0
                         result["daysSinceAvailability"] = days.toString()

@@ -332,7 +332,7 @@ internal class HightouchAnalytic(
                         eventProperties
                             .findProperty<EventProperty.VideoProgressPosition>()
                             ?.value
-                            ?.let { put("content_position_in_seconds", it.toLong()) }
+                            ?.let { put("content_position_in_seconds", it) }
                     },
             )
 
@@ -380,7 +380,7 @@ internal class HightouchAnalytic(
                         ?.let { put("search_term", it) }
 
                     eventProperties.findProperty<EventProperty.SearchResultCount>()?.value
-                        ?.let { put("number_of_results_returned", it.toInt()) }
+                        ?.let { put("number_of_results_returned", it) }
 
                     eventProperties.findProperty<EventProperty.SearchResultFound>()?.value
                         ?.let { put("has_search_result_returned", it) }
@@ -419,7 +419,7 @@ internal class HightouchAnalytic(
                     }
 
                     eventProperties.findProperty<EventProperty.SearchResultCount>()?.value
-                        ?.let { put("number_of_results_returned", it.toInt()) }
+                        ?.let { put("number_of_results_returned", it) }
 
                     eventProperties.findProperty<EventProperty.TopicName>()?.value?.let { contentTopic ->
                         contentTopic.takeIfNotEmpty()?.let { put("content_topic", it) }
@@ -432,7 +432,7 @@ internal class HightouchAnalytic(
                     eventProperties.findProperty<EventProperty.ListIndex>()?.value?.let {
                         // The rank is the list index plus one, so index 0 is sent as 1.
                         // section_rank further down uses the raw index.
-                        put("search_rank", it.toInt() + 1)
+                        put("search_rank", it + 1)
                     }
                 },
             )
@@ -512,7 +512,7 @@ internal class HightouchAnalytic(
             ?.let { put("program_id", it) }
 
         eventProperties.findProperty<EventProperty.ChapterNumber>()?.value?.let {
-            put("chapter_number", it.toInt())
+            put("chapter_number", it)
         }
 
         put(
@@ -650,7 +650,7 @@ internal class HightouchAnalytic(
         )
 
         eventProperties.findProperty<EventProperty.AdQuartile>()?.value?.let {
-            put("ad_quartile", it.toInt())
+            put("ad_quartile", it)
         }
 
         eventProperties.findProperty<EventProperty.AdCreativeId>()?.value
@@ -711,7 +711,7 @@ internal class HightouchAnalytic(
             ?.let { put("section_style", it) }
 
         eventProperties.findProperty<EventProperty.ListIndex>()?.value?.let {
-            put("section_rank", it.toInt())
+            put("section_rank", it)
         }
 
         eventProperties.findProperty<EventProperty.IsContinuousPlayEnabled>()?.value?.let {

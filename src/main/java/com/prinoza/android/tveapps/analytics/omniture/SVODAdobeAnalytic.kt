@@ -62,9 +62,9 @@ class SVODAdobeAnalytic(
                             is EventProperty.ScreenLocation ->
                                 it["carouselTileName"] = property.value
                             is EventProperty.VerticalPosition ->
-                                it["carouselRowPosition"] = "${property.value.toInt()}"
+                                it["carouselRowPosition"] = "${property.value}"
                             is EventProperty.HorizontalPosition ->
-                                it["carouselTilePosition"] = "${property.value.toInt()}"
+                                it["carouselTilePosition"] = "${property.value}"
                             is EventProperty.AssetType ->
                                 it["carouselTileType"] = property.getCarouselTileType()
                             is EventProperty.TileValue ->
@@ -327,9 +327,9 @@ class SVODAdobeAnalytic(
                             is EventProperty.ScreenLocation ->
                                 it["tileName"] = property.value
                             is EventProperty.VerticalPosition ->
-                                it["tileRowPosition"] = "${property.value.toInt()}"
+                                it["tileRowPosition"] = "${property.value}"
                             is EventProperty.HorizontalPosition ->
-                                it["tilePosition"] = "${property.value.toInt()}"
+                                it["tilePosition"] = "${property.value}"
                             is EventProperty.AssetType ->
                                 it["tileType"] = property.getCarouselTileType()
                             is EventProperty.TileValue ->
@@ -382,8 +382,8 @@ class SVODAdobeAnalytic(
                 is EventProperty.DaysSincePremiere -> {
                     // Negative values leave daysSincePremiere out entirely rather than sending a
                     // negative count.
-                    if (property.value.toInt() >= 0) {
-                        vars["daysSincePremiere"] = "${property.value.toInt()}"
+                    if (property.value >= 0) {
+                        vars["daysSincePremiere"] = "${property.value}"
                     }
                 }
                 is EventProperty.VideoPplId ->

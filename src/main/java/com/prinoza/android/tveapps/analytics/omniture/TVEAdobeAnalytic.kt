@@ -131,8 +131,8 @@ class TVEAdobeAnalytic(
                             when (prop) {
                                 is EventProperty.PlaylistTitle -> { it["carouselName"] = prop.value }
                                 is EventProperty.ScreenLocation -> { it["carouselTileName"] = prop.value }
-                                is EventProperty.VerticalPosition -> { it["carouselRowPosition"] = prop.value.toInt().toString() }
-                                is EventProperty.HorizontalPosition -> { it["carouselTilePosition"] = prop.value.toInt().toString() }
+                                is EventProperty.VerticalPosition -> { it["carouselRowPosition"] = prop.value.toString() }
+                                is EventProperty.HorizontalPosition -> { it["carouselTilePosition"] = prop.value.toString() }
                                 is EventProperty.AssetType -> { it["carouselTileType"] = prop.getCarouselTileType() }
                                 is EventProperty.TileValue -> { it["carouselTileTypeValue"] = prop.value }
                                 is EventProperty.MyListPresentValue -> { it[prop.name] = prop.value }
@@ -155,8 +155,8 @@ class TVEAdobeAnalytic(
                         event.eventProperties.forEach { prop ->
                             when (prop) {
                                 is EventProperty.SeriesListName -> { it["seriesRowName"] = prop.value }
-                                is EventProperty.ListTilePosition -> { it["seriesTilePosition"] = prop.value.toInt().toString() }
-                                is EventProperty.ListRowPosition -> { it["seriesRowPosition"] = prop.value.toInt().toString() }
+                                is EventProperty.ListTilePosition -> { it["seriesTilePosition"] = prop.value.toString() }
+                                is EventProperty.ListRowPosition -> { it["seriesRowPosition"] = prop.value.toString() }
                                 is EventProperty.SeriesTileName -> { it["seriesTileName"] = prop.value }
                                 is EventProperty.AssetType -> { it["seriesTileType"] = prop.getCarouselTileType() }
                                 is EventProperty.TileValue -> { it["seriesTileTypeValue"] = prop.value }
@@ -182,8 +182,8 @@ class TVEAdobeAnalytic(
                             when (prop) {
                                 is EventProperty.PlaylistTitle -> { it["tileRowName"] = prop.value }
                                 is EventProperty.ScreenLocation -> { it["tileName"] = prop.value }
-                                is EventProperty.VerticalPosition -> { it["tileRowPosition"] = prop.value.toInt().toString() }
-                                is EventProperty.HorizontalPosition -> { it["tilePosition"] = prop.value.toInt().toString() }
+                                is EventProperty.VerticalPosition -> { it["tileRowPosition"] = prop.value.toString() }
+                                is EventProperty.HorizontalPosition -> { it["tilePosition"] = prop.value.toString() }
                                 is EventProperty.AssetType -> { it["tileType"] = prop.getCarouselTileType() }
                                 is EventProperty.TileValue -> when (prop.value) {
                                     "PLAY" -> it["tileTypeValue"] = "Play"
@@ -436,8 +436,8 @@ class TVEAdobeAnalytic(
                             when (prop) {
                                 is EventProperty.PlaylistTitle -> { it["tileRowName"] = prop.value }
                                 is EventProperty.ScreenLocation -> { it["tileName"] = prop.value }
-                                is EventProperty.VerticalPosition -> { it["tileRowPosition"] = prop.value.toInt().toString() }
-                                is EventProperty.HorizontalPosition -> { it["tilePosition"] = prop.value.toInt().toString() }
+                                is EventProperty.VerticalPosition -> { it["tileRowPosition"] = prop.value.toString() }
+                                is EventProperty.HorizontalPosition -> { it["tilePosition"] = prop.value.toString() }
                                 is EventProperty.AssetType -> { it["tileType"] = prop.getCarouselTileType() }
                                 is EventProperty.TileValue -> { it["tileTypeValue"] = prop.value }
                                 is EventProperty.MyListPresentValue -> { it[prop.name] = prop.value }
@@ -472,8 +472,8 @@ class TVEAdobeAnalytic(
                         event.eventProperties.forEach { prop ->
                             when (prop) {
                                 is EventProperty.PlaylistTitle -> { it["episodeRowName"] = prop.value }
-                                is EventProperty.HorizontalPosition -> { it["episodeTilePosition"] = prop.value.toInt().toString() }
-                                is EventProperty.VerticalPosition -> { it["episodeRowPosition"] = prop.value.toInt().toString() }
+                                is EventProperty.HorizontalPosition -> { it["episodeTilePosition"] = prop.value.toString() }
+                                is EventProperty.VerticalPosition -> { it["episodeRowPosition"] = prop.value.toString() }
                                 is EventProperty.Title -> { it["episodeTileName"] = prop.value }
                                 is EventProperty.EpisodeTitleTypeProperty -> { it["episodeTileType"] = prop.value.toStringValue() }
                                 is EventProperty.TileValue -> { it["episodeTileTypeValue"] = prop.value }

@@ -91,7 +91,7 @@ fun TabsComponent(
                 // Pixel example: parentWidth 1000, item at offset 700 with size 200 gives
                 // toItemCenter 400, so the row scrolls by 300 and the tab starts at 400 with its
                 // centre at 500. A negative result scrolls back toward the start.
-                tabsState.animateScrollBy((offset - toItemCenter).toFloat())
+                tabsState.animateScrollBy(offset - toItemCenter)
             } ?: tabsState.animateScrollToItem(selectedTabIndex)
         }
         // Padding is applied after background, so the gray fill also covers the start and end

@@ -163,7 +163,7 @@ fun ListScreenItem.toLocationScreenItem(): LocationsScreenItem {
  * Works on a null Video. A missing duration gives zero, and any other value is read as seconds.
  */
 fun Video?.getMillisDuration(): Millisecond {
-    val duration = this?.duration?.toLong() ?: return Millisecond.zero
+    val duration = this?.duration ?: return Millisecond.zero
     return duration.toMillis()
 }
 

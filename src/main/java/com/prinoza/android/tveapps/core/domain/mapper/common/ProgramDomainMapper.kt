@@ -89,8 +89,8 @@ class ProgramDomainMapper(
                     assetId = (first as Episode).id,
                     seriesId = (first as Episode).series?.id,
                     isBehindWall = video?.isBehindWall ?: false,
-                    seasonNumber = (first as Episode).tvSeasonNumber?.toString(),
-                    episodeNumber = (first as Episode).tvSeasonEpisodeNumber?.toString(),
+                    seasonNumber = (first as Episode).tvSeasonNumber,
+                    episodeNumber = (first as Episode).tvSeasonEpisodeNumber,
                     videoDuration = video?.durationMillis ?: Millisecond.zero,
                     sponsoredLogo = SponsorLogo(
                         img = (first as Episode).sponsorLogo?.img,

@@ -46,7 +46,7 @@ class SpecialPreviewDomainMapper(private val resProvider: ResProvider): DomainMa
         return WatchItem(
             title,
             model.previewVideo?.title?.fromHtml().orEmpty(),
-            "${listOfNotNull(duration, model.rating, year, model.genres?.getOrNull(0)).joinToString(" | ")}", // Duration | Rating | Year | Genre, e.g. 0:38 | PG-14 | 2012
+            listOfNotNull(duration, model.rating, year, model.genres?.getOrNull(0)).joinToString(" | "), // Duration | Rating | Year | Genre, e.g. 0:38 | PG-14 | 2012
             model.getPreviews(),
             progress,
             MetaInfo(
