@@ -113,7 +113,7 @@ class SvodHeartbeatAnalytic(private val params: SvodHeartbeatParams,
     }
 
     private fun createQoSMediaObject(properties: List<EventProperty<*>>): MediaObject? {
-        // The first Bitrate property wins and is converted to Int before the positive check.
+        // The first Bitrate property wins; only a positive one is used.
         val bitrate = (properties.find { it is EventProperty.Bitrate}  as? EventProperty.Bitrate)?.value
         return when {
             bitrate != null && bitrate > 0 -> {

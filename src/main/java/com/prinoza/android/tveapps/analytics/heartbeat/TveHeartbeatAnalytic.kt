@@ -170,7 +170,7 @@ class TveHeartbeatAnalytic(
         (properties.firstOrNull { it is EventProperty.Bitrate } as? EventProperty.Bitrate)?.let { prop ->
             prop.value.let {
                 // Only a bitrate above zero yields a QoS object; otherwise null is passed on. The
-                // value is truncated to Int first, and the other QoS arguments are sent as -1.
+                // other QoS arguments are sent as -1.
                 if (it > 0) return MediaHeartbeat.createQoSObject(it.toLong(), -1.0, -1.0, -1L)
             }
         }
