@@ -12,9 +12,9 @@ class RenditionJsonAdapter(moshi: Moshi) : JsonAdapter<Rendition>() {
    */
   private val options: JsonReader.Options = JsonReader.Options.of("assetTypes_med",
       "assetTypes_high", "hls_med_switchval", "hls_high_switchval", "hls_vds_switchval",
-      "hls_dfpdai_vds_dlid", "hls_dfpdai_dlid")
+      "hls_dfpdai_vds_dlid", "hls_dfpdai_dlid", "hls_dfpdai_switchval")
   /**
-   * One nullable String adapter is shared by all seven fields.
+   * One nullable String adapter is shared by all eight fields.
    */
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "assetTypesMed")
@@ -28,6 +28,7 @@ class RenditionJsonAdapter(moshi: Moshi) : JsonAdapter<Rendition>() {
     var hlsVdsSwitchval: String? = null
     var hlsDfpdaiVdsDlid: String? = null
     var hlsDfpdaiDlid: String? = null
+    var hlsDfpdaiSwitchval: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -38,6 +39,7 @@ class RenditionJsonAdapter(moshi: Moshi) : JsonAdapter<Rendition>() {
         4 -> hlsVdsSwitchval = nullableStringAdapter.fromJson(reader)
         5 -> hlsDfpdaiVdsDlid = nullableStringAdapter.fromJson(reader)
         6 -> hlsDfpdaiDlid = nullableStringAdapter.fromJson(reader)
+        7 -> hlsDfpdaiSwitchval = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -54,7 +56,8 @@ class RenditionJsonAdapter(moshi: Moshi) : JsonAdapter<Rendition>() {
         hlsHighSwitchval = hlsHighSwitchval,
         hlsVdsSwitchval = hlsVdsSwitchval,
         hlsDfpdaiVdsDlid = hlsDfpdaiVdsDlid,
-        hlsDfpdaiDlid = hlsDfpdaiDlid
+        hlsDfpdaiDlid = hlsDfpdaiDlid,
+        hlsDfpdaiSwitchval = hlsDfpdaiSwitchval
     )
   }
 
@@ -80,6 +83,8 @@ class RenditionJsonAdapter(moshi: Moshi) : JsonAdapter<Rendition>() {
     nullableStringAdapter.toJson(writer, value.hlsDfpdaiVdsDlid)
     writer.name("hls_dfpdai_dlid")
     nullableStringAdapter.toJson(writer, value.hlsDfpdaiDlid)
+    writer.name("hls_dfpdai_switchval")
+    nullableStringAdapter.toJson(writer, value.hlsDfpdaiSwitchval)
     writer.endObject()
   }
 
