@@ -59,4 +59,17 @@ class GetConfigQueryParseTest {
         assertEquals("hls_high", vendor.cdnDecision!!.switchKey)
         assertNull(vendor.cdnDecision!!.backupCDN!!.host)
     }
+
+    @Test
+    fun backupRenditionKeepsItsDaiSwitchValue() {
+        val json = """
+            {"data": {"config": {"vendor": {"cdnDecision": {"backupCDN": {"rendition": {"hls_dfpdai_switchval": "dai"}}}}}}}
+        """.trimIndent()
+        val data = GetConfigQuery().parseJsonResponse(json).dataAssertNoErrors
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+
+        val config = moshi.adapter(ConfigResponse::class.java).fromJson(data.toJson())!!.config!!
+
+        assertEquals("dai", config.vendor!!.cdnDecision!!.backupCDN!!.rendition!!.hlsDfpdaiSwitchval)
+    }
 }
