@@ -14,15 +14,15 @@ internal class ImageSizesJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ImageSizes>() {
   /**
-   * The JSON names are snake_case and differ from the property names. Indexes 0 to 7 here must
-   * match the branches in fromJson.
+   * The JSON names are the ones the model declares. Indexes 0 to 11 here must match the branches
+   * in fromJson.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("hero_16x9", "featured_16x9",
-      "no_title_16x9", "video_16x9", "primary_16x9", "primary_1x1", "priority_feature_16x9",
-      "priority_feature_title_logo")
+  private val options: JsonReader.Options = JsonReader.Options.of("hero16x9", "featured16x9",
+      "noTitle16x9", "video16x9", "primary16x9", "primary1x1", "priorityFeature16x9",
+      "priorityFeatureTitleLogo", "boxart1188x904", "primary2x3", "hero1x1", "noTitle1x1")
 
   /**
-   * One nullable String adapter serves all eight fields.
+   * One nullable String adapter serves all twelve fields.
    */
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "hero16x9")
@@ -41,6 +41,10 @@ internal class ImageSizesJsonAdapter(
     var primary1x1: String? = null
     var priorityFeature16x9: String? = null
     var priorityFeatureTitleLogo: String? = null
+    var boxart1188x904: String? = null
+    var primary2x3: String? = null
+    var hero1x1: String? = null
+    var noTitle1x1: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -56,6 +60,10 @@ internal class ImageSizesJsonAdapter(
         5 -> primary1x1 = nullableStringAdapter.fromJson(reader)
         6 -> priorityFeature16x9 = nullableStringAdapter.fromJson(reader)
         7 -> priorityFeatureTitleLogo = nullableStringAdapter.fromJson(reader)
+        8 -> boxart1188x904 = nullableStringAdapter.fromJson(reader)
+        9 -> primary2x3 = nullableStringAdapter.fromJson(reader)
+        10 -> hero1x1 = nullableStringAdapter.fromJson(reader)
+        11 -> noTitle1x1 = nullableStringAdapter.fromJson(reader)
       }
     }
     reader.endObject()
@@ -67,7 +75,11 @@ internal class ImageSizesJsonAdapter(
         primary16x9 = primary16x9,
         primary1x1 = primary1x1,
         priorityFeature16x9 = priorityFeature16x9,
-        priorityFeatureTitleLogo = priorityFeatureTitleLogo)
+        priorityFeatureTitleLogo = priorityFeatureTitleLogo,
+        boxart1188x904 = boxart1188x904,
+        primary2x3 = primary2x3,
+        hero1x1 = hero1x1,
+        noTitle1x1 = noTitle1x1)
   }
 
   @Throws(IOException::class)
@@ -75,25 +87,33 @@ internal class ImageSizesJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    // All eight keys are always written, so a field that was absent on input is written out as an
+    // All twelve keys are always written, so a field that was absent on input is written out as an
     // explicit null.
     writer.beginObject()
-    writer.name("hero_16x9")
+    writer.name("hero16x9")
     nullableStringAdapter.toJson(writer, value_.hero16x9)
-    writer.name("featured_16x9")
+    writer.name("featured16x9")
     nullableStringAdapter.toJson(writer, value_.featured16x9)
-    writer.name("no_title_16x9")
+    writer.name("noTitle16x9")
     nullableStringAdapter.toJson(writer, value_.noTitle16x9)
-    writer.name("video_16x9")
+    writer.name("video16x9")
     nullableStringAdapter.toJson(writer, value_.video16x9)
-    writer.name("primary_16x9")
+    writer.name("primary16x9")
     nullableStringAdapter.toJson(writer, value_.primary16x9)
-    writer.name("primary_1x1")
+    writer.name("primary1x1")
     nullableStringAdapter.toJson(writer, value_.primary1x1)
-    writer.name("priority_feature_16x9")
+    writer.name("priorityFeature16x9")
     nullableStringAdapter.toJson(writer, value_.priorityFeature16x9)
-    writer.name("priority_feature_title_logo")
+    writer.name("priorityFeatureTitleLogo")
     nullableStringAdapter.toJson(writer, value_.priorityFeatureTitleLogo)
+    writer.name("boxart1188x904")
+    nullableStringAdapter.toJson(writer, value_.boxart1188x904)
+    writer.name("primary2x3")
+    nullableStringAdapter.toJson(writer, value_.primary2x3)
+    writer.name("hero1x1")
+    nullableStringAdapter.toJson(writer, value_.hero1x1)
+    writer.name("noTitle1x1")
+    nullableStringAdapter.toJson(writer, value_.noTitle1x1)
     writer.endObject()
   }
 
