@@ -5,25 +5,29 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
 
 /**
- * JSON keys differ from property names here: "listId" fills id and "display_title" fills
- * displayTitle.
+ * JSON keys differ from property names here: "listId" fills id, and "directPlay",
+ * "continuouslyPlay" and "orderedList" fill the three is-flags.
  */
 class ListScreenItemJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ListScreenItem>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
         "listId",
-        "display_title",
+        "displayTitle",
         "subtitle",
         "slug",
         "items",
+        "sponsorLogo",
+        "listType",
+        "directPlay",
+        "continuouslyPlay",
+        "orderedList",
     )
 
     /**
-     * This is a non-null adapter, used only for id, the one required field.
+     * This adapter is used only for id, which may be absent or null like every other field.
      */
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "id")
@@ -41,38 +45,57 @@ class ListScreenItemJsonAdapter(
             "items",
         )
 
+    private val nullableSponsorLogoAdapter: JsonAdapter<SponsorLogo?> =
+        moshi.adapter(SponsorLogo::class.java, emptySet(), "sponsorLogo")
+
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isDirectPlayEnabled")
+
     override fun fromJson(reader: JsonReader): ListScreenItem {
         var id: String? = null
         var displayTitle: String? = null
         var subtitle: String? = null
         var slug: String? = null
         var items: List<PlaylistItem>? = null
+        var sponsorLogo: SponsorLogo? = null
+        var listType: String? = null
+        var isDirectPlayEnabled: Boolean? = null
+        var isContinuouslyPlayEnabled: Boolean? = null
+        var isOrderedList: Boolean? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
             // Branch indices follow the name order in options, and unknown keys are skipped.
             when (reader.selectName(options)) {
-                // An explicit null for "listId" fails here with unexpectedNull. A missing "listId"
-                // fails at construction with missingProperty, so parsing stops in both cases.
+                // An explicit null or a missing "listId" leaves id null, as the model allows.
                 0 -> {
                     id = stringAdapter.fromJson(reader)
-                        ?: throw Util.unexpectedNull("id", "listId", reader)
                 }
                 1 -> { displayTitle = nullableStringAdapter.fromJson(reader) }
                 2 -> { subtitle = nullableStringAdapter.fromJson(reader) }
                 3 -> { slug = nullableStringAdapter.fromJson(reader) }
                 // A null or absent "items" leaves items null, not an empty list.
                 4 -> { items = nullableListOfNullablePlaylistItemAdapter.fromJson(reader) }
+                5 -> { sponsorLogo = nullableSponsorLogoAdapter.fromJson(reader) }
+                6 -> { listType = nullableStringAdapter.fromJson(reader) }
+                7 -> { isDirectPlayEnabled = nullableBooleanAdapter.fromJson(reader) }
+                8 -> { isContinuouslyPlayEnabled = nullableBooleanAdapter.fromJson(reader) }
+                9 -> { isOrderedList = nullableBooleanAdapter.fromJson(reader) }
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
         reader.endObject()
         return ListScreenItem(
-            id = id ?: throw Util.missingProperty("id", "listId", reader),
+            id = id,
             displayTitle = displayTitle,
             subtitle = subtitle,
             slug = slug,
             items = items,
+            sponsorLogo = sponsorLogo,
+            listType = listType,
+            isDirectPlayEnabled = isDirectPlayEnabled,
+            isContinuouslyPlayEnabled = isContinuouslyPlayEnabled,
+            isOrderedList = isOrderedList,
         )
     }
 
@@ -85,7 +108,7 @@ class ListScreenItemJsonAdapter(
         // back through fromJson.
         writer.name("listId")
         stringAdapter.toJson(writer, value.id)
-        writer.name("display_title")
+        writer.name("displayTitle")
         nullableStringAdapter.toJson(writer, value.displayTitle)
         writer.name("subtitle")
         nullableStringAdapter.toJson(writer, value.subtitle)
@@ -93,6 +116,16 @@ class ListScreenItemJsonAdapter(
         nullableStringAdapter.toJson(writer, value.slug)
         writer.name("items")
         nullableListOfNullablePlaylistItemAdapter.toJson(writer, value.items)
+        writer.name("sponsorLogo")
+        nullableSponsorLogoAdapter.toJson(writer, value.sponsorLogo)
+        writer.name("listType")
+        nullableStringAdapter.toJson(writer, value.listType)
+        writer.name("directPlay")
+        nullableBooleanAdapter.toJson(writer, value.isDirectPlayEnabled)
+        writer.name("continuouslyPlay")
+        nullableBooleanAdapter.toJson(writer, value.isContinuouslyPlayEnabled)
+        writer.name("orderedList")
+        nullableBooleanAdapter.toJson(writer, value.isOrderedList)
         writer.endObject()
     }
 
