@@ -21,7 +21,8 @@ class SeriesJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "description",
       "rating", "network", "genres", "slug", "analyticsTitle", "programType", "images",
       "primaryVideo", "previewVideo", "seriesExtras", "seasons", "summary", "displayMetadata",
-      "shortDescription")
+      "shortDescription", "longDescription", "clips", "list", "latestEpisode", "inPremiere",
+      "isBehindWall")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
@@ -57,6 +58,20 @@ class SeriesJsonAdapter(
   private val nullableSeriesDisplayMetadataAdapter: JsonAdapter<SeriesDisplayMetadata?> =
       moshi.adapter(SeriesDisplayMetadata::class.java, emptySet(), "displayMetadata")
 
+  private val nullableListOfVideoAdapter: JsonAdapter<List<Video>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Video::class.java), emptySet(),
+      "clips")
+
+  private val nullableListOfListMapAdapter: JsonAdapter<List<ListMap>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, ListMap::class.java), emptySet(),
+      "list")
+
+  private val nullableEpisodeAdapter: JsonAdapter<Episode?> = moshi.adapter(Episode::class.java,
+      emptySet(), "latestEpisode")
+
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "inPremiere")
+
   override fun fromJson(reader: JsonReader): Series {
     // Locals start null so a key that never appeared can be detected after the loop. A key seen
     // twice keeps its last value.
@@ -77,6 +92,12 @@ class SeriesJsonAdapter(
     var summary: VideoCountSummary? = null
     var displayMetadata: SeriesDisplayMetadata? = null
     var shortDescription: String? = null
+    var longDescription: String? = null
+    var clips: List<Video>? = null
+    var list: List<ListMap>? = null
+    var latestEpisode: Episode? = null
+    var inPremiere: Boolean? = null
+    var isBehindWall: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -101,6 +122,12 @@ class SeriesJsonAdapter(
         14 -> summary = nullableVideoCountSummaryAdapter.fromJson(reader)
         15 -> displayMetadata = nullableSeriesDisplayMetadataAdapter.fromJson(reader)
         16 -> shortDescription = nullableStringAdapter.fromJson(reader)
+        17 -> longDescription = nullableStringAdapter.fromJson(reader)
+        18 -> clips = nullableListOfVideoAdapter.fromJson(reader)
+        19 -> list = nullableListOfListMapAdapter.fromJson(reader)
+        20 -> latestEpisode = nullableEpisodeAdapter.fromJson(reader)
+        21 -> inPremiere = nullableBooleanAdapter.fromJson(reader)
+        22 -> isBehindWall = nullableBooleanAdapter.fromJson(reader)
         -1 -> {
           // selectName returns -1 for an unknown name without consuming it, so both the name and
           // its whole value must be skipped to keep the reader aligned.
@@ -128,7 +155,13 @@ class SeriesJsonAdapter(
         seasons = seasons,
         summary = summary,
         displayMetadata = displayMetadata,
-        shortDescription = shortDescription
+        shortDescription = shortDescription,
+        longDescription = longDescription,
+        clips = clips,
+        list = list,
+        latestEpisode = latestEpisode,
+        inPremiere = inPremiere,
+        isBehindWall = isBehindWall
     )
   }
 
@@ -174,6 +207,18 @@ class SeriesJsonAdapter(
     nullableSeriesDisplayMetadataAdapter.toJson(writer, value_.displayMetadata)
     writer.name("shortDescription")
     nullableStringAdapter.toJson(writer, value_.shortDescription)
+    writer.name("longDescription")
+    nullableStringAdapter.toJson(writer, value_.longDescription)
+    writer.name("clips")
+    nullableListOfVideoAdapter.toJson(writer, value_.clips)
+    writer.name("list")
+    nullableListOfListMapAdapter.toJson(writer, value_.list)
+    writer.name("latestEpisode")
+    nullableEpisodeAdapter.toJson(writer, value_.latestEpisode)
+    writer.name("inPremiere")
+    nullableBooleanAdapter.toJson(writer, value_.inPremiere)
+    writer.name("isBehindWall")
+    nullableBooleanAdapter.toJson(writer, value_.isBehindWall)
     writer.endObject()
   }
 
