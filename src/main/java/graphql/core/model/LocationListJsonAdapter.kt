@@ -9,17 +9,17 @@ import com.squareup.moshi.internal.Util
 
 class LocationListJsonAdapter(moshi: Moshi) : JsonAdapter<LocationList>() {
   /**
-   * The JSON key is snake_case "display_title" while the property is displayTitle. toJson writes
-   * the same key, so its output reads back here.
+   * The JSON keys are the ones the model declares, "directPlay" and "continuouslyPlay" for its two
+   * is-flags. toJson writes the same keys, so its output reads back here.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("id", "display_title", "title",
-      "items")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "displayTitle", "title",
+      "items", "directPlay", "continuouslyPlay", "listType")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
 
   /**
-   * This single nullable String adapter serves both display_title and title.
+   * This single nullable String adapter serves displayTitle, title and listType.
    */
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "displayTitle")
@@ -33,12 +33,18 @@ class LocationListJsonAdapter(moshi: Moshi) : JsonAdapter<LocationList>() {
       moshi.adapter(Types.newParameterizedType(List::class.java,
       PlaylistItem::class.java), emptySet(), "items")
 
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isDirectPlayEnabled")
+
   override fun fromJson(reader: JsonReader): LocationList {
     reader.beginObject()
     var id: String? = null
     var displayTitle: String? = null
     var title: String? = null
     var items: List<PlaylistItem?>? = null
+    var isDirectPlayEnabled: Boolean? = null
+    var isContinuouslyPlayEnabled: Boolean? = null
+    var listType: String? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Only "id" is required. An explicit null throws here, and absence throws when
@@ -47,6 +53,9 @@ class LocationListJsonAdapter(moshi: Moshi) : JsonAdapter<LocationList>() {
         1 -> displayTitle = nullableStringAdapter.fromJson(reader)
         2 -> title = nullableStringAdapter.fromJson(reader)
         3 -> items = nullableListOfNullablePlaylistItemAdapter.fromJson(reader)
+        4 -> isDirectPlayEnabled = nullableBooleanAdapter.fromJson(reader)
+        5 -> isContinuouslyPlayEnabled = nullableBooleanAdapter.fromJson(reader)
+        6 -> listType = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -59,7 +68,10 @@ class LocationListJsonAdapter(moshi: Moshi) : JsonAdapter<LocationList>() {
         id = id ?: throw Util.missingProperty("id", "id", reader),
         displayTitle = displayTitle,
         title = title,
-        items = items?.filterNotNull()
+        items = items?.filterNotNull(),
+        isDirectPlayEnabled = isDirectPlayEnabled,
+        isContinuouslyPlayEnabled = isContinuouslyPlayEnabled,
+        listType = listType
     )
   }
 
@@ -70,12 +82,18 @@ class LocationListJsonAdapter(moshi: Moshi) : JsonAdapter<LocationList>() {
     writer.beginObject()
     writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.name("display_title")
+    writer.name("displayTitle")
     nullableStringAdapter.toJson(writer, value.displayTitle)
     writer.name("title")
     nullableStringAdapter.toJson(writer, value.title)
     writer.name("items")
     nullableListOfNullablePlaylistItemAdapter.toJson(writer, value.items)
+    writer.name("directPlay")
+    nullableBooleanAdapter.toJson(writer, value.isDirectPlayEnabled)
+    writer.name("continuouslyPlay")
+    nullableBooleanAdapter.toJson(writer, value.isContinuouslyPlayEnabled)
+    writer.name("listType")
+    nullableStringAdapter.toJson(writer, value.listType)
     writer.endObject()
   }
 
