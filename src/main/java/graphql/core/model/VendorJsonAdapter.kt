@@ -5,9 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util.missingProperty
-import com.squareup.moshi.internal.Util.unexpectedNull
-
 /**
  * ``` kotlin
  * class VendorJsonAdapter(moshi: Moshi) : JsonAdapter<Vendor>()
@@ -25,9 +22,9 @@ class VendorJsonAdapter(moshi: Moshi) : JsonAdapter<Vendor>() {
         "amplitude",
         "adobePass",
         "newsletters",
-        "cedexis",
+        "adobeHeartbeat",
         "livetv",
-        "mpxSigning",
+        "adobeOmniture",
         "comscore",
         "cdnDecision",
         "ssa",
@@ -37,12 +34,22 @@ class VendorJsonAdapter(moshi: Moshi) : JsonAdapter<Vendor>() {
         "dfp",
         "zendesk",
         "altaVex",
-        "amazonA9"
+        "amazonA9",
+        "thePlatform",
+        "nielsen",
+        "entitlements",
+        "briridor",
+        "sourcepoint",
+        "loggly",
+        "liveramp",
+        "argus",
+        "statsig",
+        "hightouch"
     )
 
     /**
-     * Adapters are looked up once per adapter instance and reused for every read and write. Those
-     * typed as nullable back optional fields, and the rest back fields Vendor requires.
+     * Adapters are looked up once per adapter instance and reused for every read and write. Every
+     * block of Vendor is optional, whether or not its adapter is typed as nullable.
      */
     private val nullableIterableAdapter: JsonAdapter<Iterable?> = moshi.adapter(
         Iterable::class.java,
@@ -74,10 +81,10 @@ class VendorJsonAdapter(moshi: Moshi) : JsonAdapter<Vendor>() {
         "newsletters"
     )
 
-    private val cedexisAdapter: JsonAdapter<Cedexis> = moshi.adapter(
-        Cedexis::class.java,
+    private val nullableAdobeHeartbeatAdapter: JsonAdapter<AdobeHeartbeat?> = moshi.adapter(
+        AdobeHeartbeat::class.java,
         emptySet(),
-        "cedexis"
+        "adobeHeartbeat"
     )
 
     private val vendorLiveTvAdapter: JsonAdapter<VendorLiveTv> = moshi.adapter(
@@ -86,10 +93,10 @@ class VendorJsonAdapter(moshi: Moshi) : JsonAdapter<Vendor>() {
         "livetv"
     )
 
-    private val nullableMpxSigningAdapter: JsonAdapter<MpxSigning?> = moshi.adapter(
-        MpxSigning::class.java,
+    private val nullableAdobeOmnitureAdapter: JsonAdapter<AdobeOmniture?> = moshi.adapter(
+        AdobeOmniture::class.java,
         emptySet(),
-        "mpxSigning"
+        "adobeOmniture"
     )
 
     private val comscoreAdapter: JsonAdapter<Comscore> = moshi.adapter(
@@ -152,21 +159,80 @@ class VendorJsonAdapter(moshi: Moshi) : JsonAdapter<Vendor>() {
         "amazonA9"
     )
 
+    private val nullableThePlatformAdapter: JsonAdapter<ThePlatform?> = moshi.adapter(
+        ThePlatform::class.java,
+        emptySet(),
+        "thePlatform"
+    )
+
+    private val nullableNielsenAnalyticsAdapter: JsonAdapter<NielsenAnalytics?> = moshi.adapter(
+        NielsenAnalytics::class.java,
+        emptySet(),
+        "nielsen"
+    )
+
+    private val nullableEntitlementsAdapter: JsonAdapter<Entitlements?> = moshi.adapter(
+        Entitlements::class.java,
+        emptySet(),
+        "entitlements"
+    )
+
+    private val nullableBriridorAdapter: JsonAdapter<Briridor?> = moshi.adapter(
+        Briridor::class.java,
+        emptySet(),
+        "briridor"
+    )
+
+    private val nullableSourcePointAdapter: JsonAdapter<SourcePoint?> = moshi.adapter(
+        SourcePoint::class.java,
+        emptySet(),
+        "sourcepoint"
+    )
+
+    private val nullableLogglyAdapter: JsonAdapter<Loggly?> = moshi.adapter(
+        Loggly::class.java,
+        emptySet(),
+        "loggly"
+    )
+
+    private val nullableLiverampAdapter: JsonAdapter<Liveramp?> = moshi.adapter(
+        Liveramp::class.java,
+        emptySet(),
+        "liveramp"
+    )
+
+    private val nullableArgusAdapter: JsonAdapter<Argus?> = moshi.adapter(
+        Argus::class.java,
+        emptySet(),
+        "argus"
+    )
+
+    private val nullableStatsigAdapter: JsonAdapter<Statsig?> = moshi.adapter(
+        Statsig::class.java,
+        emptySet(),
+        "statsig"
+    )
+
+    private val nullableHightouchAdapter: JsonAdapter<Hightouch?> = moshi.adapter(
+        Hightouch::class.java,
+        emptySet(),
+        "hightouch"
+    )
+
     /**
      * Reads one JSON object into a Vendor. Keys may come in any order, and if a key repeats, the
      * last value wins.
      */
     override fun fromJson(reader: JsonReader): Vendor {
-        // Every field starts null so that an absent key can be detected after the loop. Required
-        // fields are checked only once the whole object has been read.
+        // Every field starts null, and a block whose key is absent stays null.
         var iterable: Iterable? = null
         var googleCast: GoogleCast? = null
         var amplitude: Amplitude? = null
         var adobePass: AdobePass? = null
         var newsletters: Newsletters? = null
-        var cedexis: Cedexis? = null
+        var adobeHeartbeat: AdobeHeartbeat? = null
         var livetv: VendorLiveTv? = null
-        var mpxSigning: MpxSigning? = null
+        var adobeOmniture: AdobeOmniture? = null
         var comscore: Comscore? = null
         var cdnDecision: CdnDecision? = null
         var ssa: SSA? = null
@@ -177,30 +243,48 @@ class VendorJsonAdapter(moshi: Moshi) : JsonAdapter<Vendor>() {
         var zendesk: Zendesk? = null
         var altaVex: AltaVex? = null
         var amazonA9: AmazonA9? = null
+        var thePlatform: ThePlatform? = null
+        var nielsen: NielsenAnalytics? = null
+        var entitlements: Entitlements? = null
+        var briridor: Briridor? = null
+        var sourcepoint: SourcePoint? = null
+        var loggly: Loggly? = null
+        var liveramp: Liveramp? = null
+        var argus: Argus? = null
+        var statsig: Statsig? = null
+        var hightouch: Hightouch? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // Optional fields accept an explicit JSON null and keep it as null.
+                // Every field accepts an explicit JSON null and keeps it as null.
                 0 -> iterable = nullableIterableAdapter.fromJson(reader)
                 1 -> googleCast = nullableGoogleCastAdapter.fromJson(reader)
-                // A required field given as JSON null fails at once with unexpectedNull rather
-                // than waiting for the missing-field check after the loop.
-                2 -> amplitude = amplitudeAdapter.fromJson(reader) ?: throw unexpectedNull("amplitude", "amplitude", reader)
-                3 -> adobePass = adobePassAdapter.fromJson(reader) ?: throw unexpectedNull("adobePass", "adobePass", reader)
-                4 -> newsletters = newslettersAdapter.fromJson(reader) ?: throw unexpectedNull("newsletters", "newsletters", reader)
-                5 -> cedexis = cedexisAdapter.fromJson(reader) ?: throw unexpectedNull("cedexis", "cedexis", reader)
-                6 -> livetv = vendorLiveTvAdapter.fromJson(reader) ?: throw unexpectedNull("livetv", "livetv", reader)
-                7 -> mpxSigning = nullableMpxSigningAdapter.fromJson(reader)
-                8 -> comscore = comscoreAdapter.fromJson(reader) ?: throw unexpectedNull("comscore", "comscore", reader)
-                9 -> cdnDecision = cdnDecisionAdapter.fromJson(reader) ?: throw unexpectedNull("cdnDecision", "cdnDecision", reader)
+                2 -> amplitude = amplitudeAdapter.fromJson(reader)
+                3 -> adobePass = adobePassAdapter.fromJson(reader)
+                4 -> newsletters = newslettersAdapter.fromJson(reader)
+                5 -> adobeHeartbeat = nullableAdobeHeartbeatAdapter.fromJson(reader)
+                6 -> livetv = vendorLiveTvAdapter.fromJson(reader)
+                7 -> adobeOmniture = nullableAdobeOmnitureAdapter.fromJson(reader)
+                8 -> comscore = comscoreAdapter.fromJson(reader)
+                9 -> cdnDecision = cdnDecisionAdapter.fromJson(reader)
                 10 -> ssa = nullableSSAAdapter.fromJson(reader)
-                11 -> vds = vDSAdapter.fromJson(reader) ?: throw unexpectedNull("vds", "vds", reader)
+                11 -> vds = vDSAdapter.fromJson(reader)
                 12 -> freewheel = nullableFreewheelAdapter.fromJson(reader)
-                13 -> pulse = pulseAdapter.fromJson(reader) ?: throw unexpectedNull("pulse", "pulse", reader)
+                13 -> pulse = pulseAdapter.fromJson(reader)
                 14 -> dfp = nullableDFPAdapter.fromJson(reader)
                 15 -> zendesk = nullableZendeskAdapter.fromJson(reader)
                 16 -> altaVex = nullableAltaVexAdapter.fromJson(reader)
                 17 -> amazonA9 = nullableAmazonA9Adapter.fromJson(reader)
+                18 -> thePlatform = nullableThePlatformAdapter.fromJson(reader)
+                19 -> nielsen = nullableNielsenAnalyticsAdapter.fromJson(reader)
+                20 -> entitlements = nullableEntitlementsAdapter.fromJson(reader)
+                21 -> briridor = nullableBriridorAdapter.fromJson(reader)
+                22 -> sourcepoint = nullableSourcePointAdapter.fromJson(reader)
+                23 -> loggly = nullableLogglyAdapter.fromJson(reader)
+                24 -> liveramp = nullableLiverampAdapter.fromJson(reader)
+                25 -> argus = nullableArgusAdapter.fromJson(reader)
+                26 -> statsig = nullableStatsigAdapter.fromJson(reader)
+                27 -> hightouch = nullableHightouchAdapter.fromJson(reader)
                 -1 -> {
                     // An unknown name is skipped together with its whole value, nested objects
                     // included, so extra fields do not break parsing.
@@ -209,30 +293,37 @@ class VendorJsonAdapter(moshi: Moshi) : JsonAdapter<Vendor>() {
                 }
             }
         }
-        // Consumes the closing brace. The missing-field checks come after this so every key has
-        // had its chance to appear.
+        // Consumes the closing brace.
         reader.endObject()
-        // A required key never seen throws missingProperty. For example, an object holding only
-        // "iterable" and "googleCast" fails on "amplitude", the first required field checked.
         return Vendor(
             iterable = iterable,
             googleCast = googleCast,
-            amplitude = amplitude ?: throw missingProperty("amplitude", "amplitude", reader),
-            adobePass = adobePass ?: throw missingProperty("adobePass", "adobePass", reader),
-            newsletters = newsletters ?: throw missingProperty("newsletters", "newsletters", reader),
-            cedexis = cedexis ?: throw missingProperty("cedexis", "cedexis", reader),
-            livetv = livetv ?: throw missingProperty("livetv", "livetv", reader),
-            mpxSigning = mpxSigning,
-            comscore = comscore ?: throw missingProperty("comscore", "comscore", reader),
-            cdnDecision = cdnDecision ?: throw missingProperty("cdnDecision", "cdnDecision", reader),
+            amplitude = amplitude,
+            adobePass = adobePass,
+            newsletters = newsletters,
+            adobeHeartbeat = adobeHeartbeat,
+            livetv = livetv,
+            adobeOmniture = adobeOmniture,
+            comscore = comscore,
+            cdnDecision = cdnDecision,
             ssa = ssa,
-            vds = vds ?: throw missingProperty("vds", "vds", reader),
+            vds = vds,
             freewheel = freewheel,
-            pulse = pulse ?: throw missingProperty("pulse", "pulse", reader),
+            pulse = pulse,
             dfp = dfp,
             zendesk = zendesk,
             altaVex = altaVex,
-            amazonA9 = amazonA9
+            amazonA9 = amazonA9,
+            thePlatform = thePlatform,
+            nielsen = nielsen,
+            entitlements = entitlements,
+            briridor = briridor,
+            sourcepoint = sourcepoint,
+            loggly = loggly,
+            liveramp = liveramp,
+            argus = argus,
+            statsig = statsig,
+            hightouch = hightouch
         )
     }
 
@@ -257,12 +348,12 @@ class VendorJsonAdapter(moshi: Moshi) : JsonAdapter<Vendor>() {
         adobePassAdapter.toJson(writer, value_.adobePass)
         writer.name("newsletters")
         newslettersAdapter.toJson(writer, value_.newsletters)
-        writer.name("cedexis")
-        cedexisAdapter.toJson(writer, value_.cedexis)
+        writer.name("adobeHeartbeat")
+        nullableAdobeHeartbeatAdapter.toJson(writer, value_.adobeHeartbeat)
         writer.name("livetv")
         vendorLiveTvAdapter.toJson(writer, value_.livetv)
-        writer.name("mpxSigning")
-        nullableMpxSigningAdapter.toJson(writer, value_.mpxSigning)
+        writer.name("adobeOmniture")
+        nullableAdobeOmnitureAdapter.toJson(writer, value_.adobeOmniture)
         writer.name("comscore")
         comscoreAdapter.toJson(writer, value_.comscore)
         writer.name("cdnDecision")
@@ -283,6 +374,26 @@ class VendorJsonAdapter(moshi: Moshi) : JsonAdapter<Vendor>() {
         nullableAltaVexAdapter.toJson(writer, value_.altaVex)
         writer.name("amazonA9")
         nullableAmazonA9Adapter.toJson(writer, value_.amazonA9)
+        writer.name("thePlatform")
+        nullableThePlatformAdapter.toJson(writer, value_.thePlatform)
+        writer.name("nielsen")
+        nullableNielsenAnalyticsAdapter.toJson(writer, value_.nielsen)
+        writer.name("entitlements")
+        nullableEntitlementsAdapter.toJson(writer, value_.entitlements)
+        writer.name("briridor")
+        nullableBriridorAdapter.toJson(writer, value_.briridor)
+        writer.name("sourcepoint")
+        nullableSourcePointAdapter.toJson(writer, value_.sourcepoint)
+        writer.name("loggly")
+        nullableLogglyAdapter.toJson(writer, value_.loggly)
+        writer.name("liveramp")
+        nullableLiverampAdapter.toJson(writer, value_.liveramp)
+        writer.name("argus")
+        nullableArgusAdapter.toJson(writer, value_.argus)
+        writer.name("statsig")
+        nullableStatsigAdapter.toJson(writer, value_.statsig)
+        writer.name("hightouch")
+        nullableHightouchAdapter.toJson(writer, value_.hightouch)
         writer.endObject()
     }
 
