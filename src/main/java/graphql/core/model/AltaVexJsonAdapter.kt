@@ -4,12 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util.missingProperty
-import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
- * Both fields are required and non-null. Either one being absent or an explicit null ends parsing
- * with a JsonDataException.
+ * Both fields are optional. Either one being absent or an explicit null leaves it null.
  */
 class AltaVexJsonAdapter(moshi: Moshi) : JsonAdapter<AltaVex>() {
     private val options = JsonReader.Options.of("customerId", "domainName")
@@ -27,12 +24,8 @@ class AltaVexJsonAdapter(moshi: Moshi) : JsonAdapter<AltaVex>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // A JSON null fails here immediately. A key that never appears is caught only
-                // after endObject.
                 0 -> customerId = stringAdapter.fromJson(reader)
-                        ?: throw unexpectedNull("customerId", "customerId", reader)
                 1 -> domainName = stringAdapter.fromJson(reader)
-                        ?: throw unexpectedNull("domainName", "domainName", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -42,14 +35,15 @@ class AltaVexJsonAdapter(moshi: Moshi) : JsonAdapter<AltaVex>() {
         }
         reader.endObject()
         return AltaVex(
-                customerId = customerId ?: throw missingProperty("customerId", "customerId", reader),
-                domainName = domainName ?: throw missingProperty("domainName", "domainName", reader)
+                customerId = customerId,
+                domainName = domainName
         )
     }
 
 
     /**
-     * Both values are non-null strings, so the output always contains both keys.
+     * Both keys are always written; whether a null value appears depends on the writer's
+     * serializeNulls setting.
      */
     override fun toJson(writer: JsonWriter, value: AltaVex?) {
         if (value == null) {

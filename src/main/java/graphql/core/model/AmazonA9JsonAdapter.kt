@@ -4,11 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
 
 /**
- * All three keys are required and non-null. A null value fails as soon as it is read, but a
- * missing key fails only after the whole object is consumed.
+ * All three keys are optional. A null value or a missing key leaves its field null.
  */
 class AmazonA9JsonAdapter(moshi: Moshi) : JsonAdapter<AmazonA9>() {
     private val options: JsonReader.Options = JsonReader.Options.of("appID", "adIDs", "url")
@@ -27,9 +25,9 @@ class AmazonA9JsonAdapter(moshi: Moshi) : JsonAdapter<AmazonA9>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> appID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appID", "appID", reader)
-                1 -> adIDs = adIDsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adIDs", "adIDs", reader)
-                2 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
+                0 -> appID = stringAdapter.fromJson(reader)
+                1 -> adIDs = adIDsAdapter.fromJson(reader)
+                2 -> url = stringAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -37,12 +35,10 @@ class AmazonA9JsonAdapter(moshi: Moshi) : JsonAdapter<AmazonA9>() {
             }
         }
         reader.endObject()
-        // Any key absent from the input throws here, naming the first missing one in appID, adIDs,
-        // url order.
         return AmazonA9(
-            appID = appID ?: throw Util.missingProperty("appID", "appID", reader),
-            adIDs = adIDs ?: throw Util.missingProperty("adIDs", "adIDs", reader),
-            url = url ?: throw Util.missingProperty("url", "url", reader)
+            appID = appID,
+            adIDs = adIDs,
+            url = url
         )
     }
 

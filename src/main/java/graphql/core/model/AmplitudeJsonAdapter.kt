@@ -4,11 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
 
 /**
- * appID is required: a JSON null for it throws on read, and an object without it throws once
- * endObject has run.
+ * appID is optional: a JSON null for it, or an object without it, leaves it null.
  */
 class AmplitudeJsonAdapter(moshi: Moshi) : JsonAdapter<Amplitude>() {
     private val options: JsonReader.Options = JsonReader.Options.of("appID")
@@ -20,7 +18,7 @@ class AmplitudeJsonAdapter(moshi: Moshi) : JsonAdapter<Amplitude>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> appID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appID", "appID", reader)
+                0 -> appID = stringAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -28,7 +26,7 @@ class AmplitudeJsonAdapter(moshi: Moshi) : JsonAdapter<Amplitude>() {
             }
         }
         reader.endObject()
-        return Amplitude(appID = appID ?: throw Util.missingProperty("appID", "appID", reader))
+        return Amplitude(appID = appID)
     }
 
     /**
