@@ -8,12 +8,12 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
- * Adapter for Episode: "id" is the only required field, and the other seventeen default to null
+ * Adapter for Episode: "id" is the only required field, and the other nineteen default to null
  * when absent.
  */
 class EpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<Episode>() {
   /**
-   * This order fixes the indices used in fromJson: "id" is 0 and "tuneInInfo" is 17. A new name
+   * This order fixes the indices used in fromJson: "id" is 0 and "summary" is 19. A new name
    * needs a branch with its new index.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("id",
@@ -33,7 +33,9 @@ class EpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<Episode>() {
       "primaryVideo",
       "previewVideo",
       "description",
-      "tuneInInfo")
+      "longDescription",
+      "sponsorLogo",
+      "summary")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
@@ -64,6 +66,12 @@ class EpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<Episode>() {
   private val nullableVideoAdapter: JsonAdapter<Video?> = moshi.adapter(Video::class.java,
       emptySet(), "primaryVideo")
 
+  private val nullableSponsorLogoAdapter: JsonAdapter<SponsorLogo?> =
+      moshi.adapter(SponsorLogo::class.java, emptySet(), "sponsorLogo")
+
+  private val nullableVideoCountSummaryAdapter: JsonAdapter<VideoCountSummary?> =
+      moshi.adapter(VideoCountSummary::class.java, emptySet(), "summary")
+
   override fun fromJson(reader: JsonReader): Episode {
     reader.beginObject()
     var id: String? = null
@@ -83,7 +91,9 @@ class EpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<Episode>() {
     var primaryVideo: Video? = null
     var previewVideo: Video? = null
     var description: String? = null
-    var tuneInInfo: String? = null
+    var longDescription: String? = null
+    var sponsorLogo: SponsorLogo? = null
+    var summary: VideoCountSummary? = null
     // A repeated key overwrites the earlier value, so the last occurrence wins.
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -111,7 +121,9 @@ class EpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<Episode>() {
         14 -> primaryVideo = nullableVideoAdapter.fromJson(reader)
         15 -> previewVideo = nullableVideoAdapter.fromJson(reader)
         16 -> description = nullableStringAdapter.fromJson(reader)
-        17 -> tuneInInfo = nullableStringAdapter.fromJson(reader)
+        17 -> longDescription = nullableStringAdapter.fromJson(reader)
+        18 -> sponsorLogo = nullableSponsorLogoAdapter.fromJson(reader)
+        19 -> summary = nullableVideoCountSummaryAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -143,7 +155,9 @@ class EpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<Episode>() {
         primaryVideo = primaryVideo,
         previewVideo = previewVideo,
         description = description,
-        tuneInInfo = tuneInInfo
+        longDescription = longDescription,
+        sponsorLogo = sponsorLogo,
+        summary = summary
     )
   }
 
@@ -188,8 +202,12 @@ class EpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<Episode>() {
     nullableVideoAdapter.toJson(writer, value_.previewVideo)
     writer.name("description")
     nullableStringAdapter.toJson(writer, value_.description)
-    writer.name("tuneInInfo")
-    nullableStringAdapter.toJson(writer, value_.tuneInInfo)
+    writer.name("longDescription")
+    nullableStringAdapter.toJson(writer, value_.longDescription)
+    writer.name("sponsorLogo")
+    nullableSponsorLogoAdapter.toJson(writer, value_.sponsorLogo)
+    writer.name("summary")
+    nullableVideoCountSummaryAdapter.toJson(writer, value_.summary)
     writer.endObject()
   }
 
