@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [FeaturePlaylist]
@@ -17,14 +16,11 @@ class FeaturePlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturePlaylist>() 
      * it.
      */
     private val options: JsonReader.Options =
-            JsonReader.Options.of("id", "title", "subheading",
-                    "image_url", "call_to_action","label_text", "doc")
-
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-            emptySet(), "id")
+            JsonReader.Options.of("subheading", "featureImage", "callToAction",
+                    "callToActionOverrideLong", "labelText", "doc")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-            emptySet(), "title")
+            emptySet(), "subheading")
 
     private val nullableFeatureImageURLAdapter: JsonAdapter<FeatureImageURL?> = moshi.adapter(FeatureImageURL::class.java,
             emptySet(), "imageUrl")
@@ -34,34 +30,25 @@ class FeaturePlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturePlaylist>() 
 
     /**
      * Keys may arrive in any order, and a repeated key overwrites the earlier value. Unknown keys
-     * are ignored, and only "id" must be present.
+     * are ignored, and any absent key decodes as null.
      */
     override fun fromJson(reader: JsonReader): FeaturePlaylist {
         var stringAdapter: String? = null
+        var nullableFeatureImageURLAdapter: FeatureImageURL? = null
         var stringAdapter1: String? = null
         var stringAdapter2: String? = null
-        var nullableFeatureImageURLAdapter: FeatureImageURL? = null
         var stringAdapter3: String? = null
-        var stringAdapter4: String? = null
         var nullableFeaturePlaylistDocAdapter: FeaturePlaylistDoc? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> {
-                    stringAdapter = this.stringAdapter.fromJson(reader)
-                    // An explicit JSON null for "id" fails here. A missing "id" key is reported
-                    // separately after endObject.
-                    if (stringAdapter == null) {
-                        throw Util.unexpectedNull("id", "id", reader)
-                    }
-                }
-                1 -> stringAdapter1 = this.nullableStringAdapter.fromJson(reader)
-                2 -> stringAdapter2 = this.nullableStringAdapter.fromJson(reader)
-                3 -> nullableFeatureImageURLAdapter = this.nullableFeatureImageURLAdapter.fromJson(reader)
+                0 -> stringAdapter = this.nullableStringAdapter.fromJson(reader)
+                1 -> nullableFeatureImageURLAdapter = this.nullableFeatureImageURLAdapter.fromJson(reader)
+                2 -> stringAdapter1 = this.nullableStringAdapter.fromJson(reader)
+                3 -> stringAdapter2 = this.nullableStringAdapter.fromJson(reader)
                 4 -> stringAdapter3 = this.nullableStringAdapter.fromJson(reader)
-                5 -> stringAdapter4 = this.nullableStringAdapter.fromJson(reader)
-                6 -> nullableFeaturePlaylistDocAdapter = this.nullableFeaturePlaylistDocAdapter.fromJson(reader)
+                5 -> nullableFeaturePlaylistDocAdapter = this.nullableFeaturePlaylistDocAdapter.fromJson(reader)
                 -1 -> {
                     // Both the name and its value are skipped, so the next hasNext/selectName
                     // starts at the following key.
@@ -71,12 +58,9 @@ class FeaturePlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturePlaylist>() 
             }
         }
         reader.endObject()
-        if (stringAdapter == null) {
-            throw Util.missingProperty("id", "id", reader)
-        }
-        // Arguments are positional and follow the options order, so "label_text" becomes the sixth
+        // Arguments are positional and follow the options order, so "labelText" becomes the fifth
         // argument, read back as value.label.
-        return FeaturePlaylist(stringAdapter, stringAdapter1, stringAdapter2, nullableFeatureImageURLAdapter, stringAdapter3, stringAdapter4, nullableFeaturePlaylistDocAdapter)
+        return FeaturePlaylist(stringAdapter, nullableFeatureImageURLAdapter, stringAdapter1, stringAdapter2, stringAdapter3, nullableFeaturePlaylistDocAdapter)
     }
 
     /**
@@ -88,17 +72,15 @@ class FeaturePlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturePlaylist>() 
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("id")
-        stringAdapter.toJson(writer, value.id)
-        writer.name("title")
-        nullableStringAdapter.toJson(writer, value.title)
         writer.name("subheading")
         nullableStringAdapter.toJson(writer, value.subheading)
-        writer.name("image_url")
+        writer.name("featureImage")
         nullableFeatureImageURLAdapter.toJson(writer, value.imageUrl)
-        writer.name("call_to_action")
+        writer.name("callToAction")
         nullableStringAdapter.toJson(writer, value.callToAction)
-        writer.name("label_text")
+        writer.name("callToActionOverrideLong")
+        nullableStringAdapter.toJson(writer, value.callToActionOverrideLong)
+        writer.name("labelText")
         nullableStringAdapter.toJson(writer, value.label)
         writer.name("doc")
         nullableFeaturePlaylistDocAdapter.toJson(writer, value.doc)
