@@ -7,14 +7,17 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
- * Only id is required. The other five keys may be absent or null and come through as null.
+ * Only id is required. The other six keys may be absent or null and come through as null.
  */
 class ProgressJsonAdapter(moshi: Moshi) : JsonAdapter<Progress>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "position", "runtime",
-      "percentage", "video", "displayMetadata")
+      "percentage", "video", "displayMetadata", "video_id")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "videoId")
 
   /**
    * javaObjectType requests a boxed Float so a JSON null becomes null rather than failing as a
@@ -36,6 +39,7 @@ class ProgressJsonAdapter(moshi: Moshi) : JsonAdapter<Progress>() {
     var percentage: Float? = null
     var video: Video? = null
     var displayMetadata: ProgressDisplayMetadata? = null
+    var videoId: String? = null
 
     reader.beginObject()
     while (reader.hasNext()) {
@@ -48,6 +52,7 @@ class ProgressJsonAdapter(moshi: Moshi) : JsonAdapter<Progress>() {
         3 -> percentage = nullableFloatAdapter.fromJson(reader)
         4 -> video = nullableVideoAdapter.fromJson(reader)
         5 -> displayMetadata = nullableProgressDisplayMetadataAdapter.fromJson(reader)
+        6 -> videoId = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -62,7 +67,8 @@ class ProgressJsonAdapter(moshi: Moshi) : JsonAdapter<Progress>() {
         runtime = runtime,
         percentage = percentage,
         video = video,
-        displayMetadata = displayMetadata
+        displayMetadata = displayMetadata,
+        videoId = videoId
     )
   }
 
@@ -87,6 +93,8 @@ class ProgressJsonAdapter(moshi: Moshi) : JsonAdapter<Progress>() {
     nullableVideoAdapter.toJson(writer, value.video)
     writer.name("displayMetadata")
     nullableProgressDisplayMetadataAdapter.toJson(writer, value.displayMetadata)
+    writer.name("video_id")
+    nullableStringAdapter.toJson(writer, value.videoId)
     writer.endObject()
   }
 
