@@ -437,6 +437,11 @@ public class VirtuosoProxyDispatcher extends VirtuosoQueueDispatcher {
                             + "<allow-access-from domain=\"*\"/><allow-http-request-headers-from domain=\"*\" headers=\"*\"/>"
                             + "</cross-domain-policy>");
         }
+        //only files inside the download folder are served
+        else if (!isInDownloadFolder(file)) {
+            response.setStatus("HTTP/1.1 404 NOT FOUND");
+            Logger.e("File " + file.getPath() + " not found");
+        }
         //if fastplay content and not complete turn to passthrough
         else if (!file.exists() && isFastPlay) {
             if (fastPlayUrls.containsKey(localPath)) {
@@ -608,6 +613,15 @@ public class VirtuosoProxyDispatcher extends VirtuosoQueueDispatcher {
             }
         }
         return entryFile;
+    }
+
+    private boolean isInDownloadFolder(File file) {
+        try {
+            String root = new File(com.briridor.virtuososdk.utility.CommonUtil.Directory.getRoot(context, settings.getDestinationPath(), settings.destinationPathIsAbsolute())).getCanonicalPath();
+            return file.getCanonicalPath().startsWith(root + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     void sendDecryptedSegment(VirtuosoServerResponse response, File file, String filename, String requestString, Executor queueExecutor) {
