@@ -1,10 +1,12 @@
 package com.prinoza.android.tveapps.core.data.repository.chromecast
 
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 
 /**
- * Only Moshi names are given. aetn keeps its property name as key, and deviceID is written as
- * deviceId. Six fields, such as auth and gpp, may be null.
+ * Moshi names are given; deviceID, the one key that differs from its property name, also carries
+ * its Gson name, so both write it as deviceId. aetn keeps its property name as key. Six fields,
+ * such as auth and gpp, may be null.
  */
 data class CustomData(
     val aetn: Aetn,
@@ -30,6 +32,7 @@ data class CustomData(
     val usPrivacy: String,
     @Json(name = "isLive")
     val isLive: Boolean,
+    @SerializedName("deviceId")
     @Json(name = "deviceId")
     val deviceID: String?,
     @Json(name = "appBundle")
