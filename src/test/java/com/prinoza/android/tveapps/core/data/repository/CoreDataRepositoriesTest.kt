@@ -7,18 +7,21 @@ import com.prinoza.android.tveapps.core.data.common.IndexCache
 import com.prinoza.android.tveapps.core.data.common.MyListCache
 import com.prinoza.android.tveapps.core.data.repository.auth.sso.ProfileAuthRepository
 import com.prinoza.android.tveapps.core.data.repository.auth.sso.SSORepository
+import com.prinoza.android.tveapps.core.data.repository.chromecast.MediaInfoTransformer
 import com.prinoza.android.tveapps.core.data.repository.config.ConfigRepository
 import com.prinoza.android.tveapps.core.data.repository.entitlements.EntitlementsRepository
 import com.prinoza.android.tveapps.core.data.repository.video.VideoRepository
 import com.prinoza.android.tveapps.core.domain.model.auth.AuthState
 import com.prinoza.android.tveapps.core.domain.model.auth.ProfileUser
 import com.prinoza.android.tveapps.core.domain.model.entitlements.SubscriptionType
+import com.prinoza.android.tveapps.core.domain.model.player.VideoDetails
 import com.prinoza.android.tveapps.core.domain.usecase.video.AddToMyListUseCase
 import com.prinoza.android.tveapps.core.domain.usecase.video.RemoveFromMyListUseCase
 import com.prinoza.android.tveapps.core.inject.appModules
 import com.prinoza.android.tveapps.core.remote.common.IdentityHeaderProvider
 import com.prinoza.android.tveapps.feature.sso.SsoWebViewManager
 import com.prinoza.android.tveapps.standin.StandInServer
+import graphql.core.model.Config
 import graphql.core.model.ProgramType
 import graphql.core.model.ScreenItem
 import graphql.core.model.UnknownScreenItem
@@ -43,7 +46,7 @@ import java.io.IOException
 /**
  * The repository rules that jobs rest on, through the app's Koin graph against the stand-in
  * server: the config is fetched once and kept, the my-list cache, profile sign-in and its
- * request signature, and that no purchase is granted.
+ * request signature, the device id in the cast custom data, and that no purchase is granted.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoreDataRepositoriesTest {
@@ -121,6 +124,13 @@ class CoreDataRepositoriesTest {
         }
         profile.logout()
         assertNull(profile.currentUser())
+    }
+
+    @Test
+    fun castCustomDataCarriesTheDeviceIdUnderItsKey() {
+        val metaData = MediaInfoTransformer.MediaMetadataBuilder().setDeviceId("device-1").build()
+        val json = metaData.toCustomDataJson(Config(), koin.get(), VideoDetails(id = "v1"))
+        assertEquals("device-1", json.optString("deviceId"))
     }
 
     @Test
