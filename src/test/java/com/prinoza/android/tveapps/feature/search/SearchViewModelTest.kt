@@ -36,15 +36,15 @@ class SearchViewModelTest {
         StandInServer.stop()
     }
 
-    /** As ViewModelModule builds it, without the endless suggestion rounds. */
-    private fun searchModel(): SearchViewModel {
+    /** As ViewModelModule builds it, without the endless suggestion rounds unless asked for. */
+    private fun searchModel(infiniteSuggestions: Boolean = false): SearchViewModel {
         val koin = startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Context>())
             modules(appModules() + useCaseModule + mapperModule)
         }.koin
         return SearchViewModel(
             koin.get(), koin.get(), koin.get(), koin.get(), SearchViewMapper(koin.get()), koin.get(), koin.get(),
-            isHomeIndex = true, infiniteSuggestions = false,
+            isHomeIndex = true, infiniteSuggestions = infiniteSuggestions,
         )
     }
 
@@ -82,5 +82,16 @@ class SearchViewModelTest {
         idleWhile { model.viewState.value.kind == SearchViewKind.Init }
 
         assertEquals(SearchViewKind.Empty, model.viewState.value.kind)
+    }
+
+    @Test
+    fun aSuggestionShowsAsTheHintAndLeavesTheSearchTextEmpty() {
+        val model = searchModel(infiniteSuggestions = true)
+        model.suggestionsList = listOf("Vikings")
+
+        idleWhile { model.viewState.value.let { it.searchSuggestion.isEmpty() && it.searchText.isEmpty() } }
+
+        assertEquals("Search Vikings", model.viewState.value.searchSuggestion)
+        assertEquals("", model.searchText)
     }
 }

@@ -296,7 +296,7 @@ class SearchViewModel constructor(
             // run.
             suggestionsList?.forEach {
                 if (_viewState.value.searchText.isEmpty()) {
-                    _viewState.value = _viewState.value.copy(searchText = "Search $it")
+                    _viewState.value = _viewState.value.copy(searchSuggestion = "Search $it")
                 }
                 delay(SUGGESTION_DELAY)
             }
