@@ -91,11 +91,12 @@ class DevOptionsViewModel(
   fun saveCurrentEnvironment(environment: Environment) {
     viewModelScope.launch {
       withContext(Dispatchers.IO) {
+        devOptionsRepository.setCurrentEnvironment(environment.key.takeIf { environment != Environment.REVERT })
         _currentEnvironment.value = environment
       }
 
-      // Sent after the new environment is set, so a collector reacting to the restart sees the
-      // updated value.
+      // Sent after the new environment is saved and set, so a collector reacting to the restart
+      // sees the updated value.
       _restartApp.send(Unit)
     }
   }

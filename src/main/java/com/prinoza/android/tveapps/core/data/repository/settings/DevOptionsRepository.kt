@@ -23,6 +23,11 @@ class DevOptionsRepository(private val dataStore: DataStore<Preferences>) {
 
     fun getCurrentEnvironment(): String? = runBlocking { dataStore.data.first()[ENVIRONMENT] }
 
+    /** Stores the chosen environment key; null goes back to the build's own. */
+    suspend fun setCurrentEnvironment(key: String?) {
+        dataStore.edit { if (key == null) it.remove(ENVIRONMENT) else { it[ENVIRONMENT] = key } }
+    }
+
     fun isAdsEnableFlow(): Flow<Boolean> = flag(ADS_ENABLED, true)
 
     suspend fun isAdsEnable(): Boolean = isAdsEnableFlow().first()
