@@ -1,5 +1,6 @@
 package com.prinoza.android.tveapps.analytics
 
+import androidx.fragment.app.Fragment
 import com.amplitude.core.platform.Plugin
 import com.prinoza.android.tveapps.analytics.adobe.AdobeApi
 import com.prinoza.android.tveapps.analytics.amplitude.AmplitudeApi
@@ -11,6 +12,12 @@ import com.prinoza.android.tveapps.analytics.data.Event
 import com.prinoza.android.tveapps.analytics.data.EventNames
 import com.prinoza.android.tveapps.analytics.data.PlatformType
 import com.prinoza.android.tveapps.analytics.data.UserProperty
+import com.prinoza.android.tveapps.core.domain.model.common.AnalyticInfo
+import com.prinoza.android.tveapps.core.domain.model.common.ContentType
+import com.prinoza.android.tveapps.core.domain.model.common.MetaInfo
+import com.prinoza.android.tveapps.provider.HtmlProvider
+import com.prinoza.android.tveapps.provider.HtmlProviderImpl
+import com.prinoza.android.tveapps.utils.extensions.sendTileSelectEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -57,13 +64,14 @@ class AnalyticsManagerTest {
                     }
                 }
                 single<AdobeApi> { adobeApi }
+                single<HtmlProvider> { HtmlProviderImpl() }
             })
         }
         manager.init(
             listOf(
                 AmplitudeParams(
                     apiKey = "key", platform = "Android", useEngagementApi = false,
-                    allowedEvents = setOf(EventNames.HomeScreenLoad, EventNames.AppForegrounded)
+                    allowedEvents = setOf(EventNames.HomeScreenLoad, EventNames.AppForegrounded, EventNames.TileSelect)
                 ),
                 AdobeParams(
                     BrandType.HISTORY, PlatformType.ANDROID, "1.0", null,
@@ -95,5 +103,17 @@ class AnalyticsManagerTest {
 
         assertEquals(listOf("App Foregrounded" to null), amplitudeEvents)
         assertEquals(emptyList<Any>(), adobeStates)
+    }
+
+    @Test
+    fun episodeTileSelectReportsTheEpisodeNumber() {
+        val episode = MetaInfo(
+            videoId = "v1", title = "Pilot", showName = "Show", episode = "", info = "", genres = "",
+            contentType = ContentType.EPISODE, assetId = "e1", isBehindWall = false, isLongForm = true,
+            episodeNumber = "5", seasonNumber = "2",
+        )
+        Fragment().sendTileSelectEvent(episode, AnalyticInfo(), analyticsManager = manager)
+
+        assertEquals("5", amplitudeEvents.single().second?.get("Episode Number"))
     }
 }

@@ -622,7 +622,7 @@ private fun MetaInfo.toTileSelectedEvent(
         } else {
             isBehindWall
         },
-        episodeNumber = if (contentType == ContentType.EPISODE) seasonNumber else "",
+        episodeNumber = if (contentType == ContentType.EPISODE) episodeNumber else "",
         screenIndex = screenIndex,
         listIndex = listIndex,
         clickActionType = clickActionType,
