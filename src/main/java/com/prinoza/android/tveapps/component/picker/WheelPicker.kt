@@ -134,7 +134,9 @@ fun <T> WheelPicker(
                     val safeIndex = listState.firstVisibleItemIndex
                         .coerceIn(0, maxOf(items.lastIndex, 0))
                     selectedIndex = safeIndex
-
+                    // A scroll that ends away from initialIndex clears the latch, so the next run
+                    // reports it; the scroll that centres initialIndex on opening stays unreported.
+                    isScrolling = nearestIndex == initialIndex
                 } else {
                     isScrolling = false
                     onItemSelected(selectedIndex, items[selectedIndex])
