@@ -8,6 +8,7 @@ import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.component.card.EpisodeCard
 import com.prinoza.android.tveapps.feature.detail.program.movie.MovieDetailFragment
 import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
+import com.prinoza.android.tveapps.feature.detail.series.components.seasonpicker.data.SeasonPickerData
 import com.prinoza.android.tveapps.models.DeferredData
 import com.prinoza.android.tveapps.start.StartProgram
 import com.prinoza.android.tveapps.standin.StandInServer
@@ -100,6 +101,24 @@ class SeriesDetailJobTest {
         }
         runUntil { episodes().isNotEmpty() }
         assertEquals(listOf("First Light", "Fog"), episodes())
+    }
+
+    @Test
+    fun theSeasonPickerShowsTheChosenSeasonsEpisodes() {
+        val activity = StartProgram.launch("historyplus://showid/s1")
+        val rows = {
+            ((StartProgram.mainScreen(activity) as? SeriesDetailFragment)?.viewModel?.episodeTabState?.value as? DeferredData.Success)?.data.orEmpty()
+        }
+        val episodes = { rows().filterIsInstance<EpisodeCard.Data>().map { it.name } }
+        runUntil { episodes().isNotEmpty() }
+        val seasons = rows().filterIsInstance<SeasonPickerData>().single().items
+
+        StartProgram.click(activity, seasons[0].fullText, { done -> runUntil { StartProgram.layOut(activity); done() } })
+        // The picker stays open until a season is chosen.
+        StartProgram.runFor(Duration.ofSeconds(2))
+        StartProgram.click(activity, seasons[1].shortText, ::runUntil) { StartProgram.windows(activity) }
+        runUntil { episodes() == listOf("Storm Season") }
+        assertEquals(listOf("Storm Season"), episodes())
     }
 
     @Test
