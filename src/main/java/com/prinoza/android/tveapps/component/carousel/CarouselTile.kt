@@ -52,9 +52,13 @@ class CarouselTile @JvmOverloads constructor(
 
     /**
      * Compose state, so assigning _data recomposes Content. It starts from
-     * PriorityFeatureCard.defaultData until assigned.
+     * PriorityFeatureCard.defaultData until setData is called.
      */
     private var _data by mutableStateOf(PriorityFeatureCard.defaultData)
+
+    fun setData(data: PriorityFeatureCard.Data) {
+        _data = data
+    }
 
     @Composable
     override fun Content() {
