@@ -12,10 +12,10 @@ import navigation.NavigationListener
 
 class BottomNavigationMediator : LifecycleObserver {
 
-  private lateinit var navigationView: BottomNavigationView
-  private lateinit var pager: ViewPager2
-  private lateinit var navigator: NavigationListener
-  private lateinit var pageCallback: ViewPager2.OnPageChangeCallback
+  lateinit var navigationView: BottomNavigationView
+  lateinit var pager: ViewPager2
+  lateinit var navigator: NavigationListener
+  lateinit var pageCallback: ViewPager2.OnPageChangeCallback
 
   private fun bindListeners() {
     navigationView.setOnNavigationItemSelectedListener { menuItem ->
