@@ -12,15 +12,16 @@ import com.squareup.moshi.Moshi
  */
 class VendorLiveTvJsonAdapter(moshi: Moshi) : JsonAdapter<VendorLiveTv>() {
     /**
-     * Index 0 is url and index 1 is switch, matching the branches in fromJson.
+     * Index 0 is url, index 1 is switch and index 2 is enableDAI, matching the branches in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of(
         "url",
-        "switch"
+        "switch",
+        "enableDAI"
     )
 
     /**
-     * One String adapter serves both fields, and both fields are optional.
+     * One String adapter serves both string fields, and every field is optional.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
@@ -28,15 +29,23 @@ class VendorLiveTvJsonAdapter(moshi: Moshi) : JsonAdapter<VendorLiveTv>() {
         "url"
     )
 
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
+        Boolean::class.javaObjectType,
+        emptySet(),
+        "enableDAI"
+    )
+
     override fun fromJson(reader: JsonReader): VendorLiveTv {
         var url: String? = null
         var switch: String? = null
+        var enableDAI: Boolean? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null or an absent key leaves the field null.
                 0 -> url = stringAdapter.fromJson(reader)
                 1 -> switch = stringAdapter.fromJson(reader)
+                2 -> enableDAI = nullableBooleanAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -46,7 +55,8 @@ class VendorLiveTvJsonAdapter(moshi: Moshi) : JsonAdapter<VendorLiveTv>() {
         reader.endObject()
         return VendorLiveTv(
             url = url,
-            switch = switch
+            switch = switch,
+            enableDAI = enableDAI
         )
     }
 
@@ -59,6 +69,8 @@ class VendorLiveTvJsonAdapter(moshi: Moshi) : JsonAdapter<VendorLiveTv>() {
         stringAdapter.toJson(writer, value_.url)
         writer.name("switch")
         stringAdapter.toJson(writer, value_.switch)
+        writer.name("enableDAI")
+        nullableBooleanAdapter.toJson(writer, value_.enableDAI)
         writer.endObject()
     }
 

@@ -72,4 +72,17 @@ class GetConfigQueryParseTest {
 
         assertEquals("dai", config.vendor!!.cdnDecision!!.backupCDN!!.rendition!!.hlsDfpdaiSwitchval)
     }
+
+    @Test
+    fun liveTvKeepsItsDaiFlag() {
+        val json = """
+            {"data": {"config": {"vendor": {"livetv": {"url": "https://live.test", "switch": "live", "enableDAI": true}}}}}
+        """.trimIndent()
+        val data = GetConfigQuery().parseJsonResponse(json).dataAssertNoErrors
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+
+        val config = moshi.adapter(ConfigResponse::class.java).fromJson(data.toJson())!!.config!!
+
+        assertEquals(true, config.vendor!!.livetv!!.enableDAI)
+    }
 }
