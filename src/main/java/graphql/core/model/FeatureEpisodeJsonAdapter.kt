@@ -4,32 +4,28 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
 
 /**
- * Adapter for FeatureEpisode, whose JSON uses snake_case names mapped to camelCase properties;
- * only "id" is required.
+ * Adapter for FeatureEpisode, whose JSON uses the names the model declares; no key is required,
+ * and an absent one leaves its field null.
  */
 class FeatureEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureEpisode>() {
   /**
-   * These names must match those written in toJson, such as "image_url" for imageUrl, or a written
-   * value would not read back.
+   * These names must match those written in toJson, such as "featureImage" for imageUrl, or a
+   * written value would not read back.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("id",
-      "title",
-      "image_url",
-      "call_to_action",
-      "call_to_action_override_long",
-      "suppress_season_number_episode_number",
+  private val options: JsonReader.Options = JsonReader.Options.of("featureImage",
+      "mobileImage",
+      "callToAction",
+      "callToActionOverrideLong",
+      "suppressSeasonNumberEpisodeNumber",
+      "description",
       "doc",
       "subheading",
       "style")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
-      "id")
-
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      emptySet(), "title")
+      emptySet(), "callToAction")
 
   private val nullableFeatureImageURLAdapter: JsonAdapter<FeatureImageURL?> =
       moshi.adapter(FeatureImageURL::class.java, emptySet(), "imageUrl")
@@ -45,28 +41,23 @@ class FeatureEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureEpisode>() {
 
   override fun fromJson(reader: JsonReader): FeatureEpisode {
     reader.beginObject()
-    var id: String? = null
-    var title: String? = null
     var imageUrl: FeatureImageURL? = null
+    var mobileImageUrl: FeatureImageURL? = null
     var callToAction: String? = null
     var callToActionOverrideLong: String? = null
     var suppresSeasonNumberEpisodeNumber: Boolean? = null
+    var description: String? = null
     var doc: Episode? = null
     var subheading: String? = null
     var style: String? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> {
-          id = stringAdapter.fromJson(reader)
-          if (id == null) {
-            throw Util.unexpectedNull("id", "id", reader)
-          }
-        }
-        1 -> title = nullableStringAdapter.fromJson(reader)
-        2 -> imageUrl = nullableFeatureImageURLAdapter.fromJson(reader)
-        3 -> callToAction = nullableStringAdapter.fromJson(reader)
-        4 -> callToActionOverrideLong = nullableStringAdapter.fromJson(reader)
-        5 -> suppresSeasonNumberEpisodeNumber = nullableBooleanAdapter.fromJson(reader)
+        0 -> imageUrl = nullableFeatureImageURLAdapter.fromJson(reader)
+        1 -> mobileImageUrl = nullableFeatureImageURLAdapter.fromJson(reader)
+        2 -> callToAction = nullableStringAdapter.fromJson(reader)
+        3 -> callToActionOverrideLong = nullableStringAdapter.fromJson(reader)
+        4 -> suppresSeasonNumberEpisodeNumber = nullableBooleanAdapter.fromJson(reader)
+        5 -> description = nullableStringAdapter.fromJson(reader)
         // The nested Episode parse throws if that episode lacks an id, which fails the whole
         // FeatureEpisode.
         6 -> doc = nullableEpisodeAdapter.fromJson(reader)
@@ -80,18 +71,13 @@ class FeatureEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureEpisode>() {
       }
     }
     reader.endObject()
-    // An absent "id" key leaves id null; this is checked only after the whole object has been
-    // read.
-    if (id == null) {
-      throw Util.missingProperty("id", "id", reader)
-    }
     return FeatureEpisode(
-        id = id,
-        title = title,
         imageUrl = imageUrl,
+        mobileImageUrl = mobileImageUrl,
         callToAction = callToAction,
         callToActionOverrideLong = callToActionOverrideLong,
         suppresSeasonNumberEpisodeNumber = suppresSeasonNumberEpisodeNumber,
+        description = description,
         doc = doc,
         subheading = subheading,
         style = style
@@ -107,18 +93,18 @@ class FeatureEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureEpisode>() {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("id")
-    stringAdapter.toJson(writer, value_.id)
-    writer.name("title")
-    nullableStringAdapter.toJson(writer, value_.title)
-    writer.name("image_url")
+    writer.name("featureImage")
     nullableFeatureImageURLAdapter.toJson(writer, value_.imageUrl)
-    writer.name("call_to_action")
+    writer.name("mobileImage")
+    nullableFeatureImageURLAdapter.toJson(writer, value_.mobileImageUrl)
+    writer.name("callToAction")
     nullableStringAdapter.toJson(writer, value_.callToAction)
-    writer.name("call_to_action_override_long")
+    writer.name("callToActionOverrideLong")
     nullableStringAdapter.toJson(writer, value_.callToActionOverrideLong)
-    writer.name("suppress_season_number_episode_number")
+    writer.name("suppressSeasonNumberEpisodeNumber")
     nullableBooleanAdapter.toJson(writer, value_.suppresSeasonNumberEpisodeNumber)
+    writer.name("description")
+    nullableStringAdapter.toJson(writer, value_.description)
     writer.name("doc")
     nullableEpisodeAdapter.toJson(writer, value_.doc)
     writer.name("subheading")

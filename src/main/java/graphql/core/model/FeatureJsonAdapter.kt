@@ -10,11 +10,11 @@ public class FeatureJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<Feature>() {
   /**
-   * Index order here must match the when branches in fromJson. Note that "featureDetail" is
-   * camelCase in JSON, unlike "feature_type".
+   * Index order here must match the when branches in fromJson. Note that "featureType" and
+   * "featureDetail" are camelCase in JSON, as the model names them.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("id", "title",
-      "feature_type", "featureDetail")
+      "featureType", "featureDetail")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
@@ -53,7 +53,7 @@ public class FeatureJsonAdapter(
     return Feature(
         id = id ?: throw Util.missingProperty("id", "id", reader),
         title = title,
-        featureTypeValue = featureTypeValue,
+        featureType = featureTypeValue,
         featureDetail = featureDetail
         )
   }
@@ -69,8 +69,8 @@ public class FeatureJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.title)
     // Written under the same JSON name that fromJson reads into featureTypeValue, so the output
     // reads back unchanged.
-    writer.name("feature_type")
-    nullableStringAdapter.toJson(writer, value_.featureTypeValue)
+    writer.name("featureType")
+    nullableStringAdapter.toJson(writer, value_.featureType)
     writer.name("featureDetail")
     nullableFeatureDetailAdapter.toJson(writer, value_.featureDetail)
     writer.endObject()

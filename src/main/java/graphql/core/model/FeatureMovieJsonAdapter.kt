@@ -4,21 +4,18 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
 
 public class FeatureMovieJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<FeatureMovie>() {
   /**
-   * Position in this list is the when index in fromJson: "id" is 0, "doc" is 6 and "subheading" is
-   * 7.
+   * Position in this list is the when index in fromJson: "featureImage" is 0, "doc" is 6 and
+   * "subheading" is 7.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("id", "title",
-      "image_url", "call_to_action", "call_to_action_override_long", "style", "doc", "subheading")
+  private val options: JsonReader.Options = JsonReader.Options.of("featureImage", "mobileImage",
+      "callToAction", "callToActionOverrideLong", "description", "style", "doc", "subheading")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
-
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "callToAction")
 
   private val nullableFeatureImageURLAdapter: JsonAdapter<FeatureImageURL?> =
       moshi.adapter(FeatureImageURL::class.java, emptySet(), "imageUrl")
@@ -36,11 +33,11 @@ public class FeatureMovieJsonAdapter(
       append("GeneratedJsonAdapter(").append("FeatureMovie").append(')') }
 
   public override fun fromJson(reader: JsonReader): FeatureMovie {
-    var id: String? = null
-    var title: String? = null
     var imageUrl: FeatureImageURL? = null
+    var mobileImageUrl: FeatureImageURL? = null
     var callToAction: String? = null
     var callToActionOverrideLong: String? = null
+    var description: String? = null
     var style: String? = null
     var doc: Movie? = null
     var subheading: String? = null
@@ -51,14 +48,12 @@ public class FeatureMovieJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        // "id" is the only required field. A null value throws here, and a missing key throws when
-        // the result is built below.
-        0 -> id = stringAdapter.fromJson(reader)
-            ?: throw Util.unexpectedNull("id", "id", reader)
-        1 -> title = nullableStringAdapter.fromJson(reader)
-        2 -> imageUrl = nullableFeatureImageURLAdapter.fromJson(reader)
-        3 -> callToAction = nullableStringAdapter.fromJson(reader)
-        4 -> callToActionOverrideLong = nullableStringAdapter.fromJson(reader)
+        // No field is required: an absent key or a JSON null leaves its field null.
+        0 -> imageUrl = nullableFeatureImageURLAdapter.fromJson(reader)
+        1 -> mobileImageUrl = nullableFeatureImageURLAdapter.fromJson(reader)
+        2 -> callToAction = nullableStringAdapter.fromJson(reader)
+        3 -> callToActionOverrideLong = nullableStringAdapter.fromJson(reader)
+        4 -> description = nullableStringAdapter.fromJson(reader)
         5 -> style = nullableStringAdapter.fromJson(reader)
         6 -> doc = nullableMovieAdapter.fromJson(reader)
         7 -> subheading = nullableStringAdapter.fromJson(reader)
@@ -66,11 +61,11 @@ public class FeatureMovieJsonAdapter(
     }
     reader.endObject()
     return FeatureMovie(
-        id = id ?: throw Util.missingProperty("id", "id", reader),
-        title = title,
         imageUrl = imageUrl,
+        mobileImageUrl = mobileImageUrl,
         callToAction = callToAction,
         callToActionOverrideLong = callToActionOverrideLong,
+        description = description,
         style = style,
         doc = doc,
         subheading = subheading
@@ -82,16 +77,16 @@ public class FeatureMovieJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("id")
-    stringAdapter.toJson(writer, value_.id)
-    writer.name("title")
-    nullableStringAdapter.toJson(writer, value_.title)
-    writer.name("image_url")
+    writer.name("featureImage")
     nullableFeatureImageURLAdapter.toJson(writer, value_.imageUrl)
-    writer.name("call_to_action")
+    writer.name("mobileImage")
+    nullableFeatureImageURLAdapter.toJson(writer, value_.mobileImageUrl)
+    writer.name("callToAction")
     nullableStringAdapter.toJson(writer, value_.callToAction)
-    writer.name("call_to_action_override_long")
+    writer.name("callToActionOverrideLong")
     nullableStringAdapter.toJson(writer, value_.callToActionOverrideLong)
+    writer.name("description")
+    nullableStringAdapter.toJson(writer, value_.description)
     writer.name("style")
     nullableStringAdapter.toJson(writer, value_.style)
     writer.name("doc")

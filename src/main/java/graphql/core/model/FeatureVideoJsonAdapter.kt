@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [FeatureVideo]
@@ -16,14 +15,11 @@ class FeatureVideoJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureVideo>() {
      * adapter reads no "subheading" or "style" key, so such keys fall into the skip branch.
      */
     private val options: JsonReader.Options =
-            JsonReader.Options.of("id", "title", "image_url",
-                    "call_to_action", "doc")
-
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-            emptySet(), "id")
+            JsonReader.Options.of("featureImage", "mobileImage",
+                    "callToAction", "callToActionOverrideLong", "doc")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-            emptySet(), "title")
+            emptySet(), "callToAction")
 
     private val nullableFeatureImageURLAdapter: JsonAdapter<FeatureImageURL?> = moshi.adapter(FeatureImageURL::class.java,
             emptySet(), "imageUrl")
@@ -32,29 +28,23 @@ class FeatureVideoJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureVideo>() {
             emptySet(), "doc")
 
     /**
-     * Only "id" is required. Unknown keys are skipped, and repeated keys keep their last value.
+     * No key is required, and an absent one leaves its field null. Unknown keys are skipped, and
+     * repeated keys keep their last value.
      */
     override fun fromJson(reader: JsonReader): FeatureVideo {
+        var nullableFeatureImageURLAdapter: FeatureImageURL? = null
+        var nullableFeatureImageURLAdapter1: FeatureImageURL? = null
         var stringAdapter: String? = null
         var stringAdapter1: String? = null
-        var nullableFeatureImageURLAdapter: FeatureImageURL? = null
-        var stringAdapter2: String? = null
         var nullableVideoAdapter: Video? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> {
-                    stringAdapter = this.stringAdapter.fromJson(reader)
-                    // Explicit null for "id" throws here. A missing key throws missingProperty
-                    // after endObject.
-                    if (stringAdapter == null) {
-                        throw Util.unexpectedNull("id", "id", reader)
-                    }
-                }
-                1 -> stringAdapter1 = this.nullableStringAdapter.fromJson(reader)
-                2 -> nullableFeatureImageURLAdapter = this.nullableFeatureImageURLAdapter.fromJson(reader)
-                3 -> stringAdapter2 = this.nullableStringAdapter.fromJson(reader)
+                0 -> nullableFeatureImageURLAdapter = this.nullableFeatureImageURLAdapter.fromJson(reader)
+                1 -> nullableFeatureImageURLAdapter1 = this.nullableFeatureImageURLAdapter.fromJson(reader)
+                2 -> stringAdapter = this.nullableStringAdapter.fromJson(reader)
+                3 -> stringAdapter1 = this.nullableStringAdapter.fromJson(reader)
                 4 -> nullableVideoAdapter = this.nullableVideoAdapter.fromJson(reader)
                 -1 -> {
                     // Both name and value are skipped to stay aligned with the next key.
@@ -64,11 +54,9 @@ class FeatureVideoJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureVideo>() {
             }
         }
         reader.endObject()
-        if (stringAdapter == null) {
-            throw Util.missingProperty("id", "id", reader)
-        }
-        // Arguments follow the options order: id, title, imageUrl, callToAction, doc.
-        return FeatureVideo(stringAdapter, stringAdapter1, nullableFeatureImageURLAdapter, stringAdapter2, nullableVideoAdapter)
+        // Arguments follow the options order: imageUrl, mobileImageUrl, callToAction,
+        // callToActionOverrideLong, doc.
+        return FeatureVideo(nullableFeatureImageURLAdapter, nullableFeatureImageURLAdapter1, stringAdapter, stringAdapter1, nullableVideoAdapter)
     }
 
     /**
@@ -80,14 +68,14 @@ class FeatureVideoJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureVideo>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("id")
-        stringAdapter.toJson(writer, value.id)
-        writer.name("title")
-        nullableStringAdapter.toJson(writer, value.title)
-        writer.name("image_url")
+        writer.name("featureImage")
         nullableFeatureImageURLAdapter.toJson(writer, value.imageUrl)
-        writer.name("call_to_action")
+        writer.name("mobileImage")
+        nullableFeatureImageURLAdapter.toJson(writer, value.mobileImageUrl)
+        writer.name("callToAction")
         nullableStringAdapter.toJson(writer, value.callToAction)
+        writer.name("callToActionOverrideLong")
+        nullableStringAdapter.toJson(writer, value.callToActionOverrideLong)
         writer.name("doc")
         nullableVideoAdapter.toJson(writer, value.doc)
         writer.endObject()
