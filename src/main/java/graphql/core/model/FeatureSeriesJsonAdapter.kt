@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [FeatureSeries]
@@ -12,18 +11,15 @@ import com.squareup.moshi.internal.Util
 class FeatureSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureSeries>() {
 
     /**
-     * selectName indices follow this list. Here "subheading" is index 5, after "doc", and both the
+     * selectName indices follow this list. Here "subheading" is index 6, after "doc", and both the
      * when branches and the constructor call rely on that order.
      */
     private val options: JsonReader.Options =
-            JsonReader.Options.of("id", "title", "image_url",
-                    "call_to_action", "doc", "subheading")
-
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-            emptySet(), "id")
+            JsonReader.Options.of("image", "mobileImage", "callToAction",
+                    "callToActionOverrideLong", "description", "doc", "subheading")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-            emptySet(), "title")
+            emptySet(), "callToAction")
 
     private val nullableFeatureImageURLAdapter: JsonAdapter<FeatureImageURL?> = moshi.adapter(FeatureImageURL::class.java,
             emptySet(), "imageUrl")
@@ -32,12 +28,14 @@ class FeatureSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureSeries>() {
             emptySet(), "doc")
 
     /**
-     * Only "id" is required. Unknown keys are skipped, and a repeated key keeps its last value.
+     * No key is required, and an absent one leaves its field null. Unknown keys are skipped, and a
+     * repeated key keeps its last value.
      */
     override fun fromJson(reader: JsonReader): FeatureSeries {
+        var nullableFeatureImageURLAdapter: FeatureImageURL? = null
+        var nullableFeatureImageURLAdapter1: FeatureImageURL? = null
         var stringAdapter: String? = null
         var stringAdapter1: String? = null
-        var nullableFeatureImageURLAdapter: FeatureImageURL? = null
         var stringAdapter2: String? = null
         var nullableSeriesAdapter: Series? = null
         var stringAdapter3: String? = null
@@ -45,19 +43,13 @@ class FeatureSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureSeries>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> {
-                    stringAdapter = this.stringAdapter.fromJson(reader)
-                    // An explicit null for "id" throws unexpectedNull. An absent "id" is only
-                    // detected after endObject and throws missingProperty.
-                    if (stringAdapter == null) {
-                        throw Util.unexpectedNull("id", "id", reader)
-                    }
-                }
-                1 -> stringAdapter1 = this.nullableStringAdapter.fromJson(reader)
-                2 -> nullableFeatureImageURLAdapter = this.nullableFeatureImageURLAdapter.fromJson(reader)
-                3 -> stringAdapter2 = this.nullableStringAdapter.fromJson(reader)
-                4 -> nullableSeriesAdapter = this.nullableSeriesAdapter.fromJson(reader)
-                5 -> stringAdapter3 = this.nullableStringAdapter.fromJson(reader)
+                0 -> nullableFeatureImageURLAdapter = this.nullableFeatureImageURLAdapter.fromJson(reader)
+                1 -> nullableFeatureImageURLAdapter1 = this.nullableFeatureImageURLAdapter.fromJson(reader)
+                2 -> stringAdapter = this.nullableStringAdapter.fromJson(reader)
+                3 -> stringAdapter1 = this.nullableStringAdapter.fromJson(reader)
+                4 -> stringAdapter2 = this.nullableStringAdapter.fromJson(reader)
+                5 -> nullableSeriesAdapter = this.nullableSeriesAdapter.fromJson(reader)
+                6 -> stringAdapter3 = this.nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Skipping both name and value keeps the reader aligned on the next key.
                     reader.skipName()
@@ -66,12 +58,9 @@ class FeatureSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureSeries>() {
             }
         }
         reader.endObject()
-        if (stringAdapter == null) {
-            throw Util.missingProperty("id", "id", reader)
-        }
-        // Positional arguments in options order, with subheading last, not third as in
+        // Positional arguments in options order, with subheading last, not first as in
         // FeaturePlaylist.
-        return FeatureSeries(stringAdapter, stringAdapter1, nullableFeatureImageURLAdapter, stringAdapter2, nullableSeriesAdapter, stringAdapter3)
+        return FeatureSeries(nullableFeatureImageURLAdapter, nullableFeatureImageURLAdapter1, stringAdapter, stringAdapter1, stringAdapter2, nullableSeriesAdapter, stringAdapter3)
     }
 
     /**
@@ -83,14 +72,16 @@ class FeatureSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureSeries>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("id")
-        stringAdapter.toJson(writer, value.id)
-        writer.name("title")
-        nullableStringAdapter.toJson(writer, value.title)
-        writer.name("image_url")
+        writer.name("image")
         nullableFeatureImageURLAdapter.toJson(writer, value.imageUrl)
-        writer.name("call_to_action")
+        writer.name("mobileImage")
+        nullableFeatureImageURLAdapter.toJson(writer, value.mobileImageUrl)
+        writer.name("callToAction")
         nullableStringAdapter.toJson(writer, value.callToAction)
+        writer.name("callToActionOverrideLong")
+        nullableStringAdapter.toJson(writer, value.callToActionOverrideLong)
+        writer.name("description")
+        nullableStringAdapter.toJson(writer, value.description)
         writer.name("doc")
         nullableSeriesAdapter.toJson(writer, value.doc)
         writer.name("subheading")
