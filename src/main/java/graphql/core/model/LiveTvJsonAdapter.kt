@@ -6,11 +6,11 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class LiveTvJsonAdapter(moshi: Moshi) : JsonAdapter<LiveTv>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("enabled")
+  private val options: JsonReader.Options = JsonReader.Options.of("enabled", "enableFast")
 
   /**
-   * The boxed Boolean type lets a JSON null or a missing "enabled" come through as null. A
-   * primitive boolean adapter would fail on null instead.
+   * The boxed Boolean type lets a JSON null or a missing "enabled" or "enableFast" come through as
+   * null. A primitive boolean adapter would fail on null instead.
    */
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "enabled")
@@ -18,9 +18,11 @@ class LiveTvJsonAdapter(moshi: Moshi) : JsonAdapter<LiveTv>() {
   override fun fromJson(reader: JsonReader): LiveTv {
     reader.beginObject()
     var enabled: Boolean? = null
+    var enableFast: Boolean? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> enabled = nullableBooleanAdapter.fromJson(reader)
+        1 -> enableFast = nullableBooleanAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -30,7 +32,8 @@ class LiveTvJsonAdapter(moshi: Moshi) : JsonAdapter<LiveTv>() {
     }
     reader.endObject()
     return LiveTv(
-        enabled = enabled
+        enabled = enabled,
+        enableFast = enableFast
     )
   }
 
@@ -44,6 +47,8 @@ class LiveTvJsonAdapter(moshi: Moshi) : JsonAdapter<LiveTv>() {
     writer.beginObject()
     writer.name("enabled")
     nullableBooleanAdapter.toJson(writer, value.enabled)
+    writer.name("enableFast")
+    nullableBooleanAdapter.toJson(writer, value.enableFast)
     writer.endObject()
   }
 
