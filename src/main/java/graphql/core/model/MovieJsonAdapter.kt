@@ -17,7 +17,8 @@ internal class MovieJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "rating",
       "network", "genres", "programType", "images", "primaryVideo", "previewVideo", "clips", "slug",
-      "movieExtras", "description", "analyticsTitle", "shortDescription")
+      "movieExtras", "description", "analyticsTitle", "shortDescription", "longDescription",
+      "runtime", "displayMetadata", "sponsorLogo")
 
   /**
    * Moshi's built-in String adapter returns null for a JSON null, so the id branch must reject
@@ -47,6 +48,15 @@ internal class MovieJsonAdapter(
   private val nullableMovieExtrasAdapter: JsonAdapter<MovieExtras?> =
       moshi.adapter(MovieExtras::class.java, emptySet(), "movieExtras")
 
+  private val nullableLongAdapter: JsonAdapter<Long?> =
+      moshi.adapter(Long::class.javaObjectType, emptySet(), "runtime")
+
+  private val nullableMovieDisplayMetadataAdapter: JsonAdapter<MovieDisplayMetadata?> =
+      moshi.adapter(MovieDisplayMetadata::class.java, emptySet(), "displayMetadata")
+
+  private val nullableSponsorLogoAdapter: JsonAdapter<SponsorLogo?> =
+      moshi.adapter(SponsorLogo::class.java, emptySet(), "sponsorLogo")
+
   override fun fromJson(reader: JsonReader): Movie {
     reader.beginObject()
     var id: String? = null
@@ -64,6 +74,10 @@ internal class MovieJsonAdapter(
     var description: String? = null
     var analyticsTitle: String? = null
     var shortDescription: String? = null
+    var longDescription: String? = null
+    var runtime: Long? = null
+    var displayMetadata: MovieDisplayMetadata? = null
+    var sponsorLogo: SponsorLogo? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // id is the only required field. An explicit JSON null fails here, and an absent key fails
@@ -83,6 +97,10 @@ internal class MovieJsonAdapter(
         12 -> description = nullableStringAdapter.fromJson(reader)
         13 -> analyticsTitle = nullableStringAdapter.fromJson(reader)
         14 -> shortDescription = nullableStringAdapter.fromJson(reader)
+        15 -> longDescription = nullableStringAdapter.fromJson(reader)
+        16 -> runtime = nullableLongAdapter.fromJson(reader)
+        17 -> displayMetadata = nullableMovieDisplayMetadataAdapter.fromJson(reader)
+        18 -> sponsorLogo = nullableSponsorLogoAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -110,7 +128,11 @@ internal class MovieJsonAdapter(
         movieExtras = movieExtras,
         description = description,
         analyticsTitle = analyticsTitle,
-        shortDescription = shortDescription
+        shortDescription = shortDescription,
+        longDescription = longDescription,
+        runtime = runtime,
+        displayMetadata = displayMetadata,
+        sponsorLogo = sponsorLogo
     )
   }
 
@@ -154,6 +176,14 @@ internal class MovieJsonAdapter(
     nullableStringAdapter.toJson(writer, value.analyticsTitle)
     writer.name("shortDescription")
     nullableStringAdapter.toJson(writer, value.shortDescription)
+    writer.name("longDescription")
+    nullableStringAdapter.toJson(writer, value.longDescription)
+    writer.name("runtime")
+    nullableLongAdapter.toJson(writer, value.runtime)
+    writer.name("displayMetadata")
+    nullableMovieDisplayMetadataAdapter.toJson(writer, value.displayMetadata)
+    writer.name("sponsorLogo")
+    nullableSponsorLogoAdapter.toJson(writer, value.sponsorLogo)
     writer.endObject()
   }
 
