@@ -4,23 +4,24 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
- * Wraps the "data" member of the response; the nested AllMovies object is read by the adapter
+ * Reads the "allMovies" member of the response; each Movie in the list is read by the adapter
  * Moshi resolves for that class.
  */
 class AllMoviesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AllMoviesResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("data")
-    private val nullableAllMoviesAdapter = moshi.adapter<AllMovies?>(AllMovies::class.java, emptySet(), "data")
+    private val options: JsonReader.Options = JsonReader.Options.of("allMovies")
+    private val nullableListOfMovieAdapter = moshi.adapter<List<Movie>?>(Types.newParameterizedType(List::class.java, Movie::class.java), emptySet(), "allMovies")
 
     override fun fromJson(reader: JsonReader): AllMoviesResponse {
-        var data: AllMovies? = null
+        var allMovies: List<Movie>? = null
         reader.beginObject()
         while (reader.hasNext()) {
-            // Keys other than "data" are skipped along with their values.
+            // Keys other than "allMovies" are skipped along with their values.
             when (reader.selectName(options)) {
-                // A JSON null or an absent "data" leaves data as null.
-                0 -> data = nullableAllMoviesAdapter.fromJson(reader)
+                // A JSON null or an absent "allMovies" leaves allMovies as null.
+                0 -> allMovies = nullableListOfMovieAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -28,7 +29,7 @@ class AllMoviesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AllMoviesResponse
             }
         }
         reader.endObject()
-        return AllMoviesResponse(data = data)
+        return AllMoviesResponse(allMovies = allMovies)
     }
 
     override fun toJson(writer: JsonWriter, value: AllMoviesResponse?) {
@@ -36,8 +37,8 @@ class AllMoviesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AllMoviesResponse
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("data")
-        nullableAllMoviesAdapter.toJson(writer, value.data)
+        writer.name("allMovies")
+        nullableListOfMovieAdapter.toJson(writer, value.allMovies)
         writer.endObject()
     }
 
