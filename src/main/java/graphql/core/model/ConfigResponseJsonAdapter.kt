@@ -6,23 +6,23 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
- * Top-level wrapper. "data" is optional, so a response with no data key, or with data: null, still
- * parses.
+ * Top-level wrapper. "config" is optional, so a response with no config key, or with config: null,
+ * still parses.
  */
 class ConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("config")
 
-  private val nullableConfigHolderAdapter: JsonAdapter<ConfigHolder?> =
-      moshi.adapter<ConfigHolder?>(ConfigHolder::class.java, emptySet(), "data")
+  private val nullableConfigAdapter: JsonAdapter<Config?> =
+      moshi.adapter<Config?>(Config::class.java, emptySet(), "config")
 
   override fun fromJson(reader: JsonReader): ConfigResponse {
-    var data: ConfigHolder? = null
+    var config: Config? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          // Keys other than "data" at this level are dropped by the -1 branch.
-          data = nullableConfigHolderAdapter.fromJson(reader)
+          // Keys other than "config" at this level are dropped by the -1 branch.
+          config = nullableConfigAdapter.fromJson(reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -33,7 +33,7 @@ class ConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigResponse>() {
     }
     reader.endObject()
     return ConfigResponse(
-        data = data
+        config = config
     )
   }
 
@@ -42,8 +42,8 @@ class ConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigResponse>() {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("data")
-    nullableConfigHolderAdapter.toJson(writer, value.data)
+    writer.name("config")
+    nullableConfigAdapter.toJson(writer, value.config)
     writer.endObject()
   }
 
