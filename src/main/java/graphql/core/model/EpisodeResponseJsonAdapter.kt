@@ -6,21 +6,21 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
- * Top-level wrapper whose payload sits under "data"; "data" may be absent or null.
+ * Top-level wrapper whose payload sits under "episode"; "episode" may be absent or null.
  */
 class EpisodeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("episode")
 
-  private val nullableEpisodeHolderAdapter: JsonAdapter<EpisodeHolder?> =
-      moshi.adapter(EpisodeHolder::class.java, emptySet(), "data")
+  private val nullableEpisodeAdapter: JsonAdapter<Episode?> =
+      moshi.adapter(Episode::class.java, emptySet(), "episode")
 
   override fun fromJson(reader: JsonReader): EpisodeResponse {
     // A bare JSON null at this level makes beginObject throw, so nullable input needs nullSafe().
     reader.beginObject()
-    var data: EpisodeHolder? = null
+    var episode: Episode? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> data = nullableEpisodeHolderAdapter.fromJson(reader)
+        0 -> episode = nullableEpisodeAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -30,7 +30,7 @@ class EpisodeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeResponse>() 
     }
     reader.endObject()
     return EpisodeResponse(
-        data = data
+        episode = episode
     )
   }
 
@@ -39,8 +39,8 @@ class EpisodeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeResponse>() 
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("data")
-    nullableEpisodeHolderAdapter.toJson(writer, value_.data)
+    writer.name("episode")
+    nullableEpisodeAdapter.toJson(writer, value_.episode)
     writer.endObject()
   }
 
