@@ -4,23 +4,24 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class MVPDResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MVPDResponse>() {
-    private val options = JsonReader.Options.of("data")
+    private val options = JsonReader.Options.of("mvpd")
 
 
-    private val nullableMVPDListAdapter = moshi.adapter<MVPDList?>(MVPDList::class.java, emptySet(), "data")
+    private val nullableListOfMVPDAdapter = moshi.adapter<List<MVPD>?>(Types.newParameterizedType(List::class.java, MVPD::class.java), emptySet(), "mvpd")
 
 
     /**
-     * No field is required. An object without "data" yields an MVPDResponse whose data is null.
+     * No field is required. An object without "mvpd" yields an MVPDResponse whose mvpd is null.
      */
     override fun fromJson(reader: JsonReader): MVPDResponse {
-        var data: MVPDList? = null
+        var mvpd: List<MVPD>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> data = nullableMVPDListAdapter.fromJson(reader)
+                0 -> mvpd = nullableListOfMVPDAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -30,7 +31,7 @@ class MVPDResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MVPDResponse>() {
         }
         reader.endObject()
         return MVPDResponse(
-                data = data
+                mvpd = mvpd
         )
     }
 
@@ -43,8 +44,8 @@ class MVPDResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MVPDResponse>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("data")
-        nullableMVPDListAdapter.toJson(writer, value.data)
+        writer.name("mvpd")
+        nullableListOfMVPDAdapter.toJson(writer, value.mvpd)
         writer.endObject()
     }
 
