@@ -4,22 +4,23 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
- * Envelope for the "data" member; AllSpecials parsing is delegated to the adapter Moshi resolves
- * for that class.
+ * Envelope for the "allSpecials" member; parsing each Special is delegated to the adapter Moshi
+ * resolves for that class.
  */
 class AllSpecialsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AllSpecialsResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("data")
-    private val nullableAllSpecialsAdapter = moshi.adapter<AllSpecials?>(AllSpecials::class.java, emptySet(), "data")
+    private val options: JsonReader.Options = JsonReader.Options.of("allSpecials")
+    private val nullableListOfSpecialAdapter = moshi.adapter<List<Special>?>(Types.newParameterizedType(List::class.java, Special::class.java), emptySet(), "allSpecials")
 
     override fun fromJson(reader: JsonReader): AllSpecialsResponse {
-        var data: AllSpecials? = null
+        var allSpecials: List<Special>? = null
         // beginObject throws if the response body is not a JSON object, for example an array.
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> data = nullableAllSpecialsAdapter.fromJson(reader)
+                0 -> allSpecials = nullableListOfSpecialAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -28,7 +29,7 @@ class AllSpecialsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AllSpecialsResp
         }
         // endObject must follow the loop so the reader leaves this object fully consumed.
         reader.endObject()
-        return AllSpecialsResponse(data = data)
+        return AllSpecialsResponse(allSpecials = allSpecials)
     }
 
     override fun toJson(writer: JsonWriter, value: AllSpecialsResponse?) {
@@ -36,8 +37,8 @@ class AllSpecialsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AllSpecialsResp
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("data")
-        nullableAllSpecialsAdapter.toJson(writer, value.data)
+        writer.name("allSpecials")
+        nullableListOfSpecialAdapter.toJson(writer, value.allSpecials)
         writer.endObject()
     }
 

@@ -6,18 +6,18 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class CPlayNextVideoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CPlayNextVideoResponse>() {
-    private val options = JsonReader.Options.of("data")
-    private val nullableCPlayNextVideoAdapter: JsonAdapter<CPlayNextVideo?> = moshi.adapter(CPlayNextVideo::class.java, emptySet(), "data")
+    private val options = JsonReader.Options.of("cPlayNextVideo")
+    private val nullableVideoAdapter: JsonAdapter<Video?> = moshi.adapter(Video::class.java, emptySet(), "cPlayNextVideo")
     /**
-     * data may be absent, null or repeated. Absent or null gives null, and the last repeat wins.
-     * Unknown keys such as an errors field are skipped, not rejected.
+     * cPlayNextVideo may be absent, null or repeated. Absent or null gives null, and the last repeat
+     * wins. Unknown keys such as an errors field are skipped, not rejected.
      */
     override fun fromJson(reader: JsonReader): CPlayNextVideoResponse {
-        var data: CPlayNextVideo? = null
+        var cPlayNextVideo: Video? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> data = nullableCPlayNextVideoAdapter.fromJson(reader)
+                0 -> cPlayNextVideo = nullableVideoAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -26,19 +26,19 @@ class CPlayNextVideoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CPlayNextVid
             }
         }
         reader.endObject()
-        return CPlayNextVideoResponse(cPlayNextVideo = data?.cPlayNextVideo)
+        return CPlayNextVideoResponse(cPlayNextVideo = cPlayNextVideo)
     }
 
     /**
-     * A null response throws, but a null data is written through the nullable adapter.
+     * A null response throws, but a null cPlayNextVideo is written through the nullable adapter.
      */
     override fun toJson(writer: JsonWriter, value: CPlayNextVideoResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("data")
-        nullableCPlayNextVideoAdapter.toJson(writer, value.cPlayNextVideo?.let { CPlayNextVideo(it) })
+        writer.name("cPlayNextVideo")
+        nullableVideoAdapter.toJson(writer, value.cPlayNextVideo)
         writer.endObject()
     }
 

@@ -6,22 +6,23 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
- * Only "data" is read at this level. Every other top-level key is skipped.
+ * Only "cPlayContinueWatchVideo" is read at this level. Every other top-level key is skipped.
  */
 class ProgressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("cPlayContinueWatchVideo")
 
-  private val nullableProgressHandlerAdapter: JsonAdapter<ProgressHandler?> =
-      moshi.adapter(ProgressHandler::class.java, emptySet(), "data")
+  private val nullableProgressAdapter: JsonAdapter<Progress?> =
+      moshi.adapter(Progress::class.java, emptySet(), "cPlayContinueWatchVideo")
 
   override fun fromJson(reader: JsonReader): ProgressResponse {
-    var data: ProgressHandler? = null
+    var cPlayContinueWatchVideo: Progress? = null
 
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // An absent or null "data" yields a ProgressResponse whose data is null, not an error.
-        0 -> data = nullableProgressHandlerAdapter.fromJson(reader)
+        // An absent or null "cPlayContinueWatchVideo" yields a ProgressResponse whose
+        // cPlayContinueWatchVideo is null, not an error.
+        0 -> cPlayContinueWatchVideo = nullableProgressAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -31,7 +32,7 @@ class ProgressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressResponse>(
     }
     reader.endObject()
     return ProgressResponse(
-        data = data
+        cPlayContinueWatchVideo = cPlayContinueWatchVideo
     )
   }
 
@@ -44,8 +45,8 @@ class ProgressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressResponse>(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("data")
-    nullableProgressHandlerAdapter.toJson(writer, value.data)
+    writer.name("cPlayContinueWatchVideo")
+    nullableProgressAdapter.toJson(writer, value.cPlayContinueWatchVideo)
     writer.endObject()
   }
 

@@ -7,23 +7,32 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 
 /**
- * The single data property is optional. A response without it, or with null, gives data = null.
+ * Every property is optional. A response without one, or with null for it, leaves it null.
  */
 public class ScreensResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ScreensResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "slug", "screens")
 
-  private val nullableScreensHolderAdapter: JsonAdapter<ScreensHolder?> =
-      moshi.adapter(ScreensHolder::class.java, emptySet(), "data")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "id")
+
+  private val nullableScreensItemsAdapter: JsonAdapter<ScreensItems?> =
+      moshi.adapter(ScreensItems::class.java, emptySet(), "screens")
 
   @Throws(IOException::class)
   override fun fromJson(reader: JsonReader): ScreensResponse {
-    var data: ScreensHolder? = null
+    var id: String? = null
+    var title: String? = null
+    var slug: String? = null
+    var screens: ScreensItems? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> data = nullableScreensHolderAdapter.fromJson(reader)
+        0 -> id = nullableStringAdapter.fromJson(reader)
+        1 -> title = nullableStringAdapter.fromJson(reader)
+        2 -> slug = nullableStringAdapter.fromJson(reader)
+        3 -> screens = nullableScreensItemsAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -33,7 +42,10 @@ public class ScreensResponseJsonAdapter(
     }
     reader.endObject()
     return ScreensResponse(
-        data = data
+        id = id,
+        title = title,
+        slug = slug,
+        screens = screens
     )
   }
 
@@ -47,8 +59,14 @@ public class ScreensResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("data")
-    nullableScreensHolderAdapter.toJson(writer, value_.data)
+    writer.name("id")
+    nullableStringAdapter.toJson(writer, value_.id)
+    writer.name("title")
+    nullableStringAdapter.toJson(writer, value_.title)
+    writer.name("slug")
+    nullableStringAdapter.toJson(writer, value_.slug)
+    writer.name("screens")
+    nullableScreensItemsAdapter.toJson(writer, value_.screens)
     writer.endObject()
   }
 
