@@ -20,10 +20,10 @@ class ChapterJsonAdapter(
             "played")
 
     /**
-     * javaObjectType requests boxed Long so the adapter can yield null; startTime and endTime
+     * javaObjectType requests boxed Float so the adapter can yield null; startTime and endTime
      * share it.
      */
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter<Long>(Long::class.javaObjectType,
+    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter<Float>(Float::class.javaObjectType,
             emptySet(), "startTime")
 
     /**
@@ -39,8 +39,8 @@ class ChapterJsonAdapter(
             emptySet(), "played")
 
     override fun fromJson(reader: JsonReader): Chapter {
-        var startTime: Long? = null
-        var endTime: Long? = null
+        var startTime: Float? = null
+        var endTime: Float? = null
         var title: String? = null
         var thumbnailUrl: String? = null
         var position: Int? = null
@@ -48,8 +48,8 @@ class ChapterJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> startTime = this.nullableLongAdapter.fromJson(reader)
-                1 -> endTime = this.nullableLongAdapter.fromJson(reader)
+                0 -> startTime = this.nullableFloatAdapter.fromJson(reader)
+                1 -> endTime = this.nullableFloatAdapter.fromJson(reader)
                 2 -> title = this.nullableStringAdapter.fromJson(reader)
                 3 -> thumbnailUrl = this.nullableStringAdapter.fromJson(reader)
                 4 -> position = this.nullableIntAdapter.fromJson(reader)
@@ -73,9 +73,9 @@ class ChapterJsonAdapter(
         // Every name is written even when its value is null; with serializeNulls off, Moshi's
         // writer drops such a name together with its null.
         writer.name("startTime")
-        this.nullableLongAdapter.toJson(writer, value_.startTime)
+        this.nullableFloatAdapter.toJson(writer, value_.startTime)
         writer.name("endTime")
-        this.nullableLongAdapter.toJson(writer, value_.endTime)
+        this.nullableFloatAdapter.toJson(writer, value_.endTime)
         writer.name("title")
         this.nullableStringAdapter.toJson(writer, value_.title)
         writer.name("thumbnailUrl")
