@@ -13,23 +13,24 @@ class BrandJsonAdapter(moshi: Moshi) : JsonAdapter<Brand>() {
      * needs the when branches renumbered too.
      */
     private val options =
-        JsonReader.Options.of("appID", "brandName", "customerServiceEmail", "termsAndConditionsURL", "privacyPolicyURL", "faqURL", "nielsenTrackingOptOutURL", "adchoicesURL", "intervalToShowReviewAppAlertAfterThreeViews", "appLocation", "screens", "colors")
+        JsonReader.Options.of("appID", "brandName", "customerServiceEmail", "termsAndConditionsURL", "privacyPolicyURL", "accessibilitySupportURL", "nielsenTrackingOptOutURL", "adchoicesURL", "copyrightText", "policyJSON", "screens", "brandImages", "termsJSON", "accountDelete", "forcedAcceptance", "myAccountURL")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "appID")
     /**
-     * adchoicesURL, intervalToShowReviewAppAlertAfterThreeViews and appLocation share this
-     * adapter. For them, a JSON null or a missing key both give null without an error.
+     * Every string field but appID shares this adapter. For them, a JSON null or a missing key
+     * both give null without an error.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "adchoicesURL")
     private val screensAdapter: JsonAdapter<Screens> = moshi.adapter(Screens::class.java, emptySet(), "screens")
     /**
-     * colors is optional: absent or null gives null. screens is required and uses the non-null
-     * adapter.
+     * screens, brandImages, accountDelete and forcedAcceptance are optional: absent or null gives
+     * null.
      */
-    private val nullableColorsAdapter: JsonAdapter<Colors?> = moshi.adapter(Colors::class.java, emptySet(), "colors")
+    private val nullableBrandImagesAdapter: JsonAdapter<BrandImages?> = moshi.adapter(BrandImages::class.java, emptySet(), "brandImages")
+    private val nullableAccountDeleteAdapter: JsonAdapter<AccountDelete?> = moshi.adapter(AccountDelete::class.java, emptySet(), "accountDelete")
+    private val nullableForcedAcceptanceAdapter: JsonAdapter<ForcedAcceptance?> = moshi.adapter(ForcedAcceptance::class.java, emptySet(), "forcedAcceptance")
     /**
-     * Required keys are appID, brandName, customerServiceEmail, termsAndConditionsURL,
-     * privacyPolicyURL, faqURL, nielsenTrackingOptOutURL and screens. An explicit null fails while
-     * reading, and absence fails after endObject. A duplicate key keeps its last value.
+     * The only required key is appID. An explicit null fails while reading, and absence fails
+     * after endObject. A duplicate key keeps its last value.
      */
     override fun fromJson(reader: JsonReader): Brand {
         var appID: String? = null
@@ -37,33 +38,38 @@ class BrandJsonAdapter(moshi: Moshi) : JsonAdapter<Brand>() {
         var customerServiceEmail: String? = null
         var termsAndConditionsURL: String? = null
         var privacyPolicyURL: String? = null
-        var faqURL: String? = null
+        var accessibilitySupportURL: String? = null
         var nielsenTrackingOptOutURL: String? = null
         var adchoicesURL: String? = null
-        var intervalToShowReviewAppAlertAfterThreeViews: String? = null
-        var appLocation: String? = null
+        var copyrightText: String? = null
+        var policyJSON: String? = null
         var screens: Screens? = null
-        var colors: Colors? = null
+        var brandImages: BrandImages? = null
+        var termsJSON: String? = null
+        var accountDelete: AccountDelete? = null
+        var forcedAcceptance: ForcedAcceptance? = null
+        var myAccountURL: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> appID = stringAdapter.fromJson(reader)
                         ?: throw unexpectedNull("appID", "appID", reader)
-                1 -> brandName = stringAdapter.fromJson(reader)
-                        ?: throw unexpectedNull("brandName", "brandName", reader)
-                2 -> customerServiceEmail = stringAdapter.fromJson(reader) ?: throw unexpectedNull("customerServiceEmail", "customerServiceEmail", reader)
-                3 -> termsAndConditionsURL = stringAdapter.fromJson(reader) ?: throw unexpectedNull("termsAndConditionsURL", "termsAndConditionsURL", reader)
-                4 -> privacyPolicyURL = stringAdapter.fromJson(reader) ?: throw unexpectedNull("privacyPolicyURL", "privacyPolicyURL", reader)
-                5 -> faqURL = stringAdapter.fromJson(reader)
-                        ?: throw unexpectedNull("faqURL", "faqURL", reader)
-                6 -> nielsenTrackingOptOutURL = stringAdapter.fromJson(reader) ?: throw unexpectedNull("nielsenTrackingOptOutURL", "nielsenTrackingOptOutURL", reader)
-                // No null check here, unlike indexes 0 to 6 and 10.
+                // No null check here or below, unlike index 0.
+                1 -> brandName = nullableStringAdapter.fromJson(reader)
+                2 -> customerServiceEmail = nullableStringAdapter.fromJson(reader)
+                3 -> termsAndConditionsURL = nullableStringAdapter.fromJson(reader)
+                4 -> privacyPolicyURL = nullableStringAdapter.fromJson(reader)
+                5 -> accessibilitySupportURL = nullableStringAdapter.fromJson(reader)
+                6 -> nielsenTrackingOptOutURL = nullableStringAdapter.fromJson(reader)
                 7 -> adchoicesURL = nullableStringAdapter.fromJson(reader)
-                8 -> intervalToShowReviewAppAlertAfterThreeViews = nullableStringAdapter.fromJson(reader)
-                9 -> appLocation = nullableStringAdapter.fromJson(reader)
+                8 -> copyrightText = nullableStringAdapter.fromJson(reader)
+                9 -> policyJSON = nullableStringAdapter.fromJson(reader)
                 10 -> screens = screensAdapter.fromJson(reader)
-                        ?: throw unexpectedNull("screens", "screens", reader)
-                11 -> colors = nullableColorsAdapter.fromJson(reader)
+                11 -> brandImages = nullableBrandImagesAdapter.fromJson(reader)
+                12 -> termsJSON = nullableStringAdapter.fromJson(reader)
+                13 -> accountDelete = nullableAccountDeleteAdapter.fromJson(reader)
+                14 -> forcedAcceptance = nullableForcedAcceptanceAdapter.fromJson(reader)
+                15 -> myAccountURL = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -72,16 +78,13 @@ class BrandJsonAdapter(moshi: Moshi) : JsonAdapter<Brand>() {
             }
         }
         reader.endObject()
-        // Missing required keys are checked in argument order, so only the first missing one is
-        // reported.
-        return Brand(appID = appID ?: throw missingProperty("appID", "appID", reader), brandName = brandName
-                ?: throw missingProperty("brandName", "brandName", reader), customerServiceEmail = customerServiceEmail
-                ?: throw missingProperty("customerServiceEmail", "customerServiceEmail", reader), termsAndConditionsURL = termsAndConditionsURL
-                ?: throw missingProperty("termsAndConditionsURL", "termsAndConditionsURL", reader), privacyPolicyURL = privacyPolicyURL
-                ?: throw missingProperty("privacyPolicyURL", "privacyPolicyURL", reader), faqURL = faqURL
-                ?: throw missingProperty("faqURL", "faqURL", reader), nielsenTrackingOptOutURL = nielsenTrackingOptOutURL
-                ?: throw missingProperty("nielsenTrackingOptOutURL", "nielsenTrackingOptOutURL", reader), adchoicesURL = adchoicesURL, intervalToShowReviewAppAlertAfterThreeViews = intervalToShowReviewAppAlertAfterThreeViews, appLocation = appLocation, screens = screens
-                ?: throw missingProperty("screens", "screens", reader), colors = colors)
+        // Only appID is required, so its absence is the only one reported.
+        return Brand(appID = appID ?: throw missingProperty("appID", "appID", reader), brandName = brandName,
+                customerServiceEmail = customerServiceEmail, termsAndConditionsURL = termsAndConditionsURL,
+                privacyPolicyURL = privacyPolicyURL, accessibilitySupportURL = accessibilitySupportURL,
+                nielsenTrackingOptOutURL = nielsenTrackingOptOutURL, adchoicesURL = adchoicesURL, copyrightText = copyrightText,
+                policyJSON = policyJSON, screens = screens, brandImages = brandImages, termsJSON = termsJSON,
+                accountDelete = accountDelete, forcedAcceptance = forcedAcceptance, myAccountURL = myAccountURL)
     }
 
     /**
@@ -95,27 +98,35 @@ class BrandJsonAdapter(moshi: Moshi) : JsonAdapter<Brand>() {
         writer.name("appID")
         stringAdapter.toJson(writer, value.appID)
         writer.name("brandName")
-        stringAdapter.toJson(writer, value.brandName)
+        nullableStringAdapter.toJson(writer, value.brandName)
         writer.name("customerServiceEmail")
-        stringAdapter.toJson(writer, value.customerServiceEmail)
+        nullableStringAdapter.toJson(writer, value.customerServiceEmail)
         writer.name("termsAndConditionsURL")
-        stringAdapter.toJson(writer, value.termsAndConditionsURL)
+        nullableStringAdapter.toJson(writer, value.termsAndConditionsURL)
         writer.name("privacyPolicyURL")
-        stringAdapter.toJson(writer, value.privacyPolicyURL)
-        writer.name("faqURL")
-        stringAdapter.toJson(writer, value.faqURL)
+        nullableStringAdapter.toJson(writer, value.privacyPolicyURL)
+        writer.name("accessibilitySupportURL")
+        nullableStringAdapter.toJson(writer, value.accessibilitySupportURL)
         writer.name("nielsenTrackingOptOutURL")
-        stringAdapter.toJson(writer, value.nielsenTrackingOptOutURL)
+        nullableStringAdapter.toJson(writer, value.nielsenTrackingOptOutURL)
         writer.name("adchoicesURL")
         nullableStringAdapter.toJson(writer, value.adchoicesURL)
-        writer.name("intervalToShowReviewAppAlertAfterThreeViews")
-        nullableStringAdapter.toJson(writer, value.intervalToShowReviewAppAlertAfterThreeViews)
-        writer.name("appLocation")
-        nullableStringAdapter.toJson(writer, value.appLocation)
+        writer.name("copyrightText")
+        nullableStringAdapter.toJson(writer, value.copyrightText)
+        writer.name("policyJSON")
+        nullableStringAdapter.toJson(writer, value.policyJSON)
         writer.name("screens")
         screensAdapter.toJson(writer, value.screens)
-        writer.name("colors")
-        nullableColorsAdapter.toJson(writer, value.colors)
+        writer.name("brandImages")
+        nullableBrandImagesAdapter.toJson(writer, value.brandImages)
+        writer.name("termsJSON")
+        nullableStringAdapter.toJson(writer, value.termsJSON)
+        writer.name("accountDelete")
+        nullableAccountDeleteAdapter.toJson(writer, value.accountDelete)
+        writer.name("forcedAcceptance")
+        nullableForcedAcceptanceAdapter.toJson(writer, value.forcedAcceptance)
+        writer.name("myAccountURL")
+        nullableStringAdapter.toJson(writer, value.myAccountURL)
         writer.endObject()
     }
 
