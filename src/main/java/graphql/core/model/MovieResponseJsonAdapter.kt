@@ -9,21 +9,21 @@ import com.squareup.moshi.Moshi
 internal class MovieResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<MovieResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("movie")
 
-  private val nullableMovieHolderAdapter: JsonAdapter<MovieHolder?> =
-      moshi.adapter(MovieHolder::class.java, emptySet(), "data")
+  private val nullableMovieAdapter: JsonAdapter<Movie?> =
+      moshi.adapter(Movie::class.java, emptySet(), "movie")
 
   /**
-   * A missing or null "data" key yields MovieResponse(data = null). Only malformed JSON or a
-   * failing MovieHolder adapter throws.
+   * A missing or null "movie" key yields MovieResponse(movie = null). Only malformed JSON or a
+   * failing Movie adapter throws.
    */
   override fun fromJson(reader: JsonReader): MovieResponse {
     reader.beginObject()
-    var data: MovieHolder? = null
+    var movie: Movie? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> data = nullableMovieHolderAdapter.fromJson(reader)
+        0 -> movie = nullableMovieAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -33,7 +33,7 @@ internal class MovieResponseJsonAdapter(
     }
     reader.endObject()
     return MovieResponse(
-        data = data
+        movie = movie
     )
   }
 
@@ -45,8 +45,8 @@ internal class MovieResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("data")
-    nullableMovieHolderAdapter.toJson(writer, value.data)
+    writer.name("movie")
+    nullableMovieAdapter.toJson(writer, value.movie)
     writer.endObject()
   }
 

@@ -7,21 +7,23 @@ import com.squareup.moshi.Moshi
 
 class NowPlayingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NowPlayingResponse>() {
 	override fun fromJson(reader: JsonReader): NowPlayingResponse {
-		var data: NowPlaying? = null
+		var nowPlaying: NowPlayingListing? = null
+		var upNext: NowPlayingListing? = null
 		reader.beginObject()
 		while (reader.hasNext()) {
 			when (reader.selectName(options)) {
-				// data may be null or absent. Either case leaves it null, with no error.
-				0 -> data = nullableNowPlayingAdapter.fromJson(reader)
+				// nowPlaying and upNext may be null or absent. Either case leaves them null, with no error.
+				0 -> nowPlaying = nullableNowPlayingListingAdapter.fromJson(reader)
+				1 -> upNext = nullableNowPlayingListingAdapter.fromJson(reader)
 				-1 -> {
 					reader.skipName()
-					// Other top-level keys, such as any besides "data", are skipped.
+					// Other top-level keys, such as any besides "nowPlaying" and "upNext", are skipped.
 					reader.skipValue()
 				}
 			}
 		}
 		reader.endObject()
-		return NowPlayingResponse(data = data)
+		return NowPlayingResponse(nowPlaying = nowPlaying, upNext = upNext)
 	}
 
 	override fun toJson(writer: JsonWriter, value: NowPlayingResponse?) {
@@ -29,8 +31,10 @@ class NowPlayingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NowPlayingRespon
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
 		writer.beginObject()
-		writer.name("data")
-		nullableNowPlayingAdapter.toJson(writer, value.data)
+		writer.name("nowPlaying")
+		nullableNowPlayingListingAdapter.toJson(writer, value.nowPlaying)
+		writer.name("upNext")
+		nullableNowPlayingListingAdapter.toJson(writer, value.upNext)
 		writer.endObject()
 	}
 
@@ -40,7 +44,7 @@ class NowPlayingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NowPlayingRespon
 	override fun toString(): String =
 		buildString(40) { append("GeneratedJsonAdapter(").append("NowPlayingResponse").append(')') }
 
-	private val options = JsonReader.Options.of("data")
-	private val nullableNowPlayingAdapter: JsonAdapter<NowPlaying> =
-		moshi.adapter(NowPlaying::class.java, emptySet(), "data")
+	private val options = JsonReader.Options.of("nowPlaying", "upNext")
+	private val nullableNowPlayingListingAdapter: JsonAdapter<NowPlayingListing?> =
+		moshi.adapter(NowPlayingListing::class.java, emptySet(), "nowPlaying")
 }

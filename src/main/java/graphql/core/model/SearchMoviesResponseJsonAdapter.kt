@@ -4,29 +4,31 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.io.IOException
 
 /**
- * Wraps SearchMovies under "data". A missing or null data field gives data = null rather than an
- * error.
+ * Reads the list under "searchMovies". A missing or null searchMovies field gives
+ * searchMovies = null rather than an error.
  */
 public class SearchMoviesResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<SearchMoviesResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("searchMovies")
 
-  private val nullableSearchMoviesAdapter: JsonAdapter<SearchMovies?> =
-      moshi.adapter(SearchMovies::class.java, emptySet(), "data")
+  private val nullableListOfMovieAdapter: JsonAdapter<List<Movie>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Movie::class.java), emptySet(),
+      "searchMovies")
 
   @Throws(IOException::class)
   override fun fromJson(reader: JsonReader): SearchMoviesResponse {
-    var data: SearchMovies? = null
+    var searchMovies: List<Movie>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // Decoding of the nested object is delegated to the SearchMovies adapter obtained from
+        // Decoding of the nested list is delegated to the List<Movie> adapter obtained from
         // moshi.
-        0 -> data = nullableSearchMoviesAdapter.fromJson(reader)
+        0 -> searchMovies = nullableListOfMovieAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -36,7 +38,7 @@ public class SearchMoviesResponseJsonAdapter(
     }
     reader.endObject()
     return SearchMoviesResponse(
-        data = data
+        searchMovies = searchMovies
     )
   }
 
@@ -49,8 +51,8 @@ public class SearchMoviesResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("data")
-    nullableSearchMoviesAdapter.toJson(writer, value_.data)
+    writer.name("searchMovies")
+    nullableListOfMovieAdapter.toJson(writer, value_.searchMovies)
     writer.endObject()
   }
 

@@ -4,27 +4,29 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.io.IOException
 
 /**
- * Wraps SearchSeries under "data", with no required-field check.
+ * Reads the list under "searchSeries", with no required-field check.
  */
 public class SearchSeriesResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<SearchSeriesResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("searchSeries")
 
-  private val nullableSearchSeriesAdapter: JsonAdapter<SearchSeries?> =
-      moshi.adapter(SearchSeries::class.java, emptySet(), "data")
+  private val nullableListOfSeriesAdapter: JsonAdapter<List<Series>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Series::class.java), emptySet(),
+      "searchSeries")
 
   @Throws(IOException::class)
   override fun fromJson(reader: JsonReader): SearchSeriesResponse {
-    // data stays null unless a "data" name is read.
-    var data: SearchSeries? = null
+    // searchSeries stays null unless a "searchSeries" name is read.
+    var searchSeries: List<Series>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> data = nullableSearchSeriesAdapter.fromJson(reader)
+        0 -> searchSeries = nullableListOfSeriesAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -34,7 +36,7 @@ public class SearchSeriesResponseJsonAdapter(
     }
     reader.endObject()
     return SearchSeriesResponse(
-        data = data
+        searchSeries = searchSeries
     )
   }
 
@@ -47,8 +49,8 @@ public class SearchSeriesResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("data")
-    nullableSearchSeriesAdapter.toJson(writer, value_.data)
+    writer.name("searchSeries")
+    nullableListOfSeriesAdapter.toJson(writer, value_.searchSeries)
     writer.endObject()
   }
 

@@ -4,26 +4,28 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.io.IOException
 
 /**
- * Wraps SearchSpecials under "data". Missing, null and unknown fields never cause an error here.
+ * Reads the list under "searchSpecials". Missing, null and unknown fields never cause an error here.
  */
 public class SearchSpecialsResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<SearchSpecialsResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("searchSpecials")
 
-  private val nullableSearchSpecialsAdapter: JsonAdapter<SearchSpecials?> =
-      moshi.adapter(SearchSpecials::class.java, emptySet(), "data")
+  private val nullableListOfSpecialAdapter: JsonAdapter<List<Special>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Special::class.java), emptySet(),
+      "searchSpecials")
 
   @Throws(IOException::class)
   override fun fromJson(reader: JsonReader): SearchSpecialsResponse {
-    var data: SearchSpecials? = null
+    var searchSpecials: List<Special>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> data = nullableSearchSpecialsAdapter.fromJson(reader)
+        0 -> searchSpecials = nullableListOfSpecialAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -34,7 +36,7 @@ public class SearchSpecialsResponseJsonAdapter(
     // endObject consumes the closing brace, so an enclosing reader continues at the correct token.
     reader.endObject()
     return SearchSpecialsResponse(
-        data = data
+        searchSpecials = searchSpecials
     )
   }
 
@@ -44,8 +46,8 @@ public class SearchSpecialsResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("data")
-    nullableSearchSpecialsAdapter.toJson(writer, value_.data)
+    writer.name("searchSpecials")
+    nullableListOfSpecialAdapter.toJson(writer, value_.searchSpecials)
     writer.endObject()
   }
 

@@ -10,21 +10,21 @@ import com.squareup.moshi.Moshi
  */
 @Suppress("unused")
 class SeasonResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SeasonResponse>() {
-    private val options = JsonReader.Options.of("data")
+    private val options = JsonReader.Options.of("season")
 
-    private val nullableSeasonHolderAdapter: JsonAdapter<SeasonHolder?> = moshi.adapter<SeasonHolder?>(
-        SeasonHolder::class.java,
+    private val nullableSeasonAdapter: JsonAdapter<Season?> = moshi.adapter<Season?>(
+        Season::class.java,
         emptySet(),
-        "data",
+        "season",
     )
 
     override fun fromJson(reader: JsonReader): SeasonResponse {
-        var data: SeasonHolder? = null
+        var season: Season? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> data = nullableSeasonHolderAdapter.fromJson(reader)
+                0 -> season = nullableSeasonAdapter.fromJson(reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -35,7 +35,7 @@ class SeasonResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SeasonResponse>() {
         }
         reader.endObject()
         return SeasonResponse(
-            data = data,
+            season = season,
         )
     }
 
@@ -44,8 +44,8 @@ class SeasonResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SeasonResponse>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("data")
-        nullableSeasonHolderAdapter.toJson(writer, value.data)
+        writer.name("season")
+        nullableSeasonAdapter.toJson(writer, value.season)
         writer.endObject()
     }
 

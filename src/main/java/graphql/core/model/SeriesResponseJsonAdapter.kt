@@ -6,23 +6,23 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
- * Wraps the single "data" key. data may be absent or null, so an empty object {} reads as
- * SeriesResponse(data = null).
+ * Wraps the single "series" key. series may be absent or null, so an empty object {} reads as
+ * SeriesResponse(series = null).
  */
 class SeriesResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SeriesResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("series")
 
-  private val nullableSeriesHolderAdapter: JsonAdapter<SeriesHolder?> =
-      moshi.adapter(SeriesHolder::class.java, emptySet(), "data")
+  private val nullableSeriesAdapter: JsonAdapter<Series?> =
+      moshi.adapter(Series::class.java, emptySet(), "series")
 
   override fun fromJson(reader: JsonReader): SeriesResponse {
-    var data: SeriesHolder? = null
+    var series: Series? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> data = nullableSeriesHolderAdapter.fromJson(reader)
+        0 -> series = nullableSeriesAdapter.fromJson(reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -31,7 +31,7 @@ class SeriesResponseJsonAdapter(
     }
     reader.endObject()
     return SeriesResponse(
-        data = data
+        series = series
     )
   }
 
@@ -40,8 +40,8 @@ class SeriesResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("data")
-    nullableSeriesHolderAdapter.toJson(writer, value_.data)
+    writer.name("series")
+    nullableSeriesAdapter.toJson(writer, value_.series)
     writer.endObject()
   }
 

@@ -6,25 +6,25 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
- * Adapter for the top-level response. Its single property, "data", is optional, and any other
+ * Adapter for the top-level response. Its single property, "special", is optional, and any other
  * top-level name is skipped.
  */
 class SpecialResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpecialResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("data")
+    private val options: JsonReader.Options = JsonReader.Options.of("special")
 
-    private val nullableSpecialHolderAdapter: JsonAdapter<SpecialHolder?> = moshi.adapter(SpecialHolder::class.java, emptySet(), "data")
+    private val nullableSpecialAdapter: JsonAdapter<Special?> = moshi.adapter(Special::class.java, emptySet(), "special")
 
     /**
-     * If "data" is missing or null, the response holds null data rather than failing. If "data"
-     * repeats, the last value wins.
+     * If "special" is missing or null, the response holds a null special rather than failing. If
+     * "special" repeats, the last value wins.
      */
     override fun fromJson(reader: JsonReader): SpecialResponse {
-        var data: SpecialHolder? = null
+        var special: Special? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> data = nullableSpecialHolderAdapter.fromJson(reader)
+                0 -> special = nullableSpecialAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -34,7 +34,7 @@ class SpecialResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpecialResponse>() 
         }
         reader.endObject()
         return SpecialResponse(
-            data = data
+            special = special
         )
     }
 
@@ -43,8 +43,8 @@ class SpecialResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpecialResponse>() 
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("data")
-        nullableSpecialHolderAdapter.toJson(writer, value_.data)
+        writer.name("special")
+        nullableSpecialAdapter.toJson(writer, value_.special)
         writer.endObject()
     }
 

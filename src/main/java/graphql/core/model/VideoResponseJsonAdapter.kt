@@ -7,27 +7,27 @@ import com.squareup.moshi.Moshi
 
 class VideoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VideoResponse>() {
     /**
-     * Index 0 in the when below refers to "data"; keep the two in step.
+     * Index 0 in the when below refers to "video"; keep the two in step.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("data")
+    private val options: JsonReader.Options = JsonReader.Options.of("video")
 
-    private val nullableVideoHolderAdapter: JsonAdapter<VideoHolder?>
-        = moshi.adapter(VideoHolder::class.java, emptySet(), "data")
+    private val nullableVideoAdapter: JsonAdapter<Video?>
+        = moshi.adapter(Video::class.java, emptySet(), "video")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(" + "VideoResponse" + ")"
     }
 
     override fun fromJson(reader: JsonReader): VideoResponse {
-        // A body without "data" leaves this null, and no missing-property error is raised.
-        var data: VideoHolder? = null
+        // A body without "video" leaves this null, and no missing-property error is raised.
+        var video: Video? = null
 
         reader.beginObject()
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // A JSON null is accepted here, and a repeated "data" key keeps the last value.
-                0 -> data = nullableVideoHolderAdapter.fromJson(reader)
+                // A JSON null is accepted here, and a repeated "video" key keeps the last value.
+                0 -> video = nullableVideoAdapter.fromJson(reader)
                 // Unknown name: skip it and its value
                 -1 -> {
                     reader.skipName()
@@ -39,7 +39,7 @@ class VideoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VideoResponse>() {
         reader.endObject()
 
         return VideoResponse(
-                data = data
+                video = video
         )
     }
 
@@ -50,8 +50,8 @@ class VideoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VideoResponse>() {
         }
 
         writer.beginObject()
-        writer.name("data")
-        nullableVideoHolderAdapter.toJson(writer, value.data)
+        writer.name("video")
+        nullableVideoAdapter.toJson(writer, value.video)
         writer.endObject()
     }
 }
