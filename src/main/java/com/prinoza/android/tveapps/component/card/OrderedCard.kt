@@ -172,7 +172,7 @@ fun OrderedCard(
  * scale.
  */
 @Composable
-private fun Number(
+internal fun Number(
     number: Int,
     fontSize: TextUnit = 100.sp,
     source: MutableInteractionSource,

@@ -43,7 +43,7 @@ internal fun OrderedCardContent(
     Number(
         number = cardData.number,
         fontSize = orderedFontSize,
-        interactionSource = interactionSource,
+        source = interactionSource,
         modifier =
         with(scope) {
             Modifier.constrainAs(number) {
