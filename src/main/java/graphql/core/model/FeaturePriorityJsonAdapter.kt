@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi
 class FeaturePriorityJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturePriority>() {
 
     private val options: JsonReader.Options =
-            JsonReader.Options.of("id", "title", "subtext", "description", "imageUrl",
+            JsonReader.Options.of("title", "id", "subtext", "description", "imageUrl",
                     "mainImageMobile", "logo", "emailMe", "call_to_action_text",
                     "call_to_action_url", "call_to_action_video", "mode")
 
@@ -30,32 +30,32 @@ class FeaturePriorityJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturePriority>() 
      */
     override fun fromJson(reader: JsonReader): FeaturePriority {
         var stringAdapter: String? = null
-        var stringAdapter1: String? = null
-        var stringAdapter2: String? = null
-        var stringAdapter3: String? = null
-        var stringAdapter4: String? = null
-        var stringAdapter5: String? = null
-        var stringAdapter6: String? = null
-        var nullableBooleanAdapter: Boolean? = null
-        var stringAdapter7: String? = null
-        var stringAdapter8: String? = null
-        var nullableVideoAdapter: Video? = null
-        var stringAdapter9: String? = null
+        var id: String? = null
+        var subtext: String? = null
+        var description: String? = null
+        var mainImageUrl: String? = null
+        var mainImageMobile: String? = null
+        var logoUrl: String? = null
+        var emailMe: Boolean? = null
+        var callToActionText: String? = null
+        var callToActionUrl: String? = null
+        var callToActionVideo: Video? = null
+        var mode: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> stringAdapter = this.nullableStringAdapter.fromJson(reader)
-                1 -> stringAdapter1 = this.nullableStringAdapter.fromJson(reader)
-                2 -> stringAdapter2 = this.nullableStringAdapter.fromJson(reader)
-                3 -> stringAdapter3 = this.nullableStringAdapter.fromJson(reader)
-                4 -> stringAdapter4 = this.nullableStringAdapter.fromJson(reader)
-                5 -> stringAdapter5 = this.nullableStringAdapter.fromJson(reader)
-                6 -> stringAdapter6 = this.nullableStringAdapter.fromJson(reader)
-                7 -> nullableBooleanAdapter = this.nullableBooleanAdapter.fromJson(reader)
-                8 -> stringAdapter7 = this.nullableStringAdapter.fromJson(reader)
-                9 -> stringAdapter8 = this.nullableStringAdapter.fromJson(reader)
-                10 -> nullableVideoAdapter = this.nullableVideoAdapter.fromJson(reader)
-                11 -> stringAdapter9 = this.nullableStringAdapter.fromJson(reader)
+                1 -> id = this.nullableStringAdapter.fromJson(reader)
+                2 -> subtext = this.nullableStringAdapter.fromJson(reader)
+                3 -> description = this.nullableStringAdapter.fromJson(reader)
+                4 -> mainImageUrl = this.nullableStringAdapter.fromJson(reader)
+                5 -> mainImageMobile = this.nullableStringAdapter.fromJson(reader)
+                6 -> logoUrl = this.nullableStringAdapter.fromJson(reader)
+                7 -> emailMe = this.nullableBooleanAdapter.fromJson(reader)
+                8 -> callToActionText = this.nullableStringAdapter.fromJson(reader)
+                9 -> callToActionUrl = this.nullableStringAdapter.fromJson(reader)
+                10 -> callToActionVideo = this.nullableVideoAdapter.fromJson(reader)
+                11 -> mode = this.nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -63,7 +63,8 @@ class FeaturePriorityJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturePriority>() 
             }
         }
         reader.endObject()
-        return FeaturePriority(stringAdapter, stringAdapter1, stringAdapter2, stringAdapter3, stringAdapter4, stringAdapter5, stringAdapter6, nullableBooleanAdapter, stringAdapter7, stringAdapter8, nullableVideoAdapter, stringAdapter9)
+        return FeaturePriority(id, stringAdapter, subtext, description, mainImageUrl, mainImageMobile,
+                logoUrl, emailMe, callToActionText, callToActionUrl, callToActionVideo, mode)
     }
 
     override fun toJson(writer: JsonWriter, value: FeaturePriority?) {
