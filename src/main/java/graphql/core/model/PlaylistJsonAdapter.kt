@@ -17,6 +17,10 @@ class PlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<Playlist>() {
 		var programId: String? = null
 		var items: List<PlaylistItem?>? = null
 		var subtitle: String? = null
+		var sponsorLogo: SponsorLogo? = null
+		var slug: String? = null
+		var isDirectPlayEnabled: Boolean? = null
+		var isContinuouslyPlayEnabled: Boolean? = null
 
 		reader.beginObject()
 		while (reader.hasNext()) {
@@ -32,6 +36,10 @@ class PlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<Playlist>() {
 				// The list itself may be null, and so may any element in it.
 				5 -> items = nullableListOfNullablePlaylistItemAdapter.fromJson(reader)
 				6 -> subtitle = nullableStringAdapter.fromJson(reader)
+				7 -> sponsorLogo = nullableSponsorLogoAdapter.fromJson(reader)
+				8 -> slug = nullableStringAdapter.fromJson(reader)
+				9 -> isDirectPlayEnabled = nullableBooleanAdapter.fromJson(reader)
+				10 -> isContinuouslyPlayEnabled = nullableBooleanAdapter.fromJson(reader)
 				-1 -> {
 					reader.skipName()
 					reader.skipValue()
@@ -48,7 +56,11 @@ class PlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<Playlist>() {
 			programType = programType,
 			programId = programId,
 			items = items?.filterNotNull(),
-			subtitle = subtitle
+			subtitle = subtitle,
+			sponsorLogo = sponsorLogo,
+			slug = slug,
+			isDirectPlayEnabled = isDirectPlayEnabled,
+			isContinuouslyPlayEnabled = isContinuouslyPlayEnabled
 		)
 	}
 
@@ -73,6 +85,14 @@ class PlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<Playlist>() {
 		nullableListOfNullablePlaylistItemAdapter.toJson(writer, value.items)
 		writer.name("subtitle")
 		nullableStringAdapter.toJson(writer, value.subtitle)
+		writer.name("sponsorLogo")
+		nullableSponsorLogoAdapter.toJson(writer, value.sponsorLogo)
+		writer.name("slug")
+		nullableStringAdapter.toJson(writer, value.slug)
+		writer.name("directPlay")
+		nullableBooleanAdapter.toJson(writer, value.isDirectPlayEnabled)
+		writer.name("continuouslyPlay")
+		nullableBooleanAdapter.toJson(writer, value.isContinuouslyPlayEnabled)
 		writer.endObject()
 	}
 
@@ -83,7 +103,7 @@ class PlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<Playlist>() {
 		buildString(30) { append("GeneratedJsonAdapter(").append("Playlist").append(')') }
 
 	/**
-	 * The key order here fixes the indices 0 to 6 matched in fromJson.
+	 * The key order here fixes the indices 0 to 10 matched in fromJson.
 	 */
 	private val options = JsonReader.Options.of(
 		"id",
@@ -92,11 +112,19 @@ class PlaylistJsonAdapter(moshi: Moshi) : JsonAdapter<Playlist>() {
 		"programType",
 		"programId",
 		"items",
-		"subtitle"
+		"subtitle",
+		"sponsorLogo",
+		"slug",
+		"directPlay",
+		"continuouslyPlay"
 	)
 	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 	private val nullableStringAdapter: JsonAdapter<String?> =	moshi.adapter(String::class.java, emptySet(), "title")
 	private val nullableListOfNullablePlaylistItemAdapter: JsonAdapter<List<PlaylistItem?>?> =
 		moshi.adapter(Types.newParameterizedType(List::class.java, PlaylistItem::class.java), emptySet(), "items")
+	private val nullableSponsorLogoAdapter: JsonAdapter<SponsorLogo?> =
+		moshi.adapter(SponsorLogo::class.java, emptySet(), "sponsorLogo")
+	private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+		moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isDirectPlayEnabled")
 
 }
