@@ -9,22 +9,26 @@ import com.squareup.moshi.Types
 internal class PremieresProgramsScreenItemJsonAdapter(moshi: Moshi) : JsonAdapter<PremieresProgramsScreenItem>() {
 	override fun fromJson(reader: JsonReader): PremieresProgramsScreenItem {
 		var items: List<Program?>? = null
+		var isOrderedList: Boolean? = null
 		reader.beginObject()
 		while (reader.hasNext()) {
 			when (reader.selectName(options)) {
 				// items may be absent or null, which leaves it null. Elements of the list may also
 				// be null.
 				0 -> items = nullableListOfNullableProgramAdapter.fromJson(reader)
+				// The key is "orderedList", as declared on the model; absent or null leaves it null.
+				1 -> isOrderedList = nullableBooleanAdapter.fromJson(reader)
 				-1 -> {
 					reader.skipName()
-					// Keys other than "items" are skipped with their values.
+					// Keys other than "items" and "orderedList" are skipped with their values.
 					reader.skipValue()
 				}
 			}
 		}
 		reader.endObject()
 		return PremieresProgramsScreenItem(
-			items = items?.filterNotNull()
+			items = items?.filterNotNull(),
+			isOrderedList = isOrderedList
 		)
 	}
 
@@ -36,6 +40,8 @@ internal class PremieresProgramsScreenItemJsonAdapter(moshi: Moshi) : JsonAdapte
 		writer.beginObject()
 		writer.name("items")
 		nullableListOfNullableProgramAdapter.toJson(writer, value.items)
+		writer.name("orderedList")
+		nullableBooleanAdapter.toJson(writer, value.isOrderedList)
 		writer.endObject()
 	}
 
@@ -45,8 +51,11 @@ internal class PremieresProgramsScreenItemJsonAdapter(moshi: Moshi) : JsonAdapte
 	override fun toString(): String =
 		buildString(49) { append("GeneratedJsonAdapter(").append("PremieresProgramsScreenItem").append(')') }
 
-	private val options = JsonReader.Options.of("items")
+	private val options = JsonReader.Options.of("items", "orderedList")
 
 	private val nullableListOfNullableProgramAdapter: JsonAdapter<List<Program?>?> =
 		moshi.adapter(Types.newParameterizedType(List::class.java, Program::class.java), emptySet(), "items")
+
+	private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+		moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isOrderedList")
 }
