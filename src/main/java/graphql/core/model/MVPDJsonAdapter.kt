@@ -4,12 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util.missingProperty
-import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
- * Maps MVPD to and from a JSON object. Only id is required; every other field may be absent or
- * null.
+ * Maps MVPD to and from a JSON object. Every field, id included, may be absent or null.
  */
 class MVPDJsonAdapter(moshi: Moshi) : JsonAdapter<MVPD>() {
     /**
@@ -62,10 +59,9 @@ class MVPDJsonAdapter(moshi: Moshi) : JsonAdapter<MVPD>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // An explicit JSON null for id fails here. A missing id fails later, after the
-                // whole object has been read. If a key repeats, the later value overwrites the
-                // earlier one.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
+                // An explicit JSON null or a missing id leaves it null. If a key repeats, the later
+                // value overwrites the earlier one.
+                0 -> id = stringAdapter.fromJson(reader)
                 1 -> providerUrl = nullableStringAdapter.fromJson(reader)
                 2 -> logos = nullableLogosAdapter.fromJson(reader)
                 3 -> storeURL = nullableStoreURLAdapter.fromJson(reader)
@@ -83,7 +79,7 @@ class MVPDJsonAdapter(moshi: Moshi) : JsonAdapter<MVPD>() {
         }
         reader.endObject()
         return MVPD(
-                id = id ?: throw missingProperty("id", "id", reader),
+                id = id,
                 providerUrl = providerUrl,
                 logos = logos,
                 storeURL = storeURL,
