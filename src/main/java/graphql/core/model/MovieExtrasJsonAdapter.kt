@@ -4,23 +4,30 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class MovieExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<MovieExtras>() {
-    private val options = JsonReader.Options.of("tuneInInfo")
+    private val options = JsonReader.Options.of("tuneInInfo", "lists")
 
 
     private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "tuneInInfo")
 
 
+    private val nullableListOfListMapAdapter = moshi.adapter<List<ListMap>?>(
+            Types.newParameterizedType(List::class.java, ListMap::class.java), emptySet(), "lists")
+
+
     /**
-     * tuneInInfo is optional. A missing key and an explicit null both leave it null.
+     * tuneInInfo and lists are optional. A missing key and an explicit null both leave the field null.
      */
     override fun fromJson(reader: JsonReader): MovieExtras {
         var tuneInInfo: String? = null
+        var lists: List<ListMap>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> tuneInInfo = nullableStringAdapter.fromJson(reader)
+                1 -> lists = nullableListOfListMapAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -32,7 +39,8 @@ class MovieExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<MovieExtras>() {
         }
         reader.endObject()
         return MovieExtras(
-                tuneInInfo = tuneInInfo
+                tuneInInfo = tuneInInfo,
+                lists = lists
         )
     }
 
@@ -44,6 +52,8 @@ class MovieExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<MovieExtras>() {
         writer.beginObject()
         writer.name("tuneInInfo")
         nullableStringAdapter.toJson(writer, value.tuneInInfo)
+        writer.name("lists")
+        nullableListOfListMapAdapter.toJson(writer, value.lists)
         writer.endObject()
     }
 
