@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi
  */
 @Suppress("unused")
 class SeriesDisplayMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesDisplayMetadata>() {
-    private val options = JsonReader.Options.of("logline")
+    private val options = JsonReader.Options.of("logline", "episodeCount", "callToAction")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(
         String::class.java,
@@ -20,11 +20,17 @@ class SeriesDisplayMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesDisplay
 
     override fun fromJson(reader: JsonReader): SeriesDisplayMetadata {
         var logline: String? = null
+        var episodeCount: String? = null
+        var callToAction: String? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> logline = nullableStringAdapter.fromJson(reader)
+
+                1 -> episodeCount = nullableStringAdapter.fromJson(reader)
+
+                2 -> callToAction = nullableStringAdapter.fromJson(reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -36,6 +42,8 @@ class SeriesDisplayMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesDisplay
         reader.endObject()
         return SeriesDisplayMetadata(
             logline = logline,
+            episodeCount = episodeCount,
+            callToAction = callToAction,
         )
     }
 
@@ -46,6 +54,10 @@ class SeriesDisplayMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesDisplay
         writer.beginObject()
         writer.name("logline")
         nullableStringAdapter.toJson(writer, value.logline)
+        writer.name("episodeCount")
+        nullableStringAdapter.toJson(writer, value.episodeCount)
+        writer.name("callToAction")
+        nullableStringAdapter.toJson(writer, value.callToAction)
         writer.endObject()
     }
 
