@@ -19,7 +19,7 @@ class SpecialJsonAdapter(moshi: Moshi) : JsonAdapter<Special>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
         "id", "title", "description", "rating", "network", "genres", "slug", "analyticsTitle",
         "programType", "images", "primaryVideo", "previewVideo", "specialExtras", "displayMetadata",
-        "shortDescription"
+        "shortDescription", "longDescription", "runtime", "sponsorLogo"
     )
 
     /**
@@ -45,6 +45,10 @@ class SpecialJsonAdapter(moshi: Moshi) : JsonAdapter<Special>() {
         moshi.adapter(SpecialExtras::class.java, emptySet(), "specialExtras")
     private val nullableSpecialDisplayMetadataAdapter: JsonAdapter<SpecialDisplayMetadata?> =
         moshi.adapter(SpecialDisplayMetadata::class.java, emptySet(), "displayMetadata")
+    private val nullableLongAdapter: JsonAdapter<Long?> =
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "runtime")
+    private val nullableSponsorLogoAdapter: JsonAdapter<SponsorLogo?> =
+        moshi.adapter(SponsorLogo::class.java, emptySet(), "sponsorLogo")
 
     override fun fromJson(reader: JsonReader): Special {
         var id: String? = null
@@ -62,6 +66,9 @@ class SpecialJsonAdapter(moshi: Moshi) : JsonAdapter<Special>() {
         var specialExtras: SpecialExtras? = null
         var displayMetadata: SpecialDisplayMetadata? = null
         var shortDescription: String? = null
+        var longDescription: String? = null
+        var runtime: Long? = null
+        var sponsorLogo: SponsorLogo? = null
 
         reader.beginObject()
         // A repeated key overwrites the earlier value, so its last occurrence wins.
@@ -91,6 +98,9 @@ class SpecialJsonAdapter(moshi: Moshi) : JsonAdapter<Special>() {
                 12 -> specialExtras = nullableSpecialExtrasAdapter.fromJson(reader)
                 13 -> displayMetadata = nullableSpecialDisplayMetadataAdapter.fromJson(reader)
                 14 -> shortDescription = nullableStringAdapter.fromJson(reader)
+                15 -> longDescription = nullableStringAdapter.fromJson(reader)
+                16 -> runtime = nullableLongAdapter.fromJson(reader)
+                17 -> sponsorLogo = nullableSponsorLogoAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -116,7 +126,10 @@ class SpecialJsonAdapter(moshi: Moshi) : JsonAdapter<Special>() {
             previewVideo = previewVideo,
             specialExtras = specialExtras,
             displayMetadata = displayMetadata,
-            shortDescription = shortDescription
+            shortDescription = shortDescription,
+            longDescription = longDescription,
+            runtime = runtime,
+            sponsorLogo = sponsorLogo
         )
     }
 
@@ -159,6 +172,12 @@ class SpecialJsonAdapter(moshi: Moshi) : JsonAdapter<Special>() {
         nullableSpecialDisplayMetadataAdapter.toJson(writer, value_.displayMetadata)
         writer.name("shortDescription")
         nullableStringAdapter.toJson(writer, value_.shortDescription)
+        writer.name("longDescription")
+        nullableStringAdapter.toJson(writer, value_.longDescription)
+        writer.name("runtime")
+        nullableLongAdapter.toJson(writer, value_.runtime)
+        writer.name("sponsorLogo")
+        nullableSponsorLogoAdapter.toJson(writer, value_.sponsorLogo)
         writer.endObject()
     }
 
