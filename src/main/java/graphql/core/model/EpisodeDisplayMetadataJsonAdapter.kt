@@ -6,12 +6,11 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
- * Maps EpisodeDisplayMetadata to an object with optional "seasonEpisode", "pubDateMsg" and
- * "callToAction" strings; unknown keys are skipped, so extra input fields never fail parsing.
+ * Maps EpisodeDisplayMetadata to an object with one optional "seasonEpisode" string; unknown keys
+ * are skipped, so extra input fields never fail parsing.
  */
 class EpisodeDisplayMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDisplayMetadata>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("seasonEpisode", "pubDateMsg",
-      "callToAction")
+  private val options: JsonReader.Options = JsonReader.Options.of("seasonEpisode")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "seasonEpisode")
@@ -19,13 +18,9 @@ class EpisodeDisplayMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDispl
   override fun fromJson(reader: JsonReader): EpisodeDisplayMetadata {
     reader.beginObject()
     var seasonEpisode: String? = null
-    var pubDateMsg: String? = null
-    var callToAction: String? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> seasonEpisode = nullableStringAdapter.fromJson(reader)
-        1 -> pubDateMsg = nullableStringAdapter.fromJson(reader)
-        2 -> callToAction = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -35,25 +30,19 @@ class EpisodeDisplayMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDispl
     }
     reader.endObject()
     return EpisodeDisplayMetadata(
-        pubDateMsg = pubDateMsg,
-        seasonEpisode = seasonEpisode,
-        callToAction = callToAction
+        seasonEpisode = seasonEpisode
     )
   }
 
   override fun toJson(writer: JsonWriter, value_: EpisodeDisplayMetadata?) {
-    // Only a null top-level value is rejected; a null field is written through the nullable
-    // adapter.
+    // Only a null top-level value is rejected; a null seasonEpisode is written through the
+    // nullable adapter.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("seasonEpisode")
     nullableStringAdapter.toJson(writer, value_.seasonEpisode)
-    writer.name("pubDateMsg")
-    nullableStringAdapter.toJson(writer, value_.pubDateMsg)
-    writer.name("callToAction")
-    nullableStringAdapter.toJson(writer, value_.callToAction)
     writer.endObject()
   }
 

@@ -6,25 +6,23 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
- * videoCount and callToAction are optional strings. An empty object, or one holding only unknown
- * keys, yields null for both.
+ * videoCount is an optional string. An empty object, or one holding only unknown keys, yields
+ * videoCount = null.
  */
 class SpecialDisplayMetadataJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SpecialDisplayMetadata>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("videoCount", "callToAction")
+  private val options: JsonReader.Options = JsonReader.Options.of("videoCount")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "videoCount")
 
   override fun fromJson(reader: JsonReader): SpecialDisplayMetadata {
     var videoCount: String? = null
-    var callToAction: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> videoCount = nullableStringAdapter.fromJson(reader)
-        1 -> callToAction = nullableStringAdapter.fromJson(reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -33,8 +31,7 @@ class SpecialDisplayMetadataJsonAdapter(
     }
     reader.endObject()
     return SpecialDisplayMetadata(
-        videoCount = videoCount,
-        callToAction = callToAction
+        videoCount = videoCount
     )
   }
 
@@ -45,8 +42,6 @@ class SpecialDisplayMetadataJsonAdapter(
     writer.beginObject()
     writer.name("videoCount")
     nullableStringAdapter.toJson(writer, value_.videoCount)
-    writer.name("callToAction")
-    nullableStringAdapter.toJson(writer, value_.callToAction)
     writer.endObject()
   }
 

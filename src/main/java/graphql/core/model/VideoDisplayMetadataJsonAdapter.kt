@@ -9,10 +9,9 @@ public class VideoDisplayMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<VideoDi
     {
   /**
    * Index order must match the when branches in fromJson: 0 is seasonEpisode, 1 is
-   * durationSkipSecs, 2 is originalAirDateMsg, 3 is callToAction, 4 is detailedDesc.
+   * durationSkipSecs.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("seasonEpisode", "durationSkipSecs",
-      "originalAirDateMsg", "callToAction", "detailedDesc")
+  private val options: JsonReader.Options = JsonReader.Options.of("seasonEpisode", "durationSkipSecs")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "seasonEpisode")
@@ -21,16 +20,10 @@ public class VideoDisplayMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<VideoDi
     reader.beginObject()
     var seasonEpisode: String? = null
     var durationSkipSecs: String? = null
-    var originalAirDateMsg: String? = null
-    var callToAction: String? = null
-    var detailedDesc: String? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> seasonEpisode = nullableStringAdapter.fromJson(reader)
         1 -> durationSkipSecs = nullableStringAdapter.fromJson(reader)
-        2 -> originalAirDateMsg = nullableStringAdapter.fromJson(reader)
-        3 -> callToAction = nullableStringAdapter.fromJson(reader)
-        4 -> detailedDesc = nullableStringAdapter.fromJson(reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -41,10 +34,7 @@ public class VideoDisplayMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<VideoDi
     // A field stays null when its key is absent.
     return VideoDisplayMetadata(
         seasonEpisode = seasonEpisode,
-        durationSkipSecs = durationSkipSecs,
-        originalAirDateMsg = originalAirDateMsg,
-        callToAction = callToAction,
-        detailedDesc = detailedDesc
+        durationSkipSecs = durationSkipSecs
     )
   }
 
@@ -57,12 +47,6 @@ public class VideoDisplayMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<VideoDi
     nullableStringAdapter.toJson(writer, value_.seasonEpisode)
     writer.name("durationSkipSecs")
     nullableStringAdapter.toJson(writer, value_.durationSkipSecs)
-    writer.name("originalAirDateMsg")
-    nullableStringAdapter.toJson(writer, value_.originalAirDateMsg)
-    writer.name("callToAction")
-    nullableStringAdapter.toJson(writer, value_.callToAction)
-    writer.name("detailedDesc")
-    nullableStringAdapter.toJson(writer, value_.detailedDesc)
     writer.endObject()
   }
 

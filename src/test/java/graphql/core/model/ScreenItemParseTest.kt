@@ -54,22 +54,4 @@ class ScreenItemParseTest {
         assertTrue(list.items!![2] is ListEmptyItem)
         assertSame(UnknownScreenItem, items[1])
     }
-
-    @Test
-    fun detailMetadataKeepsItsCallToActionAndLists() {
-        val json = """
-            {"special": {"id": "sp1", "displayMetadata": {"videoCount": "2", "callToAction": "Watch Special"},
-             "specialExtras": {"lists": [{"__typename": "ListMapCuratedList", "doc": {"id": "pl1"}}]},
-             "primaryVideo": {"id": "v1", "displayMetadata": {"callToAction": "Play", "detailedDesc": "S1 E1 | 44 min"}}}}
-        """.trimIndent()
-
-        val special = moshi.adapter(SpecialResponse::class.java).fromJson(json)!!.special!!
-
-        assertEquals("Watch Special", special.displayMetadata!!.callToAction)
-        assertEquals("pl1", (special.specialExtras!!.lists!!.single() as ListMapCuratedList).doc!!.id)
-        assertEquals("S1 E1 | 44 min", special.primaryVideo!!.displayMetadata!!.detailedDesc)
-        val episodeMetadata = moshi.adapter(EpisodeDisplayMetadata::class.java)
-            .fromJson("""{"seasonEpisode": "S1 E1", "callToAction": "Resume"}""")!!
-        assertEquals("Resume", episodeMetadata.callToAction)
-    }
 }
