@@ -11,6 +11,8 @@ import com.prinoza.android.tveapps.utils.providers.MobileBuildProvider
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import graphql.core.model.DataSource
+import graphql.core.model.FeatureSeries
+import graphql.core.model.ListFeatureItem
 import graphql.core.model.ListMovieItem
 import graphql.core.model.ListScreenItem
 import graphql.core.model.MyListScreenItem
@@ -83,4 +85,13 @@ class YogaServiceStandInTest {
         yoga.removeFromQueue("m1", "movie")
         assertFalse("The Long Road" in myList())
     }
+
+    @Test
+    fun aMovieScreensListSectionBringsItsFeatureItemsDetail() = runBlocking {
+        val featured = yoga.getMovieScreenAndProgress(homeSlug, null, DataSource.NETWORK_ONLY)
+            .filterIsInstance<ListScreenItem>().single { it.displayTitle == "Featured" }
+        val detail = (featured.items!![0] as ListFeatureItem).doc?.featureDetail as? FeatureSeries
+        assertEquals("Harbour Lights", detail?.doc?.title)
+    }
+
 }

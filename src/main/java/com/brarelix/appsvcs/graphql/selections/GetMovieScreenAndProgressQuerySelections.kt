@@ -1,5 +1,13 @@
 package com.brarelix.appsvcs.graphql.selections
 
+import com.brarelix.appsvcs.graphql.fragment.selections.FeatureCarouselSelections
+import com.brarelix.appsvcs.graphql.fragment.selections.FeatureEpisodeNoProgressSelections
+import com.brarelix.appsvcs.graphql.fragment.selections.FeatureMVPDMessagingSelections
+import com.brarelix.appsvcs.graphql.fragment.selections.FeatureMovieNoProgressSelections
+import com.brarelix.appsvcs.graphql.fragment.selections.FeaturePrioritySelections
+import com.brarelix.appsvcs.graphql.fragment.selections.FeatureSeriesNoProgressSelections
+import com.brarelix.appsvcs.graphql.fragment.selections.FeatureSpecialNoProgressSelections
+import com.brarelix.appsvcs.graphql.fragment.selections.FeatureVideoNoProgressSelections
 import com.brarelix.appsvcs.graphql.fragment.selections.ListEpisodeItemSelections
 import com.brarelix.appsvcs.graphql.fragment.selections.ListFeatureItemSelections
 import com.brarelix.appsvcs.graphql.fragment.selections.ListMovieItemSelections
@@ -10,6 +18,7 @@ import com.brarelix.appsvcs.graphql.fragment.selections.ListVideoItemSelections
 import com.brarelix.appsvcs.graphql.fragment.selections.MoviePreviewSelections
 import com.brarelix.appsvcs.graphql.fragment.selections.VideoPreviewSelections
 import com.brarelix.appsvcs.graphql.type.Feature
+import com.brarelix.appsvcs.graphql.type.FeatureDetail
 import com.brarelix.appsvcs.graphql.type.GraphQLBoolean
 import com.brarelix.appsvcs.graphql.type.GraphQLID
 import com.brarelix.appsvcs.graphql.type.GraphQLString
@@ -350,6 +359,183 @@ object GetMovieScreenAndProgressQuerySelections {
     .build()
   )
 
+  private val __onFeaturePriority: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeaturePriority",
+      possibleTypes = listOf("FeaturePriority")
+    )
+    .selections(FeaturePrioritySelections.__root)
+    .build()
+  )
+
+  private val __onFeatureCarousel: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeatureCarousel",
+      possibleTypes = listOf("FeatureCarousel")
+    )
+    .selections(FeatureCarouselSelections.__root)
+    .build()
+  )
+
+  private val __onFeatureSeries: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeatureSeries",
+      possibleTypes = listOf("FeatureSeries")
+    )
+    .selections(FeatureSeriesNoProgressSelections.__root)
+    .build()
+  )
+
+  private val __onFeatureSpecial: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeatureSpecial",
+      possibleTypes = listOf("FeatureSpecial")
+    )
+    .selections(FeatureSpecialNoProgressSelections.__root)
+    .build()
+  )
+
+  private val __onFeatureVideo: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeatureVideo",
+      possibleTypes = listOf("FeatureVideo")
+    )
+    .selections(FeatureVideoNoProgressSelections.__root)
+    .build()
+  )
+
+  private val __onFeatureMovie: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeatureMovie",
+      possibleTypes = listOf("FeatureMovie")
+    )
+    .selections(FeatureMovieNoProgressSelections.__root)
+    .build()
+  )
+
+  private val __onFeatureEpisode: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeatureEpisode",
+      possibleTypes = listOf("FeatureEpisode")
+    )
+    .selections(FeatureEpisodeNoProgressSelections.__root)
+    .build()
+  )
+
+  private val __onFeatureMVPDMessaging: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeatureMVPDMessaging",
+      possibleTypes = listOf("FeatureMVPDMessaging")
+    )
+    .selections(FeatureMVPDMessagingSelections.__root)
+    .build()
+  )
+
+  private val __featureDetail: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeaturePriority",
+      possibleTypes = listOf("FeaturePriority")
+    )
+    .selections(__onFeaturePriority)
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeatureCarousel",
+      possibleTypes = listOf("FeatureCarousel")
+    )
+    .selections(__onFeatureCarousel)
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeatureSeries",
+      possibleTypes = listOf("FeatureSeries")
+    )
+    .selections(__onFeatureSeries)
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeatureSpecial",
+      possibleTypes = listOf("FeatureSpecial")
+    )
+    .selections(__onFeatureSpecial)
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeatureVideo",
+      possibleTypes = listOf("FeatureVideo")
+    )
+    .selections(__onFeatureVideo)
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeatureMovie",
+      possibleTypes = listOf("FeatureMovie")
+    )
+    .selections(__onFeatureMovie)
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeatureEpisode",
+      possibleTypes = listOf("FeatureEpisode")
+    )
+    .selections(__onFeatureEpisode)
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeatureMVPDMessaging",
+      possibleTypes = listOf("FeatureMVPDMessaging")
+    )
+    .selections(__onFeatureMVPDMessaging)
+    .build()
+  )
+
+  private val __onFeature: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "featureDetail",
+      type = FeatureDetail.type
+    )
+    .selections(__featureDetail)
+    .build()
+  )
+
   private val __doc: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
@@ -360,6 +546,12 @@ object GetMovieScreenAndProgressQuerySelections {
       name = "id",
       type = GraphQLID.type.notNull()
     )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "Feature",
+      possibleTypes = listOf("Feature")
+    )
+    .selections(__onFeature)
     .build()
   )
 
