@@ -94,4 +94,9 @@ class YogaServiceStandInTest {
         assertEquals("Harbour Lights", detail?.doc?.title)
     }
 
+    @Test
+    fun getScreensListSectionBringsItsFeatureItemsDetail() = runBlocking {
+        val featured = yoga.getScreens(null, homeSlug).filterIsInstance<ListScreenItem>().single { it.displayTitle == "Featured" }
+        assertTrue((featured.items!![0] as ListFeatureItem).doc?.featureDetail is FeatureSeries)
+    }
 }

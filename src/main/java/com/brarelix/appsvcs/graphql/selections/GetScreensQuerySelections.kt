@@ -1,6 +1,7 @@
 package com.brarelix.appsvcs.graphql.selections
 
 import com.brarelix.appsvcs.graphql.fragment.selections.EpisodePreviewSelections
+import com.brarelix.appsvcs.graphql.fragment.selections.FeaturePrioritySelections
 import com.brarelix.appsvcs.graphql.fragment.selections.ListEpisodeItemSelections
 import com.brarelix.appsvcs.graphql.fragment.selections.ListFeatureItemSelections
 import com.brarelix.appsvcs.graphql.fragment.selections.ListMovieItemSelections
@@ -14,6 +15,7 @@ import com.brarelix.appsvcs.graphql.fragment.selections.SpecialPreviewSelections
 import com.brarelix.appsvcs.graphql.fragment.selections.TopicPreviewSelections
 import com.brarelix.appsvcs.graphql.fragment.selections.VideoPreviewSelections
 import com.brarelix.appsvcs.graphql.type.Feature
+import com.brarelix.appsvcs.graphql.type.FeatureDetail
 import com.brarelix.appsvcs.graphql.type.GraphQLID
 import com.brarelix.appsvcs.graphql.type.GraphQLString
 import com.brarelix.appsvcs.graphql.type.ListItem
@@ -325,6 +327,43 @@ object GetScreensQuerySelections {
     .build()
   )
 
+  private val __onFeaturePriority: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeaturePriority",
+      possibleTypes = listOf("FeaturePriority")
+    )
+    .selections(FeaturePrioritySelections.__root)
+    .build()
+  )
+
+  private val __featureDetail: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "FeaturePriority",
+      possibleTypes = listOf("FeaturePriority")
+    )
+    .selections(__onFeaturePriority)
+    .build()
+  )
+
+  private val __onFeature: kotlin.collections.List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "featureDetail",
+      type = FeatureDetail.type
+    )
+    .selections(__featureDetail)
+    .build()
+  )
+
   private val __doc: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
@@ -335,6 +374,12 @@ object GetScreensQuerySelections {
       name = "id",
       type = GraphQLID.type.notNull()
     )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "Feature",
+      possibleTypes = listOf("Feature")
+    )
+    .selections(__onFeature)
     .build()
   )
 
