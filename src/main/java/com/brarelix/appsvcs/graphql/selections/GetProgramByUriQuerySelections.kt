@@ -5,6 +5,7 @@ import com.brarelix.appsvcs.graphql.fragment.selections.MoviePreviewSelections
 import com.brarelix.appsvcs.graphql.fragment.selections.SeriesPreviewSelections
 import com.brarelix.appsvcs.graphql.fragment.selections.SpecialPreviewSelections
 import com.brarelix.appsvcs.graphql.type.GraphQLString
+import com.brarelix.appsvcs.graphql.type.Program
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -104,7 +105,7 @@ object GetProgramByUriQuerySelections {
   val __root: kotlin.collections.List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "programByUri",
-      type = GraphQLString.type
+      type = Program.type
     )
     .arguments(listOf(
       CompiledArgument.Builder(name = "uri", value = CompiledVariable("uri")).build()
