@@ -27,13 +27,16 @@ import com.prinoza.android.tveapps.feature.detail.series.SeriesDetailFragment
 import com.prinoza.android.tveapps.feature.homeindex.HomeIndexFragment
 import com.prinoza.android.tveapps.feature.main.MainActivity
 import com.prinoza.android.tveapps.feature.mvpd.TVProviderLoginActivity
+import com.prinoza.android.tveapps.feature.profile.ProfileActivity
 import com.prinoza.android.tveapps.feature.settings.SettingsFragment
 import com.prinoza.android.tveapps.feature.settings.SettingsViewModel
 import com.prinoza.android.tveapps.feature.settings.model.SettingItem
 import com.prinoza.android.tveapps.feature.terms.AcceptTermsDialog
 import com.prinoza.android.tveapps.feature.terms.TermsViewModel
 import com.prinoza.android.tveapps.models.DeferredData
+import com.prinoza.android.tveapps.provider.BuildProvider
 import com.prinoza.android.tveapps.standin.StandInServer
+import com.prinoza.android.tveapps.utils.providers.MobileBuildProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -157,6 +160,15 @@ class AccountSettingsJobsTest {
         val activity = openSettings()
         click(activity, context.getString(R.string.settings_captions))
         assertNotNull(nextStarted { it.action == Settings.ACTION_CAPTIONING_SETTINGS })
+    }
+
+    @Test
+    fun anSvodBuildsAccountRowDrawnAsSignOutOpensTheProfileWhereItSignsOut() {
+        val activity = StartProgram.launch(null)
+        GlobalContext.get().declare<BuildProvider>(object : BuildProvider by MobileBuildProvider(context) { override fun isSVODBuild() = true })
+        openSettings(activity)
+        click(activity, context.getString(R.string.sign_out))
+        assertNotNull(nextStarted { it.component?.className == ProfileActivity::class.java.name })
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
+import com.prinoza.android.tveapps.NavGraphMainDirections
 import com.prinoza.android.tveapps.NavGraphRootDirections
 import com.prinoza.android.tveapps.R
 import com.prinoza.android.tveapps.base.ui.Colors
@@ -47,7 +48,8 @@ import org.koin.core.parameter.parametersOf
 /**
  * The settings tab: who is signed in, then the settings rows. Sub-screens open in the settings'
  * own navigation; links open in the browser; the TV provider row opens the provider sign-in, or
- * the signed-in provider's screen; the privacy-manager row opens the consent platform's privacy manager.
+ * the signed-in provider's screen; the account row opens the account's profile; the privacy-manager
+ * row opens the consent platform's privacy manager.
  */
 class SettingsFragment : AbstractComposeFragment() {
     private val viewModel: SettingsViewModel by viewModel()
@@ -76,6 +78,8 @@ class SettingsFragment : AbstractComposeFragment() {
                                 requireActivity().findNavController(R.id.root_nav_host_fragment).navigate(NavGraphRootDirections.actionToTvProvider())
                             // The signed-in provider and its sign-out: the main graph's settings graph.
                             SettingItem.TVProviderProfile -> findNavController().navigate(R.id.settings)
+                            // The account's profile, where it signs out.
+                            SettingItem.Profile -> findNavController().navigate(NavGraphMainDirections.toProfileActivity(null, null))
                             is SettingItem.PrivacyManager -> policyManager.loadPrivacyManager()
                             SettingItem.Captions -> startActivity(captioningSettingsIntent)
                             else -> item.linkOf()?.let { requireContext().openUrl(it) }
