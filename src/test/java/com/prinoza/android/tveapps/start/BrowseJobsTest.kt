@@ -182,6 +182,15 @@ class BrowseJobsTest {
     }
 
     @Test
+    fun aTabWhoseScreenFailsToLoadStopsShowingItsSpinner() {
+        val activity = launch("historyplus://home")
+        assertShows<HomeIndexFragment>(activity, "Popular")
+        StandInServer.stop()
+        openTab(activity, TabItem.MOVIES)
+        assertShows<MovieIndexFragment>(activity, "isLoading=false")
+    }
+
+    @Test
     fun aHomeRowsSeeAllOpensTheWholeRow() {
         val activity = launch("historyplus://home")
         assertShows<HomeIndexFragment>(activity, "Recently added")

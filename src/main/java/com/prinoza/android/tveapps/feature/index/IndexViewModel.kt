@@ -134,7 +134,9 @@ abstract class IndexViewModel(
     fun load(setOnScreenReadyEvent: Boolean = true) {
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            val result = getScreenUseCase(GetScreenUseCase.Params(id = screenId, loadLMN = network == MoviesNetwork.LMN)).getSafeData() ?: return@launch
+            // A failed load ends the loading; the screen shows what it has.
+            val result = getScreenUseCase(GetScreenUseCase.Params(id = screenId, loadLMN = network == MoviesNetwork.LMN)).getSafeData()
+                ?: return@launch run { _viewState.value = _viewState.value.copy(isLoading = false) }
             onScreenDataLoaded(result, setOnScreenReadyEvent)
         }
     }
