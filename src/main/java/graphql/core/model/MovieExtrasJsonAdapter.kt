@@ -13,12 +13,13 @@ class MovieExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<MovieExtras>() {
     private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "tuneInInfo")
 
 
-    private val nullableListOfListMapAdapter = moshi.adapter<List<ListMap>?>(
+    private val nullableListOfListMapAdapter = moshi.adapter<List<ListMap?>?>(
             Types.newParameterizedType(List::class.java, ListMap::class.java), emptySet(), "lists")
 
 
     /**
      * tuneInInfo and lists are optional. A missing key and an explicit null both leave the field null.
+     * A list of a kind ListMap does not know decodes to null and is left out.
      */
     override fun fromJson(reader: JsonReader): MovieExtras {
         var tuneInInfo: String? = null
@@ -27,7 +28,7 @@ class MovieExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<MovieExtras>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> tuneInInfo = nullableStringAdapter.fromJson(reader)
-                1 -> lists = nullableListOfListMapAdapter.fromJson(reader)
+                1 -> lists = nullableListOfListMapAdapter.fromJson(reader)?.filterNotNull()
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()

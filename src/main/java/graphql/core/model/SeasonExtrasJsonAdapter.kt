@@ -20,7 +20,7 @@ public class SeasonExtrasJsonAdapter(
    * The ListMap element adapter comes from moshi, so the decoding rules for each list entry live
    * there.
    */
-  private val nullableListOfNullableListMapAdapter: JsonAdapter<List<ListMap>?> =
+  private val nullableListOfNullableListMapAdapter: JsonAdapter<List<ListMap?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ListMap::class.java), emptySet(),
       "lists")
 
@@ -30,7 +30,7 @@ public class SeasonExtrasJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> lists = nullableListOfNullableListMapAdapter.fromJson(reader)
+        0 -> lists = nullableListOfNullableListMapAdapter.fromJson(reader)?.filterNotNull()
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()

@@ -23,8 +23,8 @@ class SeriesExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesExtras>() {
         "tuneInInfo",
     )
 
-    private val nullableListOfNullableListMapAdapter: JsonAdapter<List<ListMap>?> =
-        moshi.adapter<List<ListMap>?>(Types.newParameterizedType(List::class.java, ListMap::class.java), emptySet(), "lists")
+    private val nullableListOfNullableListMapAdapter: JsonAdapter<List<ListMap?>?> =
+        moshi.adapter<List<ListMap?>?>(Types.newParameterizedType(List::class.java, ListMap::class.java), emptySet(), "lists")
 
     private val nullableSeriesSettingsAdapter: JsonAdapter<SeriesSettings?> =
         moshi.adapter(SeriesSettings::class.java, emptySet(), "settings")
@@ -39,7 +39,7 @@ class SeriesExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesExtras>() {
             when (reader.selectName(options)) {
                 0 -> tuneInInfo = nullableStringAdapter.fromJson(reader)
 
-                1 -> lists = nullableListOfNullableListMapAdapter.fromJson(reader)
+                1 -> lists = nullableListOfNullableListMapAdapter.fromJson(reader)?.filterNotNull()
 
                 2 -> settings = nullableSeriesSettingsAdapter.fromJson(reader)
 

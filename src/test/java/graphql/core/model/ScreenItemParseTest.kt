@@ -54,4 +54,11 @@ class ScreenItemParseTest {
         assertTrue(list.items!![2] is ListEmptyItem)
         assertSame(UnknownScreenItem, items[1])
     }
+
+    @Test
+    fun aMoviesListOfAKindTheAppDoesNotKnowIsLeftOut() {
+        val extras = moshi.adapter(MovieExtras::class.java)
+            .fromJson("""{"lists": [{"__typename": "ListMapSurvey"}, {"__typename": "ListMapCuratedList"}]}""")!!
+        assertEquals(listOf(ListMapCuratedList::class.java), extras.lists!!.map { it.javaClass })
+    }
 }
