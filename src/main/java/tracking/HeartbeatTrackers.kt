@@ -18,7 +18,8 @@ object HeartbeatTrackers {
 
     /**
      * Turns the video events into heartbeat calls; the event's attributes go along as context
-     * data. Events the heartbeat has no call for are not sent.
+     * data, and make the info object an ad break, ad or chapter start needs. Events the heartbeat
+     * has no call for are not sent.
      */
     class HeartbeatExecutor(
             private val transformer: AnalyticsDataMapStringTransformer<String>,
@@ -54,7 +55,18 @@ object HeartbeatTrackers {
                     mediaHeartbeat.trackPlay()
                 }
                 AnalyticsEvents.EVENT_SESSION_END -> mediaHeartbeat.trackSessionEnd()
-                else -> events[name]?.let { mediaHeartbeat.trackEvent(it, null, attributes) }
+                else -> events[name]?.let { mediaHeartbeat.trackEvent(it, when (it) {
+                    MediaHeartbeat.Event.AdBreakStart -> MediaHeartbeat.createAdBreakObject(attributes[AnalyticsEvents.AD_BREAK_NAME],
+                            attributes[AnalyticsEvents.AD_BREAK_POSITION]?.toLongOrNull() ?: 1L,
+                            attributes[AnalyticsEvents.AD_BREAK_START_TIME]?.toDoubleOrNull() ?: 0.0)
+                    MediaHeartbeat.Event.AdStart -> MediaHeartbeat.createAdObject(attributes[AnalyticsEvents.AD_NAME], attributes[AnalyticsEvents.AD_ID],
+                            attributes[AnalyticsEvents.AD_POSITION]?.toLongOrNull() ?: 1L,
+                            attributes[AnalyticsEvents.AD_LENGTH]?.toDoubleOrNull() ?: 0.0)
+                    MediaHeartbeat.Event.ChapterStart -> MediaHeartbeat.createChapterObject(attributes[AnalyticsEvents.ATTRIBUTE_CHAPTER_NAME],
+                            attributes[AnalyticsEvents.ATTRIBUTE_CHAPTER_POSITION]?.toLongOrNull() ?: 1L, 0.0,
+                            attributes[AnalyticsEvents.ATTRIBUTE_CHAPTER_START_TIME]?.toDoubleOrNull() ?: 0.0)
+                    else -> null
+                }, attributes) }
             }
         }
     }
