@@ -1,6 +1,7 @@
 package tracking
 
 import com.adobe.primetime.va.simple.MediaHeartbeat
+import com.adobe.primetime.va.simple.MediaObject
 import com.prinoza.mobile.domain.boundaries.ILogger
 import com.prinoza.mobile.domain.boundaries.analytics.IAnalyticsExecutor
 import com.prinoza.mobile.domain.boundaries.videoplayer.IVideoStatsProvider
@@ -55,19 +56,22 @@ object HeartbeatTrackers {
                     mediaHeartbeat.trackPlay()
                 }
                 AnalyticsEvents.EVENT_SESSION_END -> mediaHeartbeat.trackSessionEnd()
-                else -> events[name]?.let { mediaHeartbeat.trackEvent(it, when (it) {
-                    MediaHeartbeat.Event.AdBreakStart -> MediaHeartbeat.createAdBreakObject(attributes[AnalyticsEvents.AD_BREAK_NAME],
-                            attributes[AnalyticsEvents.AD_BREAK_POSITION]?.toLongOrNull() ?: 1L,
-                            attributes[AnalyticsEvents.AD_BREAK_START_TIME]?.toDoubleOrNull() ?: 0.0)
-                    MediaHeartbeat.Event.AdStart -> MediaHeartbeat.createAdObject(attributes[AnalyticsEvents.AD_NAME], attributes[AnalyticsEvents.AD_ID],
-                            attributes[AnalyticsEvents.AD_POSITION]?.toLongOrNull() ?: 1L,
-                            attributes[AnalyticsEvents.AD_LENGTH]?.toDoubleOrNull() ?: 0.0)
-                    MediaHeartbeat.Event.ChapterStart -> MediaHeartbeat.createChapterObject(attributes[AnalyticsEvents.ATTRIBUTE_CHAPTER_NAME],
-                            attributes[AnalyticsEvents.ATTRIBUTE_CHAPTER_POSITION]?.toLongOrNull() ?: 1L, 0.0,
-                            attributes[AnalyticsEvents.ATTRIBUTE_CHAPTER_START_TIME]?.toDoubleOrNull() ?: 0.0)
-                    else -> null
-                }, attributes) }
+                else -> events[name]?.let { mediaHeartbeat.trackEvent(it, infoOf(it, attributes), attributes) }
             }
+        }
+
+        /** The info object an ad break, ad or chapter start needs; other events take none. */
+        private fun infoOf(event: MediaHeartbeat.Event, attributes: Map<String, String>): MediaObject? = when (event) {
+            MediaHeartbeat.Event.AdBreakStart -> MediaHeartbeat.createAdBreakObject(attributes[AnalyticsEvents.AD_BREAK_NAME],
+                    attributes[AnalyticsEvents.AD_BREAK_POSITION]?.toLongOrNull() ?: 1L,
+                    attributes[AnalyticsEvents.AD_BREAK_START_TIME]?.toDoubleOrNull() ?: 0.0)
+            MediaHeartbeat.Event.AdStart -> MediaHeartbeat.createAdObject(attributes[AnalyticsEvents.AD_NAME], attributes[AnalyticsEvents.AD_ID],
+                    attributes[AnalyticsEvents.AD_POSITION]?.toLongOrNull() ?: 1L,
+                    attributes[AnalyticsEvents.AD_LENGTH]?.toDoubleOrNull() ?: 0.0)
+            MediaHeartbeat.Event.ChapterStart -> MediaHeartbeat.createChapterObject(attributes[AnalyticsEvents.ATTRIBUTE_CHAPTER_NAME],
+                    attributes[AnalyticsEvents.ATTRIBUTE_CHAPTER_POSITION]?.toLongOrNull() ?: 1L, 0.0,
+                    attributes[AnalyticsEvents.ATTRIBUTE_CHAPTER_START_TIME]?.toDoubleOrNull() ?: 0.0)
+            else -> null
         }
     }
 }
